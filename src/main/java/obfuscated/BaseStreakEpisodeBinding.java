@@ -61,6 +61,13 @@ public abstract class BaseStreakEpisodeBinding extends ViewDataBinding {
     /** The twelfth bound view (slot 12); the binding only clears its tag. */
     @NonNull
     public final TextView labelText;
+    /** The cast icons (on, off) and label the TV card fades with its product widget. */
+    @NonNull
+    public final ImageView castOn;
+    @NonNull
+    public final ImageView castOff;
+    @NonNull
+    public final TextView tvCast;
 
     @Nullable
     protected CastDeviceListener presenter;
@@ -74,7 +81,8 @@ public abstract class BaseStreakEpisodeBinding extends ViewDataBinding {
                                        Group productRelatedGroup, ViewStubHolder productWidgetStub, AppCompatTextView viewCountText,
                                        TextView titleText, TextView subtitleText, AppCompatTextView descriptionText,
                                        AppCompatTextView commentCountText, TextView footerView, TextView leftButton,
-                                       TextView rightButton, TextView labelText) {
+                                       TextView rightButton, TextView labelText, ImageView castOn,
+                                       ImageView castOff, TextView tvCast) {
         super(bindingComponent, root, 9);
         this.streakContainer = streakContainer;
         this.infoIcon = infoIcon;
@@ -96,6 +104,9 @@ public abstract class BaseStreakEpisodeBinding extends ViewDataBinding {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.labelText = labelText;
+        this.castOn = castOn;
+        this.castOff = castOff;
+        this.tvCast = tvCast;
     }
 
     public abstract void setPresenter(@Nullable CastDeviceListener presenter);

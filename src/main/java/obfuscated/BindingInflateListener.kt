@@ -3,6 +3,7 @@ package obfuscated
 import android.view.View
 import android.view.ViewStub
 import androidx.databinding.DataBinderMapperImpl
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 class BindingInflateListener(
@@ -15,29 +16,29 @@ class BindingInflateListener(
     override fun onInflate(stub: ViewStub, view: View) {
         val mapper: DataBinderMapperImpl = BindingUtil.mapper
 
-        val binding: ViewDataBinding? = ViewDataBinding.getBinding(view)
+        val binding: ViewDataBinding? = DataBindingUtil.getBinding(view)
         if (binding != null) {
-            // This assumes the stub's layout produces TrailContentBinding. Any other binding
+            // This assumes the stub's layout produces SuggestedFriendsBinding3. Any other binding
             // throws ClassCastException.
-            val contentBinding = binding as TrailContentBinding
+            val contentBinding = binding as SuggestedFriendsBinding3
             val holder: TrailViewHolder3 = bindingConfig
 
-            val z: TrailViewModel? = holder.binding.trailViewModel
-            // With no trailViewModel, playback setup is skipped, but both view models are still
+            val z: StreakEpisodeViewModel? = holder.binding.watchState
+            // With no episode view model, the widget is not bound, but both view models are still
             // set and the root is still shown.
             if (z != null) {
-                z.setupTrailPlayback(
+                z.bindProductWidget(
                     contentBinding,
-                    holder.settings,
-                    holder.onPrimaryAction,
-                    holder.onSecondaryAction,
-                    holder.onTertiaryAction,
-                    holder.enabled
+                    holder.showAnimator,
+                    holder.hideAction,
+                    holder.hideAnimator,
+                    holder.visibilityAction,
+                    holder.alphaAction
                 )
             }
 
-            contentBinding.setStateViewModel(bindingConfig.binding.trailRepository)
-            contentBinding.setPageViewModel(bindingConfig.binding.trailViewModel)
+            contentBinding.setStateViewModel(bindingConfig.binding.castListener)
+            contentBinding.setPageViewModel(bindingConfig.binding.watchState)
             // 0 is View.VISIBLE.
             contentBinding.rootLayout.setVisibility(0)
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.profileinstaller.ProfileInstaller;
 
 /**
- * Variant 0 expects a Context in target and any other value a TrailPlayerViewHolder; a mismatched
+ * Variant 0 expects a Context in target and any other value a TrailViewHolder3; a mismatched
  * target fails the cast.
  */
 public final class RunnableTask implements Runnable {
@@ -22,29 +22,29 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                ProfileInstaller.c((Context) this.target, TaskExecutor.INSTANCE, ProfileInstaller.a, false);
+                ProfileInstaller.writeProfile((Context) this.target);
                 return;
             default:
-                TrailPlayerViewHolder trailPlayerViewHolder = (TrailPlayerViewHolder) this.target;
-                int i = TrailPlayerViewHolder.EMPTY_STATE;
+                TrailViewHolder3 trailPlayerViewHolder = (TrailViewHolder3) this.target;
+                int i = TrailViewHolder3.EMPTY_STATE;
                 Intrinsics.checkNotNullParameter(trailPlayerViewHolder, "this$0");
-                WatchPlayerBindingBase watchPlayerBindingBase = trailPlayerViewHolder.binding;
-                // 4 is View.INVISIBLE, which hides the indicators and labels but keeps their
-                // layout space so nothing shifts.
-                watchPlayerBindingBase.leftIndicator.setVisibility(4);
-                watchPlayerBindingBase.rightIndicator.setVisibility(4);
-                watchPlayerBindingBase.centerIndicator.setVisibility(4);
-                watchPlayerBindingBase.leftLabel.setVisibility(4);
-                watchPlayerBindingBase.rightLabel.setVisibility(4);
-                watchPlayerBindingBase.centerLabel.setVisibility(4);
-                StreakEpisodeViewModel streakEpisodeViewModel = watchPlayerBindingBase.viewModel;
+                WatchPlayerBindingBase watchPlayerBindingBase = trailPlayerViewHolder.getBinding();
+                // 4 is View.INVISIBLE, which hides the seek overlays, arrows and texts but keeps
+                // their layout space so nothing shifts.
+                watchPlayerBindingBase.seekBackwardOverlay.setVisibility(4);
+                watchPlayerBindingBase.seekForwardOverlay.setVisibility(4);
+                watchPlayerBindingBase.seekBackwardAnimation.setVisibility(4);
+                watchPlayerBindingBase.seekBackwardText.setVisibility(4);
+                watchPlayerBindingBase.seekForwardText.setVisibility(4);
+                watchPlayerBindingBase.seekForwardAnimation.setVisibility(4);
+                StreakEpisodeViewModel streakEpisodeViewModel = watchPlayerBindingBase.watchState;
                 // The view model may be absent, and the left and right counts are reset to 0 only
                 // when it is present.
                 if (streakEpisodeViewModel != null) {
-                    streakEpisodeViewModel.leftCount = 0;
+                    streakEpisodeViewModel.setLeftCount(0);
                 }
                 if (streakEpisodeViewModel != null) {
-                    streakEpisodeViewModel.rightCount = 0;
+                    streakEpisodeViewModel.setRightCount(0);
                 }
         }
     }

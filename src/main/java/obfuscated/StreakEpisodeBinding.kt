@@ -19,10 +19,10 @@ import app.selravo.R
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /**
- * The view array comes from mapBindings in a fixed index order. Indices 17–20 are filled through
+ * The view array comes from mapBindings in a fixed index order. Indices 17–23 are filled through
  * sViewsWithIds. Index 17 (the barrier) is mapped but never passed to the base class.
  */
-class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: View, os: Array<Any?>) : BaseStreakEpisodeBinding(bf, view, (os[7] as ConstraintLayout), (os[4] as ImageView), (os[10] as ImageView), (os[6] as ImageView), (os[5] as ImageView), ViewStubHolder(os[20] as ViewStub), (os[2] as ImageView), (os[0] as ConstraintLayout), (os[8] as CircularProgressIndicator), (os[18] as Group), ViewStubHolder(os[19] as ViewStub), (os[16] as AppCompatTextView), (os[3] as TextView), (os[9] as TextView), (os[14] as AppCompatTextView), (os[15] as AppCompatTextView), (os[1] as TextView), (os[13] as TextView), (os[11] as TextView), (os[12] as TextView)), ClickCallback.Listener {
+class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: View, os: Array<Any?>) : BaseStreakEpisodeBinding(bf, view, (os[7] as ConstraintLayout), (os[4] as ImageView), (os[10] as ImageView), (os[6] as ImageView), (os[5] as ImageView), ViewStubHolder(os[20] as ViewStub), (os[2] as ImageView), (os[0] as ConstraintLayout), (os[8] as CircularProgressIndicator), (os[18] as Group), ViewStubHolder(os[19] as ViewStub), (os[16] as AppCompatTextView), (os[3] as TextView), (os[9] as TextView), (os[14] as AppCompatTextView), (os[15] as AppCompatTextView), (os[1] as TextView), (os[13] as TextView), (os[11] as TextView), (os[12] as TextView), (os[21] as ImageView), (os[22] as ImageView), (os[23] as TextView)), ClickCallback.Listener {
     /**
      * Starts with every bit set, but init calls invalidateAll, which replaces it with 0x800. Bits
      * 0–8 are the observable fields, 0x200 is the presenter, 0x400 is streakItem and 0x800 is a
@@ -39,7 +39,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
     val mClickCallback1: ClickCallback
     val mClickCallback8: ClickCallback
 
-    constructor(bf: DataBindingComponent?, view: View) : this(bf, view, ViewDataBinding.mapBindings(bf, view, 21, null, sViewsWithIds))
+    constructor(bf: DataBindingComponent?, view: View) : this(bf, view, ViewDataBinding.mapBindings(bf, view, 24, null, sViewsWithIds))
 
     /**
      * The callbacks must exist before invalidateAll, because the first binding pass (bit 0x800)
@@ -567,6 +567,9 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
             put(R.id.productRelatedViews, 18)
             put(R.id.productWidget, 19)
             put(R.id.l2_banner, 20)
+            put(R.id.cast_on, 21)
+            put(R.id.cast_off, 22)
+            put(R.id.tv_cast, 23)
         }
     }
 }

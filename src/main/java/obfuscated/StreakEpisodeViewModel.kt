@@ -1,5 +1,7 @@
 package obfuscated
 
+import android.os.Handler
+import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -42,4 +44,16 @@ class StreakEpisodeViewModel(
 
     /** A compact card keeps a smaller bottom margin under its footer. */
     var isCompact: Boolean = false
+
+    // Read by the TV card (TrailViewHolder3): which cast icon (castOn or castOff) its product
+    // widget fades with the overlay, none while unset, and whether the cast label fades too.
+    val isCastOn = ObservableField<Boolean>()
+    val showCast = ObservableBoolean(false)
+
+    /** Runs the TV card's delayed reveal (TrailViewHolder3.scheduleTrailReveal). */
+    val handler = Handler(Looper.getMainLooper())
+
+    /** Seconds of the card's running double-tap seek back and forward; the reveal resets both. */
+    var leftCount = 0
+    var rightCount = 0
 }

@@ -26,8 +26,8 @@ class TrailViewHolder3(
 ) : ViewHolderBase(binding.root) {
 
     /**
-     * Callbacks handed to ProductWidgetBinder. Each acts on the views referenced by
-     * productRelatedViews, the current cast on/off view, and tvCast only while showCast is true.
+     * Callbacks handed to MediaItem.bindProductWidget. Each acts on the views referenced by
+     * productRelatedGroup, the current cast on/off view, and tvCast only while showCast is true.
      * They are fields, so every bind passes the same instances.
      */
     val showAnimator: Function0<ArrayList<Animator>> = ShowAnimatorsProvider()
@@ -40,36 +40,36 @@ class TrailViewHolder3(
         val binding = this.binding
         // Colour 0 is fully transparent, and the last frame stays visible across a player reset
         // instead of clearing to the shutter.
-        binding.playerLayout.playerView.setShutterBackgroundColor(0)
-        binding.playerLayout.playerView.setKeepContentOnPlayerReset(true)
+        binding.watchBody.playerView.setShutterBackgroundColor(0)
+        binding.watchBody.playerView.setKeepContentOnPlayerReset(true)
         binding.root.setClipToOutline(true)
 
         val playerHelper = this.adapter.playerHelper
-        val playerBinding = binding.trailSbLayout
-        val seekBar = playerBinding.sbPlayer
+        val playerBinding = binding.watchSeekBarLayout
+        val seekBar = playerBinding.seekBar
         // The seek bar drives the adapter-wide playerHelper; the int callback does nothing.
-        SeekBarBinderKt.bind(playerHelper, seekBar, NoOpIntCallback.INSTANCE, SliderChangeHandler.INSTANCE)
+        SeekBarBinder.bind(playerHelper, seekBar, NoOpIntCallback, SliderChangeHandler)
 
         Glide.with(this.adapter.fragment)
-            .d()
-            .h0(R.raw.watch_loader)
-            .into(binding.playerLayout.imageViewPrimary)
+            .asGif()
+            .load(R.raw.watch_loader)
+            .into(binding.watchBody.imageViewPrimary)
 
         // Touches on the player area go through a GestureDetector, and both listeners get this
         // holder.
         val gestureListener = TrailGestureListener(this)
         val gestureDetector = GestureDetector(binding.root.getContext(), gestureListener)
         val touchListener = TrailTouchListener(gestureDetector, this)
-        binding.playerLayout.root.setOnTouchListener(touchListener)
+        binding.watchBody.root.setOnTouchListener(touchListener)
     }
 
-    override fun onBindVewHolder(position: Int, watchableModel: WatchableModel, list: List<Any?>?) {
+    override fun onBindVewHolder(position: Int, watchableModel: WatchableModel, list: List<Any>?) {
         if (watchableModel is TrailModel) {
-            // A full bind runs unless the first payload is ProductWidgetUpdate. A null or empty
+            // A full bind runs unless the first payload is ProductWidget. A null or empty
             // payload list counts as a full bind.
-            if (list == null || list.size <= 0 || list.get(0) != BindPayload.ProductWidgetUpdate) {
+            if (list == null || list.size <= 0 || list.get(0) != AdapterPayload.ProductWidget) {
                 val trailModel = watchableModel as TrailModel
-                val analyticsInstance = Analytics2
+                val analyticsInstance = AnalyticsLogger3
                 val eventName = AnalyticsEvent.CONTENT_VIEW
 
                 // CONTENT_VIEW fires on every full bind, including rebinds of the same position. A
@@ -108,17 +108,17 @@ class TrailViewHolder3(
                 // A new view model is built on every bind and stored by position, replacing any
                 // earlier one for that position.
                 val streakViewModel = StreakEpisodeViewModel(trailModel, episodeArg, position, playerHelperArg)
-                this.binding.setViewModel(streakViewModel)
-                this.adapter.viewModelsByPosition.put(position, streakViewModel)
-                // Without a userStreakInfoProvider, streakInfo is set to null.
-                streakViewModel.streakInfo.set(this.adapter.userStreakInfoProvider?.invoke())
+                this.binding.setWatchState(streakViewModel)
+                this.adapter.trailItems.put(position, streakViewModel)
+                // The adapter's streak provider gives null while no streak is known.
+                streakViewModel.streakInfo.set(this.adapter.streakInfoProvider())
 
-                val bindingPlayerLayout = this.binding.playerLayout
+                val bindingPlayerLayout = this.binding.watchBody
                 val playerHelper = this.adapter.playerHelper
                 val categoryId = this.adapter.categoryId
                 val videoCache = this.adapter.videoCache
-                val autoPlay = this.adapter.autoPlay
-                val prefetch = this.adapter.prefetch
+                val autoPlay = this.adapter.autoPlayAction
+                val prefetch = this.adapter.prefetchAction
                 val playerBinding = bindingPlayerLayout
                 val trailPlayer = TrailPlayer(playerHelper, streakViewModel, categoryId, videoCache, autoPlay, prefetch, playerBinding)
 
@@ -128,10 +128,10 @@ class TrailViewHolder3(
                     val index = postList != null
                     // Only the first post is bound. With no trail details or no posts, the player
                     // body is neither reset nor bound.
-                    var current = if (index && postList != null) CollectionUtils2.firstOrNull(postList) else null
+                    var current = if (index && postList != null) postList.firstOrNull() else null
                     if (current != null) {
                         trailPlayer.resetWatchBody(playerBinding)
-                        trailPlayer.bindPost(playerBinding, current, null)
+                        trailPlayer.loadThumbnail(playerBinding, current, null)
                         // Only position 0 starts playback during bind.
                         if (position == 0) {
                             trailPlayer.startPlayback(playerBinding, current)
@@ -139,33 +139,33 @@ class TrailViewHolder3(
                     }
                 }
 
-                streakViewModel.trailPlayer = trailPlayer
+                streakViewModel.playbackListener = trailPlayer
 
-                val trailLayoutBinding = this.binding.trailLayout
+                val trailLayoutBinding = this.binding.trailTvLayout
                 // Both stubs are hidden first so a recycled holder does not keep the previous
                 // item's widget or banner. They are shown again below only when this item needs
                 // them.
-                trailLayoutBinding.l2Banner.binding?.let { binding ->
+                trailLayoutBinding.l2BannerStub.binding?.let { binding ->
                     val trailBackground = binding.root
                     trailBackground.setVisibility(View.GONE)
                 }
-                trailLayoutBinding.productWidget.binding?.root?.setVisibility(View.GONE)
+                trailLayoutBinding.productWidgetStub.binding?.root?.setVisibility(View.GONE)
 
                 // If the stub is already inflated, bind it now. Otherwise the listener must be set
                 // before inflate() below, so the binding runs as soon as the view exists. This
                 // path does not pass alphaAction.
                 if (trailModel.shouldFetchAndShowProductWidgetData) {
-                    val productWidgetStub = trailLayoutBinding.productWidget
+                    val productWidgetStub = trailLayoutBinding.productWidgetStub
                     if (productWidgetStub.isInflated()) {
                         val productWidgetBinding = productWidgetStub.binding
                         val productBinding = if (productWidgetBinding is SuggestedFriendsBinding3) productWidgetBinding else null
                         if (productBinding != null) {
-                            val pageViewModel = this.binding.viewModel
+                            val pageViewModel = this.binding.watchState
                             if (pageViewModel != null) {
-                                ProductWidgetBinder.bind(pageViewModel, productBinding, this.showAnimator, this.hideAction, this.hideAnimator, this.visibilityAction)
+                                pageViewModel.bindProductWidget(productBinding, this.showAnimator, this.hideAction, this.hideAnimator, this.visibilityAction)
                             }
-                            productBinding.setPageViewModel(this.binding.viewModel)
-                            productBinding.setStateViewModel(this.binding.stateViewModel)
+                            productBinding.setPageViewModel(this.binding.watchState)
+                            productBinding.setStateViewModel(this.binding.castListener)
                         }
                     } else {
                         productWidgetStub.setInflateListener(object : ViewStub.OnInflateListener {
@@ -176,22 +176,22 @@ class TrailViewHolder3(
                                     // or this cast throws.
                                     val productBinding = dataBinding as SuggestedFriendsBinding3
                                     val holder = this@TrailViewHolder3
-                                    val pageViewModel = holder.binding.viewModel
+                                    val pageViewModel = holder.binding.watchState
                                     if (pageViewModel != null) {
-                                        ProductWidgetBinder.bind(pageViewModel, productBinding, holder.showAnimator, holder.hideAction, holder.hideAnimator, holder.visibilityAction)
+                                        pageViewModel.bindProductWidget(productBinding, holder.showAnimator, holder.hideAction, holder.hideAnimator, holder.visibilityAction)
                                     }
-                                    productBinding.setPageViewModel(this@TrailViewHolder3.binding.viewModel)
-                                    productBinding.setStateViewModel(this@TrailViewHolder3.binding.stateViewModel)
+                                    productBinding.setPageViewModel(this@TrailViewHolder3.binding.watchState)
+                                    productBinding.setStateViewModel(this@TrailViewHolder3.binding.castListener)
                                 }
                             }
                         })
                     }
-                    val inflatedProductWidget = trailLayoutBinding.productWidget.stub
+                    val inflatedProductWidget = trailLayoutBinding.productWidgetStub.stub
                     // The stub is null once inflated, so this inflates only the first time.
                     inflatedProductWidget?.inflate()
                 }
 
-                val l2BannerStub = trailLayoutBinding.l2Banner
+                val l2BannerStub = trailLayoutBinding.l2BannerStub
                 val detailsList2 = trailModel.trailDetails
                 val detailsListForShopBanner = if (detailsList2 != null) detailsList2.shopBannerConfig else null
                 val shopBannerConfig = if (detailsListForShopBanner != null) detailsListForShopBanner else null
@@ -203,8 +203,8 @@ class TrailViewHolder3(
                         val l2ItemBinding = l2BannerStub.binding
                         val itemBinding = if (l2ItemBinding is ItemBinding) l2ItemBinding else null
                         if (itemBinding != null) {
-                            itemBinding.setViewModel(this.binding.viewModel)
-                            itemBinding.setItem(this.binding.stateViewModel)
+                            itemBinding.setViewModel(this.binding.watchState)
+                            itemBinding.setItem(this.binding.castListener)
                             itemBinding.root.setVisibility(View.VISIBLE)
                         }
                     } else {
@@ -213,20 +213,20 @@ class TrailViewHolder3(
                                 val dataBinding = DataBindingUtil.getBinding<ViewDataBinding>(inflated)
                                 if (dataBinding != null) {
                                     val bindingResult = dataBinding as ItemBinding
-                                    bindingResult.setViewModel(this@TrailViewHolder3.binding.viewModel)
-                                    bindingResult.setItem(this@TrailViewHolder3.binding.stateViewModel)
+                                    bindingResult.setViewModel(this@TrailViewHolder3.binding.watchState)
+                                    bindingResult.setItem(this@TrailViewHolder3.binding.castListener)
                                     bindingResult.root.setVisibility(View.VISIBLE)
                                 }
                             }
                         })
                     }
-                    val inflatedL2Banner = trailLayoutBinding.l2Banner.stub
+                    val inflatedL2Banner = trailLayoutBinding.l2BannerStub.stub
                     inflatedL2Banner?.inflate()
                 }
 
                 // Only position 0 loads its view model here.
                 if (position == 0) {
-                    streakViewModel.load()
+                    streakViewModel.onPlaybackTick()
                 }
                 return
             }
@@ -235,24 +235,24 @@ class TrailViewHolder3(
             // Unlike the full bind, this passes alphaAction and sets the widget root to VISIBLE
             // itself. The player and analytics are left untouched.
             if (trailModel2.shouldFetchAndShowProductWidgetData) {
-                val productWidgetStub = this.binding.trailLayout.productWidget
+                val productWidgetStub = this.binding.trailTvLayout.productWidgetStub
                 if (productWidgetStub.isInflated()) {
                     val productWidgetBinding = productWidgetStub.binding
                     val productBinding = if (productWidgetBinding is SuggestedFriendsBinding3) productWidgetBinding else null
                     if (productBinding != null) {
-                        val pageViewModel = this.binding.viewModel
+                        val pageViewModel = this.binding.watchState
                         if (pageViewModel != null) {
-                            ProductWidgetBinder.bind(pageViewModel, productBinding, this.showAnimator, this.hideAction, this.hideAnimator, this.visibilityAction, this.alphaAction)
+                            pageViewModel.bindProductWidget(productBinding, this.showAnimator, this.hideAction, this.hideAnimator, this.visibilityAction, this.alphaAction)
                         }
-                        productBinding.setStateViewModel(this.binding.stateViewModel)
-                        productBinding.setPageViewModel(this.binding.viewModel)
+                        productBinding.setStateViewModel(this.binding.castListener)
+                        productBinding.setPageViewModel(this.binding.watchState)
                         productBinding.rootLayout.setVisibility(View.VISIBLE)
                     }
                 } else {
                     // BindingInflateListener binds the widget once inflate() below creates it.
                     productWidgetStub.setInflateListener(BindingInflateListener(this))
                 }
-                val inflatedProductWidget = this.binding.trailLayout.productWidget.stub
+                val inflatedProductWidget = this.binding.trailTvLayout.productWidgetStub.stub
                 inflatedProductWidget?.inflate()
             }
         }
@@ -263,7 +263,7 @@ class TrailViewHolder3(
      * view model, the observable or its value is missing, and callers then skip the cast view.
      */
     fun resolveCastView(): View? {
-        val pageViewModel = this.binding.viewModel
+        val pageViewModel = this.binding.watchState
         var currentValue: Boolean? = null
         if (pageViewModel != null) {
             val observableRef = pageViewModel.isCastOn
@@ -273,8 +273,8 @@ class TrailViewHolder3(
         }
 
         return when (currentValue) {
-            true -> this.binding.trailLayout.castOn
-            false -> this.binding.trailLayout.castOff
+            true -> this.binding.trailTvLayout.castOn
+            false -> this.binding.trailTvLayout.castOff
             else -> null
         }
     }
@@ -286,11 +286,11 @@ class TrailViewHolder3(
     private inner class ShowAnimatorsProvider : Function0<ArrayList<Animator>> {
         override fun invoke(): ArrayList<Animator> {
             val animators = ArrayList<Animator>()
-            val referencedIds = this@TrailViewHolder3.binding.trailLayout.productRelatedViews.getReferencedIds()
+            val referencedIds = this@TrailViewHolder3.binding.trailTvLayout.productRelatedGroup.getReferencedIds()
             for (i in referencedIds.indices) {
                 val viewId = referencedIds[i]
-                // Ids are looked up under trailLayout's parent, not inside productRelatedViews.
-                val view = this@TrailViewHolder3.binding.trailLayout.parent.findViewById<View>(viewId)
+                // Ids are looked up under the overlay's root, not inside productRelatedGroup.
+                val view = this@TrailViewHolder3.binding.trailTvLayout.root.findViewById<View>(viewId)!!
                 animators.add(this@TrailViewHolder3.createAlphaAnimator(view, 0.0f, 1.0f))
             }
 
@@ -300,12 +300,12 @@ class TrailViewHolder3(
                 animators.add(castAnimator)
             }
 
-            val viewModel = this@TrailViewHolder3.binding.viewModel
+            val viewModel = this@TrailViewHolder3.binding.watchState
             if (viewModel != null) {
                 val observable = viewModel.showCast
                 val shouldShowCast = observable?.get() == true
                 if (shouldShowCast) {
-                    val view = this@TrailViewHolder3.binding.trailLayout.tvCast
+                    val view = this@TrailViewHolder3.binding.trailTvLayout.tvCast
                     animators.add(this@TrailViewHolder3.createAlphaAnimator(view, 0.0f, 1.0f))
                 }
             }
@@ -324,7 +324,7 @@ class TrailViewHolder3(
         }
 
         fun invoke2() {
-            val productViewMan = this@TrailViewHolder3.binding.trailLayout.productRelatedViews
+            val productViewMan = this@TrailViewHolder3.binding.trailTvLayout.productRelatedGroup
 
             // 4 is View.INVISIBLE, which keeps the layout space, unlike GONE.
             productViewMan.setVisibility(4)
@@ -338,19 +338,19 @@ class TrailViewHolder3(
             if (referencedIds != null) {
                 for (i in referencedIds.indices) {
                     val viewId = referencedIds[i]
-                    val view: View? = this@TrailViewHolder3.binding.trailLayout.parent.findViewById<View>(viewId)
+                    val view: View? = this@TrailViewHolder3.binding.trailTvLayout.root.findViewById<View>(viewId)
                     if (view != null) {
                         view.setAlpha(1.0f)
                     }
                 }
             }
 
-            val viewModel = this@TrailViewHolder3.binding.viewModel
+            val viewModel = this@TrailViewHolder3.binding.watchState
             if (viewModel != null) {
                 val observable = viewModel.showCast
                 val shouldShowCast = observable?.get() == true
                 if (shouldShowCast) {
-                    val castTextView = this@TrailViewHolder3.binding.trailLayout.tvCast
+                    val castTextView = this@TrailViewHolder3.binding.trailTvLayout.tvCast
                     // tvCast is hidden only while showCast is true, matching how the animators
                     // include it.
                     castTextView.setVisibility(4)
@@ -366,10 +366,10 @@ class TrailViewHolder3(
     private inner class HideAnimatorsProvider : Function0<ArrayList<Animator>> {
         override fun invoke(): ArrayList<Animator> {
             val animators = ArrayList<Animator>()
-            val referencedIds = this@TrailViewHolder3.binding.trailLayout.productRelatedViews.getReferencedIds()
+            val referencedIds = this@TrailViewHolder3.binding.trailTvLayout.productRelatedGroup.getReferencedIds()
             for (i in referencedIds.indices) {
                 val viewId = referencedIds[i]
-                val view = this@TrailViewHolder3.binding.trailLayout.parent.findViewById<View>(viewId)
+                val view = this@TrailViewHolder3.binding.trailTvLayout.root.findViewById<View>(viewId)!!
                 animators.add(this@TrailViewHolder3.createAlphaAnimator(view, 1.0f, 0.0f))
             }
 
@@ -379,12 +379,12 @@ class TrailViewHolder3(
                 animators.add(castAnimator)
             }
 
-            val viewModel = this@TrailViewHolder3.binding.viewModel
+            val viewModel = this@TrailViewHolder3.binding.watchState
             if (viewModel != null) {
                 val observable = viewModel.showCast
                 val shouldShowCast = observable?.get() == true
                 if (shouldShowCast) {
-                    val view = this@TrailViewHolder3.binding.trailLayout.tvCast
+                    val view = this@TrailViewHolder3.binding.trailTvLayout.tvCast
                     animators.add(this@TrailViewHolder3.createAlphaAnimator(view, 1.0f, 0.0f))
                 }
             }
@@ -399,12 +399,12 @@ class TrailViewHolder3(
      */
     private inner class VisibilityAction : Function1<Int, Unit> {
         override fun invoke(visibility: Int) {
-            this@TrailViewHolder3.binding.trailLayout.productRelatedViews.setVisibility(visibility)
+            this@TrailViewHolder3.binding.trailTvLayout.productRelatedGroup.setVisibility(visibility)
 
-            val pageViewModel = this@TrailViewHolder3.binding.viewModel
+            val pageViewModel = this@TrailViewHolder3.binding.watchState
             val shouldShowCast = pageViewModel?.showCast?.get() == true
             if (shouldShowCast) {
-                this@TrailViewHolder3.binding.trailLayout.tvCast.setVisibility(visibility)
+                this@TrailViewHolder3.binding.trailTvLayout.tvCast.setVisibility(visibility)
             }
 
             this@TrailViewHolder3.resolveCastView()?.setVisibility(visibility)
@@ -417,25 +417,25 @@ class TrailViewHolder3(
      */
     private inner class AlphaAction : Function1<Float, Unit> {
         override fun invoke(alpha: Float) {
-            val productViewMan = this@TrailViewHolder3.binding.trailLayout.productRelatedViews
+            val productViewMan = this@TrailViewHolder3.binding.trailTvLayout.productRelatedGroup
 
             val referencedIds = productViewMan.getReferencedIds()
             if (referencedIds != null) {
                 for (i in referencedIds.indices) {
                     val viewId = referencedIds[i]
-                    val view: View? = this@TrailViewHolder3.binding.trailLayout.parent.findViewById<View>(viewId)
+                    val view: View? = this@TrailViewHolder3.binding.trailTvLayout.root.findViewById<View>(viewId)
                     if (view != null) {
                         view.setAlpha(alpha)
                     }
                 }
             }
 
-            val viewModel = this@TrailViewHolder3.binding.viewModel
+            val viewModel = this@TrailViewHolder3.binding.watchState
             if (viewModel != null) {
                 val observable = viewModel.showCast
                 val shouldShowCast = observable?.get() == true
                 if (shouldShowCast) {
-                    this@TrailViewHolder3.binding.trailLayout.tvCast.setAlpha(alpha)
+                    this@TrailViewHolder3.binding.trailTvLayout.tvCast.setAlpha(alpha)
                 }
             }
         }
@@ -455,7 +455,7 @@ class TrailViewHolder3(
 
         @JvmStatic
         fun scheduleTrailReveal(holder: TrailViewHolder3) {
-            val handler = holder.binding.viewModel?.handler
+            val handler = holder.binding.watchState?.handler
             handler?.postDelayed(RunnableTask(holder, 1), 1000L)
         }
     }

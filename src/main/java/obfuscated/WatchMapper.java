@@ -41,9 +41,11 @@ public final class WatchMapper implements Function {
                         arrayList = new ArrayList<>();
                         for (Object trail : trails) {
                             TrailDetailsModel trailDetails = ((TrailModel) trail).getTrailDetails();
-                            // Drops trails whose id equals trailId. A trail without details is
-                            // compared with a null id.
-                            if (!kotlin.text.StringsKt.equals(trailDetails != null ? trailDetails.getId() : null, this$0.getCurrentTrailId(), false)) {
+                            // Drops trails whose id equals trailId, the page token this answer
+                            // carries (set on the repository before this map runs): the trail the
+                            // next page starts at, so it is shown there and not twice. A trail
+                            // without details is compared with a null id.
+                            if (!kotlin.text.StringsKt.equals(trailDetails != null ? trailDetails.getId() : null, this$0.getRepository().getNextToken(), false)) {
                                 arrayList.add(trail);
                             }
                         }

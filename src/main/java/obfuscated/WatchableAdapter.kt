@@ -62,9 +62,12 @@ class WatchableAdapter(
     var streakInfoProvider: () -> UserStreakInfo? = { null }
     var showStreakProgress = ObservableBoolean(false)
 
-    /** Binding and view model of each bound trail page, by position (TrailListAdapter records them). */
+    /**
+     * Binding of each bound trail page and view model of each bound trail page or TV card, by
+     * position (TrailListAdapter and TrailViewHolder3 record them).
+     */
     val trailViewHolders = HashMap<Int, LayoutDataBinding>()
-    val trailItems = HashMap<Int, TrailNudgeViewModel>()
+    val trailItems = HashMap<Int, MediaItem>()
     /** The trail page bound last; initialLoad stays true until position 0 has been bound. */
     var currentTrail: TrailNudgeViewModel? = null
     var initialLoad = true
@@ -90,11 +93,17 @@ class WatchableAdapter(
     override fun getItemViewType(position: Int): Int = getItem(position).itemType
 
     /**
-     * Trails and AdButler items share the trail page, in-house ads get the ad page and the series
-     * promo the selravo_tv player card. Any other type throws.
+     * A series' trails get the TV episode card (its footer opens the episodes sheet), other trails
+     * and AdButler items share the trail page, in-house ads get the ad page and the series promo
+     * the selravo_tv player card. Any other type throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
         val inflater = LayoutInflater.from(parent.context)
+        if (viewType == WatchableModel.TRAIL_MODEL && isSeriesMode) {
+            val binding = DataBindingUtil.inflate<WatchPlayerBindingBase>(inflater, R.layout.trail_tv_item, parent, false)
+            binding.setPlayerViewModel(selravoTvCallbacks)
+            return TrailViewHolder3(binding, this, episodeModel)
+        }
         return when (viewType) {
             WatchableModel.TRAIL_MODEL, WatchableModel.AD_BUTLER_IN_FEED_ADS,
             WatchableModel.AD_BUTLER_TRELLTV_PROMO_ADS, WatchableModel.AD_BUTLER_TRELLTV_ADS,

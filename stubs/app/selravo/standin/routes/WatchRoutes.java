@@ -54,9 +54,12 @@ public class WatchRoutes implements Backend.Routes {
         });
 
         // The feed of one category (a trending hashtag's id is its category): pages of 10 trails from
-        // feedTrails[categoryId]; nextToken is the index the next page starts at, "" after the last page. A category
-        // the state holds no list for (the following feed's 1, the featured 7, ...) is answered from the general
-        // feed, feedTrails[""]; an empty list under its own id answers it empty.
+        // feedTrails[categoryId]. A page token names the trail its page starts at: a page asked with a trail of the
+        // feed starts there, one asked with a trail the feed does not hold (a trail the server holds in another
+        // feed or among a user's trails) starts with that trail and goes on with the feed from its start, and an
+        // empty or unknown token starts at the feed's start; the answer's nextToken is the trail the next page starts
+        // at, "" after the last page. A category the state holds no list for (the following feed's 1, the featured
+        // 7, ...) is answered from the general feed, feedTrails[""]; an empty list under its own id answers it empty.
         // With maintainMultiSessionHistory=true (the following feed) the server keeps the trails it has sent to the
         // asking user (header selravo-user-id) in that category (state "feedHistory": user/category -> trail ids): a
         // page holds only trails not sent before, from the first of them, and once all were sent it holds none.
@@ -69,8 +72,6 @@ public class WatchRoutes implements Backend.Routes {
             List<Map<String, Object>> trails = feedTrails.get(categoryId == null ? "" : categoryId);
             if (trails == null) trails = feedTrails.getOrDefault("", List.of());
             String token = req.param("nextToken");
-            int from = token == null || token.isEmpty() ? 0 : Integer.parseInt(token);
-            int to;
             if ("true".equals(req.param("maintainMultiSessionHistory"))) {
                 java.util.Set<String> sent = feedHistory.computeIfAbsent(req.headers.getOrDefault("selravo-user-id", "") + "/" + categoryId,
                         k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
@@ -79,23 +80,22 @@ public class WatchRoutes implements Backend.Routes {
                     List<Map<String, Object>> unsent = new java.util.ArrayList<>();
                     for (Map<String, Object> t : trails) if (!sent.contains(trailId(t))) unsent.add(t);
                     trails = unsent;
-                    from = 0;
-                    to = Math.min(10, trails.size());
-                    for (Map<String, Object> t : trails.subList(0, to)) sent.add(trailId(t));
+                    for (Map<String, Object> t : trails.subList(0, Math.min(10, trails.size()))) sent.add(trailId(t));
                 }
-            } else {
-                to = Math.min(from + 10, trails.size());
+            } else if (token != null && !token.isEmpty()) {
+                trails = startingAt(b, trails, token);
             }
+            int to = Math.min(10, trails.size());
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("status", "success");
-            body.put("message", (to - from) + " trails");
+            body.put("message", to + " trails");
             // A page without trails carries no trail list (the app reads a missing list as nothing to add).
             // Each trail with its love count and the asking user's love (WatchActionRoutes).
             String asker = req.param("userId") != null ? req.param("userId") : req.headers.get("selravo-user-id");
             List<Map<String, Object>> page = new java.util.ArrayList<>();
-            for (Map<String, Object> t : trails.subList(from, to)) page.add(WatchActionRoutes.withLoves(b, t, asker));
-            if (from < to) body.put("trails", page);
-            body.put("nextToken", to < trails.size() ? String.valueOf(to) : "");
+            for (Map<String, Object> t : trails.subList(0, to)) page.add(WatchActionRoutes.withLoves(b, t, asker));
+            if (to > 0) body.put("trails", page);
+            body.put("nextToken", to < trails.size() ? trailId(trails.get(to)) : "");
             return Response.json(body);
         });
 
@@ -276,6 +276,31 @@ public class WatchRoutes implements Backend.Routes {
             byte[] video = videos.get(req.path.substring("/videos/".length()));
             return video == null ? Response.text(404, "no video " + req.path) : new Response(200, "video/mp4", video);
         });
+    }
+
+    /**
+     * The feed from the trail a page token names: from that trail when the feed holds it; else that trail as the server
+     * holds it (another category's feed, a user's trails) and then the whole feed; the whole feed for a token that
+     * names no trail the server holds.
+     */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> startingAt(Backend b, List<Map<String, Object>> feed, String token) {
+        for (int i = 0; i < feed.size(); i++) {
+            if (token.equals(trailId(feed.get(i)))) return feed.subList(i, feed.size());
+        }
+        List<List<Map<String, Object>>> held = new java.util.ArrayList<>(((Map<String, List<Map<String, Object>>>) b.state.get("feedTrails")).values());
+        held.addAll(((Map<String, List<Map<String, Object>>>) b.state.getOrDefault("userTrails", Map.of())).values());
+        for (List<Map<String, Object>> list : held) {
+            for (Map<String, Object> t : list) {
+                if (token.equals(trailId(t))) {
+                    List<Map<String, Object>> from = new java.util.ArrayList<>();
+                    from.add(t);
+                    from.addAll(feed);
+                    return from;
+                }
+            }
+        }
+        return feed;
     }
 
     /** A feed item's trail id ({trail: {id}}). */

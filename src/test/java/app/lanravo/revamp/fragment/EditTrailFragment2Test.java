@@ -43,7 +43,7 @@ public class EditTrailFragment2Test {
         Backend backend = Device.start("u1");
         WatchActivityTest.seedFeed(backend, 3); // trail 11 is u1's own
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
-                .putExtra("trail_id", "12").putExtra("source", 2);
+                .putExtra("trail_id", "11").putExtra("source", 2);
         ActivityController<WatchActivity> controller = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().visible();
         WatchActivity activity = controller.get();
         Device.waitUntil(() -> {

@@ -13,7 +13,11 @@ import androidx.test.core.app.ApplicationProvider;
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.features.discover.trendinghashtags.TrendingHashtagData;
 import app.lanravo.revamp.model.Feed;
+import app.lanravo.revamp.watch.model.TrailModel;
+import app.lanravo.revamp.watch.ui.WatchActivity;
+import app.lanravo.revamp.watch.ui.WatchFragment;
 import app.lanravo.testing.Device;
+import app.lanravo.R;
 import app.selravo.standin.Backend;
 
 import java.util.ArrayList;
@@ -21,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import obfuscated.HashtagListAdapter;
+import obfuscated.TrendingHashTagViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J20: the trending hashtag page as a TRENDING_HASHTAG link opens it from home (its target as HASHTAG_ID): it downloads
  * the trending hashtags (expresso/discover/v2, trending_categories) into its strip, selects the one it was opened for and
- * fills its video grid with that hashtag's videos (the feed endpoint with the hashtag's id as categoryId).
+ * fills its video grid with that hashtag's videos (the feed endpoint with the hashtag's id as categoryId). A tile opens
+ * the watch screen on its trail, which is the screen's first card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrendingHashTagActivityTest {
@@ -81,8 +87,26 @@ public class TrendingHashTagActivityTest {
         assertEquals(List.of("#cooking", "#dance"), strip);
         // The grid holds the hashtag's videos in place of its placeholders.
         assertEquals(List.of("21", "22", "23"), gridTrailIds(activity));
+
+        // A tile opens the watch screen on its trail: the hashtag's feed from that trail, the tile's trail first.
+        ((TrendingHashTagViewHolder) activity.binding.videoContainer.findViewHolderForAdapterPosition(1)).getBinding().detailsButton.performClick();
+        Intent watchIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WatchActivity.class.getName(), watchIntent.getComponent().getClassName());
+        ActivityController<WatchActivity> watch = Robolectric.buildActivity(WatchActivity.class, watchIntent).create().start().resume();
+        Device.waitUntil(() -> watchTrailIds(watch.get()).size() == 2, 5_000);
+        assertEquals(List.of("22", "23"), watchTrailIds(watch.get()));
+        watch.close();
         controller.pause().stop().destroy();
         home.close();
+    }
+
+    /** The trail ids of the watch screen's feed. */
+    private static List<String> watchTrailIds(WatchActivity activity) {
+        List<String> ids = new ArrayList<>();
+        WatchFragment shown = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        if (shown == null || shown.adapter == null) return ids;
+        for (Object item : shown.adapter.getCurrentList()) ids.add(((TrailModel) item).getTrailDetails().getId());
+        return ids;
     }
 
     /** The trail ids of the grid's video items (placeholders have no staggered info). */

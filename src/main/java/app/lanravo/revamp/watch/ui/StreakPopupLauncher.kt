@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.lanravo.util.analytics.EventTriggerType
 import obfuscated.NudgeType
+import obfuscated.TrailNudgeViewModel
 
 /**
  * Shows [StreakDialogPopup] for the given [UserStreakInfo] within the view
@@ -29,7 +30,7 @@ class StreakPopupLauncher(private val fragment: WatchFragment) : (UserStreakInfo
                     }
                     // Indexing with currentPosition requires it to lie within itemVMs.
                     // the trail page on screen drops its nudge
-                    adapter?.trailItems?.get(fragment.currentPosition.get())?.nudgeState?.set(NudgeType.NONE)
+                    (adapter?.trailItems?.get(fragment.currentPosition.get()) as? TrailNudgeViewModel)?.nudgeState?.set(NudgeType.NONE)
                 }
                 fragment.logPopupDismiss("streak_popup_on_L2")
                 if (fragment.firstVisibleFlag && !dismissedOnOpenRewards) {

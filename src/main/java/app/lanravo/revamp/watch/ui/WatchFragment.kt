@@ -146,6 +146,7 @@ import obfuscated.DeviceInfo4
 import obfuscated.OwnerTitleConsumer
 import app.lanravo.revamp.watch.UserTrailsErrorHandler
 import obfuscated.TrailsMapper
+import obfuscated.TrailNudgeViewModel
 import app.lanravo.revamp.watch.UserTrailsSuccessHandler
 import app.lanravo.revamp.watch.util.VideoCacheHelper
 import obfuscated.ViewReportObserver
@@ -896,7 +897,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                 // The milestone callback is handed to the animation listener rather than invoked
                 // here.
                 val streakModaltSelection = { milestoneCallback(streakInfo) }
-                val holder = if (::adapter.isInitialized) adapter.trailItems[currentPosition.get()] else null
+                val holder = if (::adapter.isInitialized) adapter.trailItems[currentPosition.get()] as? TrailNudgeViewModel else null
                 if (holder != null) {
                     val streakHolder = holder.watchBinding
                     if (streakHolder != null) {
@@ -1321,12 +1322,16 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             val vm1 = watchVm
             // The opened trail seeds the result as a one-item list. trail_id_list must then be
             // present, because the unchecked cast throws on null.
+            // A page token names the trail its page starts at, so the first page is asked from the
+            // opened trail: the page's head is the opened trail, which appendTrails puts first.
             if (vm1.arguments.contains("trail model") && vm1.arguments.get<Any>("trail model") != null) {
                 val model = vm1.arguments.get<Any>("trail model") as TrailModel
                 @Suppress("UNCHECKED_CAST")
                 val trailIds = vm1.arguments.get<Any>("trail_id_list") as List<Long>
+                vm1.repository.nextToken = model.trailDetails?.id
                 vm1.trailsResult.value = Result.success(Pair(listOf(model), trailIds))
             } else if (vm1.arguments.contains("trail_id") && vm1.arguments.get<Any>("trail_id") != null) {
+                vm1.repository.nextToken = vm1.currentTrailId
                 vm1.trailsResult.value =
                     Result.success(Pair(emptyList(), vm1.arguments.get<List<Long>>("trail_id_list")))
             } else {
@@ -1846,13 +1851,13 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         currentPosition.set(position)
         val info = contentTrackingVm.streakInfo.value
         if (info != null) {
-            adapter.trailItems[currentPosition.get()]?.watchBinding?.setStreakInfo(info)
+            (adapter.trailItems[currentPosition.get()] as? TrailNudgeViewModel)?.watchBinding?.setStreakInfo(info)
             val episodeItem = adapter.itemVMs[currentPosition.get()]
             if (episodeItem is EpisodeItemVM) {
                 episodeItem.streakInfo.set(info)
             }
         }
-        val trailItem = adapter.trailItems[currentPosition.get()]
+        val trailItem = adapter.trailItems[currentPosition.get()] as? TrailNudgeViewModel
         if (trailItem != null) {
             val trailId = watchVm.currentTrailId
             val castList = WatchRepository.castCache.get(trailId)

@@ -2,22 +2,25 @@ package app.lanravo.revamp.features.trelltvepisodedrawer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
-import app.lanravo.revamp.watch.model.TrailModel;
+import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.revamp.features.discover.DiscoverFragment;
+import app.lanravo.revamp.features.followandwatch.L2Tabs;
 import app.lanravo.revamp.watch.ui.WatchActivity;
+import app.lanravo.revamp.watch.ui.WatchContainerFragment;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
-import obfuscated.FeedSource;
-import obfuscated.SelravoTvItemCallbacks;
-import obfuscated.StreakEpisodeViewModel;
+import obfuscated.SeriesItemBinding;
+import obfuscated.TrailViewHolder3;
 
 import java.util.List;
 import java.util.Map;
@@ -29,9 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J25: a series opened as the discover page opens it (watchSeries: SERIES_ID, DISCOVER_SELRAVO_TV) loads its episode
- * list (api/v1/getEpisodeList) into the watch feed; the series item's more-episodes callback opens the episodes sheet,
- * which lists the series' episodes.
+ * J25: a series tapped in the discover page's TV section opens the watch screen on its episode list
+ * (api/v1/getEpisodeList); each episode is a TV card, whose footer opens the episodes sheet listing the series' episodes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelravoTvEpisodesBottomSheetFragmentTest {
@@ -45,35 +47,57 @@ public class SelravoTvEpisodesBottomSheetFragmentTest {
 
     // J25: episodes sheet
     @Test
-    @SuppressWarnings("unchecked")
-    public void moreEpisodesOpensTheSheetListingTheSeriesEpisodes() throws Exception {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void theTvCardsFooterOpensTheSheetListingTheSeriesEpisodes() throws Exception {
         Backend backend = Device.start("u25");
-        List<Map<String, Object>> series = (List<Map<String, Object>>) backend.state.get("tvSeries");
-        series.clear();
-        series.add(new java.util.HashMap<>(Map.of("seriesId", 25L, "name", "Night Shift", "isUserSubscribed", false, "categoryId", "3")));
+        for (String list : List.of("discoverBanners", "discoverHashtags", "discoverCategories", "tvSeries")) {
+            ((List<?>) backend.state.get(list)).clear();
+        }
+        ((List<Map<String, Object>>) backend.state.get("tvSeries")).add(Backend.GSON.fromJson("{\"seriesId\":\"25\",\"name\":\"Night Shift\","
+                + "\"categoryId\":\"3\",\"categoryName\":\"Drama\",\"description\":\"\",\"isActive\":true,\"isUserSubscribed\":false,"
+                + "\"languageId\":\"3\",\"promoReleaseDateTime\":\"2026-11-01 10:00:00\",\"releaseDateTime\":\"2026-12-01 18:00:00\","
+                + "\"promoTrailId\":\"90\",\"promoUrl\":\"\",\"subscriberCount\":\"1200\",\"thumbnailUrl\":\"\",\"userId\":\"25\","
+                + "\"viewCount\":\"0\",\"releaseFrequency\":\"daily\",\"isSeriesCompleted\":false}", Map.class));
         ((Map<String, List<Map<String, Object>>>) backend.state.get("tvCreatorEpisodes"))
-                .put("c25", List.of(episode(251, 1, "Pilot"), episode(252, 2, "The Call")));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
-                .putExtra("SERIES_ID", "25").putExtra("FROM_WHICH_SCREEN", (java.io.Serializable) FeedSource.DISCOVER_SELRAVO_TV);
-        ActivityController<WatchActivity> controller = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume();
+                .put("c25", List.of(episode(251, 1, "Pilot"), episode(252, 2, "The Call"), episode(253, 3, "Nightfall")));
+
+        // The series' tile in the discover page's TV section opens the watch screen on the series.
+        ActivityController<HomeGenericActivity> home = Robolectric.buildActivity(HomeGenericActivity.class).setup();
+        Device.waitUntil(() -> false, 2_000); // the home's pages settle: their requests answer on other threads
+        WatchContainerFragment container = (WatchContainerFragment) home.get().getSupportFragmentManager().findFragmentByTag("watch_container_tag");
+        container.binding.vpContainer.setCurrentItem(L2Tabs.Discover.getPosition(), false);
+        DiscoverFragment discover = container.discoverFragment;
+        Device.waitUntil(() -> discover.isResumed() && discover.seriesAdapter.getItemCount() == 1, 5_000);
+        RecyclerView.Adapter tiles = discover.seriesAdapter;
+        RecyclerView.ViewHolder tile = tiles.createViewHolder(new RecyclerView(discover.requireContext()), 0);
+        tiles.bindViewHolder(tile, 0);
+        SeriesItemBinding seriesCard = DataBindingUtil.getBinding(tile.itemView);
+        seriesCard.executePendingBindings();
+        seriesCard.card.performClick();
+        Intent intent = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(WatchActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<WatchActivity> controller = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().visible();
         WatchActivity activity = controller.get();
         assertTrue("the series' episodes did not load", Device.waitUntil(() -> {
             WatchFragment shown = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-            return shown != null && shown.adapter != null && shown.adapter.getItemCount() == 2;
+            return shown != null && shown.adapter != null && shown.adapter.getItemCount() == 3
+                    && shown.binding.rvContainer.findViewHolderForAdapterPosition(0) != null;
         }, 4_000));
         WatchFragment fragment = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
 
-        // The series item's view model as the feed's episode card builds it, and its more-episodes callback.
-        TrailModel first = (TrailModel) fragment.adapter.getCurrentList().get(0);
-        StreakEpisodeViewModel item = new StreakEpisodeViewModel(first, fragment.getWatchVm().getEpisodeModel(), 0, fragment.playerHelper);
-        new SelravoTvItemCallbacks(fragment).onDisconnected(item);
+        // The first episode shows as a TV card; its footer opens the episodes sheet.
+        TrailViewHolder3 card = (TrailViewHolder3) fragment.binding.rvContainer.findViewHolderForAdapterPosition(0);
+        card.getBinding().executePendingBindings();
+        card.getBinding().trailTvLayout.footerView.performClick();
         assertTrue("the sheet did not list the episodes", Device.waitUntil(() -> {
             SelravoTvEpisodesBottomSheetFragment sheet = (SelravoTvEpisodesBottomSheetFragment)
                     fragment.getChildFragmentManager().findFragmentByTag("SelravoTvEpisodesBottomSheet");
             if (sheet == null || sheet.getView() == null) return false;
             RecyclerView list = sheet.getView().findViewById(R.id.rvEpisodes);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
         }, 4_000));
         controller.close();
+        home.pause().stop().destroy();
     }
 }

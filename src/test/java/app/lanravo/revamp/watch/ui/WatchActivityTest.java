@@ -29,7 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J17: the full-screen watch as Utils.launchWatchActivity opens it (trail_id + source). WatchActivity hosts
- * WatchFragment, which pages the feed from the backend (expresso/feed/details/) into its adapter, less the opened trail.
+ * WatchFragment, which asks the feed's first page (expresso/feed/details/) from the opened trail, so the opened trail
+ * is its first card, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchActivityTest {
@@ -61,10 +62,11 @@ public class WatchActivityTest {
         }, 2_000);
         WatchFragment fragment = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(before + 1, backend.callsTo("/expresso/feed/details/").size());
-        // The opened trail (12) is dropped from the page the backend returns.
+        assertEquals("12", backend.callsTo("/expresso/feed/details/").get(before).request.param("nextToken"));
+        // The page starts at the opened trail (12), which the feed shows first and once.
         List<String> ids = new ArrayList<>();
         for (Object item : fragment.getFeedEngine().getItems()) ids.add(((TrailModel) item).getTrailDetails().getId());
-        assertEquals(List.of("11", "13"), ids);
+        assertEquals(List.of("12", "13"), ids);
         assertEquals(2, fragment.adapter.getItemCount());
         controller.close();
     }
@@ -87,13 +89,14 @@ public class WatchActivityTest {
             return shown != null && shown.adapter != null && shown.adapter.getCurrentUser() != null;
         }, 2_000);
         WatchFragment fragment = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertEquals("u1", fragment.adapter.getCurrentUser().getId());
+        // The first trail is the opened one (12), by Creator 2.
+        assertEquals("u2", fragment.adapter.getCurrentUser().getId());
         assertTrue(fragment.areVideosLocked());
         fragment.showUnlockVideoDialog();
-        assertEquals("Creator 1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.userNameTextView)).getText().toString());
-        FollowManager.INSTANCE.follow("u1");
+        assertEquals("Creator 2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.userNameTextView)).getText().toString());
+        FollowManager.INSTANCE.follow("u2");
         assertFalse(fragment.areVideosLocked());
-        FollowManager.INSTANCE.unfollow("u1");
+        FollowManager.INSTANCE.unfollow("u2");
         controller.close();
     }
 }
