@@ -4,8 +4,9 @@ import android.content.ContentResolver
 import android.provider.Settings
 
 /**
- * The launcher's device-id refresh: reads the Android ID through the given resolver and stores it
- * under "ANDROID_SECURE_ID" (what DeviceInfo4.getAndroidSecureId reads) and as the device id
+ * The device-id refresh of the process start (Selravo.onCreate) and the launcher: reads the Android
+ * ID through the given resolver and stores it under "ANDROID_SECURE_ID" (what
+ * DeviceInfo4.getAndroidSecureId reads) and as the device id
  * "KEY_DEVICE_ID" (what SpUtils.getDeviceId and the API calls send, written nowhere else) when it
  * differs from the stored one. An empty answer leaves the stored id as it is.
  */

@@ -65,6 +65,7 @@ import obfuscated.PrefsUtil
 import obfuscated.TextStore
 import app.lanravo.revamp.watch.util.VideoCacheHelper
 import obfuscated.AdIdFetcher
+import obfuscated.AndroidIdFetcher
 import obfuscated.AnalyticsEvent
 import com.facebook.appevents.AppEventsLogger
 import obfuscated.AnalyticsLogger
@@ -433,6 +434,8 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
 
         }
         AsyncTask.execute(AdIdFetcher())
+        // The device id every sign-in sends, stored before a screen (the launcher, a link's first open) signs in.
+        AndroidIdFetcher(contentResolver).fetch()
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         try {

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,8 +36,7 @@ public class GenericActivityLaunchTest {
 
     @Before
     public void setUp() {
-        // The device: an Android ID, Wi-Fi that reaches the internet, no Google Play services to bind for an ad id.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1a7f00c0ffee01");
+        // The device: Wi-Fi that reaches the internet, no Google Play services to bind for an ad id.
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.provider.Settings;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -51,10 +50,11 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (not part of the test suite; run it by name):
  *   mvn -B -o verify -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dselravo.start=...] [-Dselravo.state=...]
  * Starts the backend stand-in (with the state of the JSON file -Dselravo.state names, if any), lets Robolectric create
- * the Application from the manifest (its providers first, as on a device: ProvidersAtProcessStart), sends the launcher
- * intent (or -Dselravo.start: a deep link such as selravo://TRAIL/12, or an intent URI "intent:#Intent;component=...;end"),
- * follows each screen the app starts, and writes what the last one shows (its window and the dialogs and sheets over
- * it) as target/start/<Screen>.png and their visible texts as target/start/<Screen>.txt. The host is set up as the
+ * the Application from the manifest (the device's Android ID set and its providers created first, as on a device:
+ * ProvidersAtProcessStart), sends the launcher intent (or -Dselravo.start: a deep link such as selravo://TRAIL/12, or an
+ * intent URI "intent:#Intent;component=...;end"), follows each screen the app starts, and writes what the last one shows
+ * (its window and the dialogs and sheets over it) as target/start/<Screen>.png and their visible texts as
+ * target/start/<Screen>.txt. The host is set up as the
  * tests set it: the Apache HTTP client's backend setting (ShadowApacheHttpClient), and animation frames that come with
  * the looper's clock, as a display's do, so the main thread goes idle between them; and the keyguard showing (the mandir
  * screen asks to dismiss it with no callback, which Robolectric's KeyguardManager calls when none shows).
@@ -74,10 +74,9 @@ public class StartApp {
         String stateFile = System.getProperty("selravo.state", "");
         if (!stateFile.isEmpty()) loadState(backend, new String(Files.readAllBytes(Paths.get(stateFile)), StandardCharsets.UTF_8));
         String pkg = ApplicationProvider.getApplicationContext().getPackageName();
-        // The device: an Android ID (Robolectric's settings start without one), Wi-Fi that reaches the internet,
-        // no Google Play services to bind for an advertising id.
+        // The device (its Android ID is there from the process start: ProvidersAtProcessStart): Wi-Fi that reaches the
+        // internet, no Google Play services to bind for an advertising id.
         android.app.Application app = ApplicationProvider.getApplicationContext();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1a7f00c0ffee01");
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
