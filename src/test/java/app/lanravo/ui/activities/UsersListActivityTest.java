@@ -1,14 +1,19 @@
 package app.lanravo.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.lanravo.R;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J116: the old user list, opened for a user's followers, shows the followers the server has for that user. */
+/** J116: the old user list, opened for a user's followers, shows the followers the server has for that user, a row each. */
 @RunWith(RobolectricTestRunner.class)
 public class UsersListActivityTest {
     @Test
@@ -41,6 +46,14 @@ public class UsersListActivityTest {
         assertEquals(2, list.userList.size());
         assertEquals("Asha", list.userList.get(0).getUserName());
         assertEquals(list.userAdapter, list.recyclerView.getAdapter());
+        // Each follower has its own row on the screen, under the app bar.
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            TextView name = list.recyclerView.getChildAt(i).findViewById(R.id.userNameTextView);
+            if (name != null && name.length() > 0) shown.add(name.getText().toString());
+        }
+        assertEquals(List.of("Asha", "Ravi"), shown);
         controller.close();
     }
 }
