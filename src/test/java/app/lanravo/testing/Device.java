@@ -7,6 +7,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.revamp.sharedpreference.AppPreference;
@@ -58,5 +61,15 @@ public final class Device {
             if (System.currentTimeMillis() > end) return false;
             Thread.sleep(20);
         }
+    }
+
+    /** The adapter's first item, made and bound as its list lays it out, with its bindings run. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T extends ViewDataBinding> T firstTile(RecyclerView.Adapter adapter, RecyclerView parent) {
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(holder, 0);
+        T binding = DataBindingUtil.getBinding(holder.itemView);
+        binding.executePendingBindings();
+        return binding;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.R;
@@ -47,7 +46,7 @@ public class SelravoTvEpisodesBottomSheetFragmentTest {
 
     // J25: episodes sheet
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings("unchecked")
     public void theTvCardsFooterOpensTheSheetListingTheSeriesEpisodes() throws Exception {
         Backend backend = Device.start("u25");
         for (String list : List.of("discoverBanners", "discoverHashtags", "discoverCategories", "tvSeries")) {
@@ -68,11 +67,7 @@ public class SelravoTvEpisodesBottomSheetFragmentTest {
         container.binding.vpContainer.setCurrentItem(L2Tabs.Discover.getPosition(), false);
         DiscoverFragment discover = container.discoverFragment;
         Device.waitUntil(() -> discover.isResumed() && discover.seriesAdapter.getItemCount() == 1, 5_000);
-        RecyclerView.Adapter tiles = discover.seriesAdapter;
-        RecyclerView.ViewHolder tile = tiles.createViewHolder(new RecyclerView(discover.requireContext()), 0);
-        tiles.bindViewHolder(tile, 0);
-        SeriesItemBinding seriesCard = DataBindingUtil.getBinding(tile.itemView);
-        seriesCard.executePendingBindings();
+        SeriesItemBinding seriesCard = Device.firstTile(discover.seriesAdapter, new RecyclerView(discover.requireContext()));
         seriesCard.card.performClick();
         Intent intent = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(WatchActivity.class.getName(), intent.getComponent().getClassName());

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -146,23 +145,13 @@ public class WatchContainerFragmentTest {
                 && discover.categoriesAdapter.getItemCount() == 1 && discover.trendingHashtagAdapter.getItemCount() == 1, 5_000);
         // Each section's first tile, made and bound as its list lays it out.
         RecyclerView parent = new RecyclerView(discover.requireContext());
-        LayoutTrendingHashtagBinding hashtagTile = firstTile(discover.trendingHashtagAdapter, parent);
+        LayoutTrendingHashtagBinding hashtagTile = Device.firstTile(discover.trendingHashtagAdapter, parent);
         assertEquals("#dance", hashtagTile.hashtagName.getText().toString());
-        CategoryItemBinding2 categoryTile = firstTile(discover.categoriesAdapter, parent);
+        CategoryItemBinding2 categoryTile = Device.firstTile(discover.categoriesAdapter, parent);
         assertEquals("Comedy", categoryTile.titleView.getText().toString());
-        SeriesItemBinding seriesCard = firstTile(discover.seriesAdapter, parent);
+        SeriesItemBinding seriesCard = Device.firstTile(discover.seriesAdapter, parent);
         assertEquals("Night Shift", seriesCard.titleText.getText().toString());
         assertEquals("Drama", seriesCard.captionText.getText().toString());
-    }
-
-    /** The adapter's first item, made and bound as its list lays it out, with its bindings run. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T extends ViewDataBinding> T firstTile(RecyclerView.Adapter adapter, RecyclerView parent) {
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
-        adapter.bindViewHolder(holder, 0);
-        T binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.executePendingBindings();
-        return binding;
     }
 
     // J18: following feed
