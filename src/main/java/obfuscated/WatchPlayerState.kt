@@ -9,12 +9,13 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Playback progress of one feed item while it plays: the progress bar value (0-100), the elapsed
- * time text, whether the item is the one on screen, and the tick subscription that updates them.
+ * time text, whether the item's overlay and controls show (from the start, as the ad player's
+ * VideoPlayerController has them), and the tick subscription that updates them.
  */
 class WatchPlayerState(val playerHelper: ExoPlayerHelper) {
     val progress = ObservableInt(0)
     val progressText = ObservableField("")
-    val isVisible = ObservableBoolean(false)
+    val isVisible = ObservableBoolean(true)
     var disposable: Disposable? = null
 
     /** Whether the item plays: a tap on the page toggles it, and the player follows. */

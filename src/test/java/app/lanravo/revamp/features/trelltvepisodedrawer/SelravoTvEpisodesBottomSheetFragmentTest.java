@@ -84,6 +84,8 @@ public class SelravoTvEpisodesBottomSheetFragmentTest {
         // The first episode shows as a TV card; its footer opens the episodes sheet.
         TrailViewHolder3 card = (TrailViewHolder3) fragment.binding.rvContainer.findViewHolderForAdapterPosition(0);
         card.getBinding().executePendingBindings();
+        assertTrue(card.getBinding().trailTvLayout.footerView.isShown());
+        assertTrue(card.getBinding().trailTvLayout.footerView.getText().length() > 0);
         card.getBinding().trailTvLayout.footerView.performClick();
         assertTrue("the sheet did not list the episodes", Device.waitUntil(() -> {
             SelravoTvEpisodesBottomSheetFragment sheet = (SelravoTvEpisodesBottomSheetFragment)

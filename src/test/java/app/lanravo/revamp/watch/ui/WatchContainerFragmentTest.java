@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -24,6 +25,7 @@ import java.util.Map;
 import app.lanravo.R;
 import app.lanravo.revamp.features.discover.DiscoverFragment;
 import app.lanravo.revamp.languageselection.LanguageBottomSheetDialog;
+import app.lanravo.scene.comment.CommentBottomSheetFragment;
 import app.lanravo.scene.trelltvpage.reportandlanguagechange.ReportAndLanguageChangeDialog;
 
 import obfuscated.CategoryItemBinding2;
@@ -78,15 +80,23 @@ public class WatchContainerFragmentTest {
         assertTrue(backend.callsTo("/expresso/feed/details/").size() > before);
         assertEquals("3", backend.callsTo("/expresso/feed/details/").get(before).request.param("languageId"));
         assertEquals(3, trending.adapter.getItemCount());
-        // The first page's overlay (trail_layout) shows the trail's creator.
+        // The first page's overlay (trail_layout) shows on screen: the trail's creator, title and controls.
         LayoutDataBinding page = trending.adapter.getTrailViewHolders().get(0);
         assertEquals("Creator 1", page.trailLayout.userNameText.getText().toString());
+        for (View shown : new View[] {page.trailLayout.userNameText, page.trailLayout.titleText, page.trailLayout.likeIcon,
+                page.trailLayout.commentIcon, page.trailLayout.shareIcon, page.trailLayout.extraActionIcon}) {
+            assertTrue(shown.isShown());
+        }
         // A like (the card's like icon) is stored at the backend: the trail is loved by the user.
         Map<String, Map<String, String>> loves = (Map<String, Map<String, String>>) backend.state.get("trailLoves");
         page.trailLayout.likeIcon.performClick();
         assertTrue(Device.waitUntil(() -> loves.containsKey("11"), 3_000)); // a call is recorded before it is answered
         assertEquals("1", loves.get("11").get("4242"));
         loves.clear();
+        // Its comment icon opens the trail's comments.
+        page.trailLayout.commentIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(trending.getChildFragmentManager().findFragmentByTag("CommentBottomSheetFragment") instanceof CommentBottomSheetFragment);
     }
 
     // J24: report and language dialog
