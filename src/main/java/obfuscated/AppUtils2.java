@@ -35,6 +35,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
+import app.lanravo.revamp.application.Selravo;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -665,10 +666,9 @@ public final class AppUtils2 {
 
     // Files
 
+    /** The folder the download service stores a trail's videos in (the app's file store). */
     public static File getDownloadDir() {
-        File mediaStorageDir = new File(Environment.getExternalStorageDirectory().toString() + "/Demoapp/Download");
-        mediaStorageDir.mkdirs();
-        return mediaStorageDir;
+        return new MediaFileManager(Selravo.appContext).createImageFile();
     }
 
     /** The app's media folder, where saved videos go. */

@@ -522,7 +522,6 @@ public class TrailShareActivity extends Hilt_TrailShareActivity implements View.
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlayerScreenBinding) BindingUtil.bindActivity(this, R.layout.activity_trail_share);
 
         // Fullscreen and keep-screen-on hold only while this window is shown.
         getWindow().setFlags(
@@ -590,6 +589,8 @@ public class TrailShareActivity extends Hilt_TrailShareActivity implements View.
 
     @Override
     public final void handleIntent(Intent intent) {
+        // BaseActivity4.onCreate calls this before onCreate here goes on, so the layout is bound first.
+        binding = (PlayerScreenBinding) BindingUtil.bindActivity(this, R.layout.activity_trail_share);
         downloadRepository = AppDbHelper.getInstance(this);
 
         Bundle extras = intent.getExtras();

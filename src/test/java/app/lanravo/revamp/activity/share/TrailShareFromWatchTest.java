@@ -11,15 +11,20 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.revamp.activity.HomeGenericActivity;
+import app.lanravo.revamp.db.DBHelper;
 import app.lanravo.revamp.model.DownloadModel;
 import app.lanravo.revamp.watch.ui.WatchContainerFragment;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
+
+import obfuscated.AppDbHelper;
+import obfuscated.PlaybackControl;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,6 +50,9 @@ public class TrailShareFromWatchTest {
     @Test
     public void sharingAWatchedTrailDownloadsItsVideoForTheShareScreen() throws Exception {
         Backend backend = Device.start("4242");
+        // The download records' helpers are opened once a process: this test's application opens them afresh.
+        DBHelper.instance = null;
+        AppDbHelper.instance = null;
         List<Map<String, Object>> trails = new ArrayList<>();
         trails.add(Backend.GSON.fromJson("{\"trail\":{\"id\":\"31\",\"title\":\"Sunset\",\"posts\":[{\"id\":\"p31\","
                 + "\"l2Media\":{\"video\":\"file:///sdcard/v31.mp4\"}}]},\"user\":{\"id\":\"u3\",\"name\":\"Creator 3\"}}", Map.class));
@@ -100,6 +108,11 @@ public class TrailShareFromWatchTest {
         assertEquals(TrailShareActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(service.downloadModel.getDownloadedSDPath(),
                 ((DownloadModel) open.getParcelableExtra("extra_selection_model")).getDownloadedSDPath());
+        // The notification opens the share screen playing the downloaded file.
+        ActivityController<TrailShareActivity> shareScreen = Robolectric.buildActivity(TrailShareActivity.class, open).setup();
+        assertEquals(Uri.fromFile(new File(service.downloadModel.getDownloadedSDPath())),
+                ((PlaybackControl) shareScreen.get().player).mediaUri);
+        shareScreen.close();
         // The service's SEND_VIEW_COMPLETED (sent for holders of the app's MIPUSH_RECEIVE permission) reaches home,
         // which shows the downloaded snackbar.
         ArrayList<android.view.View> shown = new ArrayList<>();
