@@ -2,6 +2,7 @@ package app.lanravo.scene.trends;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -85,6 +86,7 @@ public class TrendingHashTagActivityTest {
             strip.add(h.getName());
         }
         assertEquals(List.of("#cooking", "#dance"), strip);
+        assertTrue(activity.binding.recyclerView.getHeight() > 0);
         // The grid holds the hashtag's videos in place of its placeholders.
         assertEquals(List.of("21", "22", "23"), gridTrailIds(activity));
 
