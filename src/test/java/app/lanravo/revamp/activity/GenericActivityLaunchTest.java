@@ -3,16 +3,22 @@ package app.lanravo.revamp.activity;
 import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.lanravo.R;
 import app.selravo.standin.Backend;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import obfuscated.PrefsUtil;
 import obfuscated.SharedPreferenceHelper;
@@ -28,7 +34,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * J2/J5: the launcher intent the system sends (MAIN/LAUNCHER from the manifest). A returning signed-in user
  * (not a guest, no onboarding step mandatory, open count above 0 so the static splash shows) goes from the
  * splash straight to the home shell; on a first run the launcher signs in as a guest (onboarding handshake, then
- * guest login, both from the backend stand-in) and opens onboarding.
+ * guest login, both from the backend stand-in) and opens onboarding; when the backend answers that first guest login
+ * with an error, the splash shows Retry, and Retry signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GenericActivityLaunchTest {
@@ -51,6 +58,10 @@ public class GenericActivityLaunchTest {
         assertNotNull("no MAIN/LAUNCHER activity", launcher);
         assertEquals(GenericActivity.class.getName(), launcher.getComponent().getClassName());
         Robolectric.buildActivity(GenericActivity.class, launcher).setup();
+        return nextRoute();
+    }
+
+    private Intent nextRoute() throws InterruptedException {
         // The handshakes and the guest login answer on background threads.
         Device.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000);
         // The splash's route is its first start: Robolectric hands out the latest first, and a later refresh may
@@ -79,6 +90,24 @@ public class GenericActivityLaunchTest {
         Intent next = launch();
         assertEquals(app.selravo.onboarding.OnBoardingBaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("is_first_run", false));
+        assertEquals("guest", new SharedPreferenceHelper(app).getString("KEY_LOGIN_MODE", ""));
+    }
+
+    @Test
+    public void aFailedFirstGuestLoginShowsRetryAndRetrySignsIn() throws InterruptedException {
+        PrefsUtil.putValue(app, "KEY_APP_OPEN_COUNT", 3, true);
+        Backend backend = Backend.start();
+        Backend.Handler guestLogin = backend.find("POST", "go-users.example", "/expresso/guestUserLogin.php");
+        AtomicBoolean answered = new AtomicBoolean();
+        backend.route("POST", "*", "/expresso/guestUserLogin.php", req -> answered.getAndSet(true)
+                ? guestLogin.handle(req) : Backend.Response.json(500, Map.of("status", "failure", "message", "server error")));
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        GenericActivity splash = Robolectric.buildActivity(GenericActivity.class, launcher).setup().get();
+        View retry = splash.findViewById(R.id.button_retry);
+        assertTrue("no Retry after the failed guest login", Device.waitUntil(retry::isShown, 5_000));
+
+        retry.performClick();
+        assertEquals(app.selravo.onboarding.OnBoardingBaseActivity.class.getName(), nextRoute().getComponent().getClassName());
         assertEquals("guest", new SharedPreferenceHelper(app).getString("KEY_LOGIN_MODE", ""));
     }
 }
