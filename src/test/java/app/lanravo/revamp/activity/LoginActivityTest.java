@@ -2,6 +2,7 @@ package app.lanravo.revamp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,7 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J84: the older login screen as LoginCallbackHelper opens it for a guest (extra "source"): the sheet's title names
  * what the login is for; Truecaller (installed, with a signed-in user) signs in at the backend, and the account it
- * gets is stored as the logged-in user; the sheet says so and closes. The older login page opens in the full-page host.
+ * gets is stored as the logged-in user; the sheet says so and closes. The older login page opens in the full-page host,
+ * and its "Mobile" opens the phone screen, which asks for a code for the typed number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -102,6 +104,23 @@ public class LoginActivityTest {
             assertEquals("Watch content on Travel, Movie Reviews,", page.highlightTextView.getText().toString());
             assertEquals(View.VISIBLE, page.signUpWithMobile.getVisibility());
             assertEquals(View.GONE, page.signUpWithTruecaller.getVisibility());
+
+            // "Mobile" opens the phone screen; a ten-digit number enables Next, which asks for the code.
+            page.signUpWithMobile.performClick();
+            Intent phone = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+            assertEquals(PhoneAuthActivity.class.getName(), phone.getComponent().getClassName());
+            try (ActivityController<PhoneAuthActivity> phoneScreen = Robolectric.buildActivity(PhoneAuthActivity.class, phone).setup()) {
+                PhoneAuthActivity auth = phoneScreen.get();
+                assertEquals(View.GONE, auth.linearVerification.getVisibility());
+                auth.editMobileNumber.setText("9800011122");
+                assertTrue(auth.startVerification.isEnabled());
+                auth.startVerification.performClick();
+                assertTrue(auth.verifyInProgress);
+                // No SMS can be sent here: the request fails and the number entry stays.
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(auth.verifyInProgress);
+                assertEquals(View.VISIBLE, auth.editPhoneNumber.getVisibility());
+            }
         }
     }
 }
