@@ -16,7 +16,8 @@ import retrofit2.Response;
 /**
  * Continue on the user name screen. A name shorter than the screen's minimum (after trimming) is not taken. A
  * longer one is sent as the user's name with the profile update (expresso/updateProfile.php, as the profile
- * screens send it), stored as KEY_USER_FULLNAME once the server takes it, and the screen closes.
+ * screens send it), stored as KEY_USER_FULLNAME once the server takes it, treller_format is cleared so the comment
+ * screens ask for the name no more, and the screen closes.
  */
 public final class ContinueClickListener implements View.OnClickListener {
     public final TrellerUserNameActivity activity;
@@ -45,6 +46,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     PrefsUtil.putValueAsync(activity, "KEY_USER_FULLNAME", name);
+                    PrefsUtil.putValueAsync(activity, "treller_format", Boolean.FALSE);
                     activity.finish();
                 } else {
                     activity.continueButton.setEnabled(true);

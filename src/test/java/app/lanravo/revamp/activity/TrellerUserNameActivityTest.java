@@ -29,7 +29,10 @@ import obfuscated.PrefsUtil;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J83: the user name screen as Navigator.openUserNameScreen opens it; a long enough name goes to the profile and the screen closes. */
+/**
+ * J83: the user name screen as Navigator.openUserNameScreen opens it; a long enough name goes to the profile, the
+ * flag that asks for it before a comment is cleared, and the screen closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrellerUserNameActivityTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -68,6 +71,8 @@ public class TrellerUserNameActivityTest {
 
     @Test
     public void aNameIsSavedToTheProfileAndTheScreenCloses() throws Exception {
+        // The handshake's flag that sends a comment to this screen first.
+        PrefsUtil.putValue(app, "treller_format", true, true);
         TrellerUserNameActivity activity = open();
         ((EditText) activity.findViewById(R.id.trellerName_textView)).setText("  Asha ");
         TextView proceed = activity.findViewById(R.id.continue_button);
@@ -76,6 +81,8 @@ public class TrellerUserNameActivityTest {
         assertEquals("Asha", savedName());
         Device.waitUntil(activity::isFinishing, 2_000);
         assertTrue(activity.isFinishing());
+        // Once the name is saved, a comment is sent without asking for it again.
+        assertEquals(false, PrefsUtil.getValue(app, "treller_format", true));
     }
 
     @Test
