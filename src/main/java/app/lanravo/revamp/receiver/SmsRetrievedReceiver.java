@@ -11,21 +11,29 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Hands on the SMS that Play services' SMS retriever picked up after a screen started it (the shop's readOtp, home,
- * the rewards page, the sign-up sheet's OTP step): its text goes out as the local broadcast "custom-event-name" with
- * the extra "message", which those screens listen for. A retriever that timed out hands nothing on.
+ * the rewards page, the sign-up sheet's OTP step): the local broadcast "custom-event-name" carries the code (the
+ * SMS's first number of 4 to 8 digits) as "message" and the whole SMS as "sms_body", which those screens listen
+ * for. A retriever that timed out, or an SMS with no code, hands nothing on.
  */
 public class SmsRetrievedReceiver extends BroadcastReceiver {
+    private static final Pattern CODE = Pattern.compile("\\b\\d{4,8}\\b");
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (!SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) return;
         Bundle extras = intent.getExtras();
         Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
-        if (status.getStatusCode() == CommonStatusCodes.SUCCESS) {
+        String sms = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE, "");
+        Matcher code = CODE.matcher(sms);
+        if (status.getStatusCode() == CommonStatusCodes.SUCCESS && code.find()) {
             Intent otp = new Intent("custom-event-name");
-            otp.putExtra("message", extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE));
+            otp.putExtra("message", code.group());
+            otp.putExtra("sms_body", sms);
             LocalBroadcastManager.getInstance(context).sendBroadcast(otp);
         }
     }

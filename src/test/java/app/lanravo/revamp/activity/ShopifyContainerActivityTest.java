@@ -85,7 +85,7 @@ public class ShopifyContainerActivityTest {
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> 482913 is your code"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("window.__SELRAVO_SHOP__.onOtpReceived(\"<#> 482913 is your code\")",
+        assertEquals("window.__SELRAVO_SHOP__.onOtpReceived(\"482913\")",
                 shadowOf(fragment.binding.webView).getLastEvaluatedJavascript());
         shopScreen.close();
         rewardsScreen.close();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,11 +16,15 @@ import app.lanravo.testing.Device;
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
 import app.selravo.standin.Backend;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.truecaller.android.sdk.TrueProfile;
 import com.truecaller.android.sdk.TrueSDK;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import obfuscated.ActivityLauncher;
 import obfuscated.PrefsUtil;
@@ -97,5 +102,38 @@ public class LoginActivityTest {
         // The result reaches the caller's callback.
         shadowOf(host.get()).receiveResult(opened.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertEquals(List.of(true), results);
+    }
+
+    /** The OTP step: the code that the SMS retriever reads from the SMS signs in, as the Verify button's code would. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anSmsReadDuringTheOtpStepSignsInWithItsCode() throws InterruptedException {
+        Backend backend = Device.start("8002");
+        Application app = ApplicationProvider.getApplicationContext();
+        PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);
+        PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "guest", true);
+        screen = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(app, LoginActivity.class).putExtra("source", "post comment")).setup();
+        LoginActivity activity = screen.get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SignUpBoardingBottomSheetFragment sheet = (SignUpBoardingBottomSheetFragment) activity
+                .getSupportFragmentManager().findFragmentByTag("OnBoardingBottomSheetFragment");
+        sheet.binding.phoneInput.setText("9800080030");
+        sheet.binding.submitButton.performClick();
+        Map<String, String> codes = (Map<String, String>) backend.state.get("otpCodes");
+        assertTrue(Device.waitUntil(() -> codes.containsKey("9800080030") && !sheet.phoneNumber.isEmpty(), 5_000));
+        String code = codes.get("9800080030");
+
+        String sms = "<#> " + code + " is your code FA+9qCX9VSu";
+        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.getPackageName())
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms));
+        assertTrue(Device.waitUntil(activity::isFinishing, 5_000));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        List<Backend.Call> logins = backend.callsTo("/expresso/login.php");
+        Backend.Request login = logins.get(logins.size() - 1).request;
+        assertEquals("smsAuth", login.param("provider"));
+        assertEquals(code, login.param("accessToken"));
+        assertEquals(sms, login.param("smsBody"));
     }
 }
