@@ -151,7 +151,7 @@ class ChatNotificationHandler(
                 if (isGameMessage(message)) {
                     // If "game_info" does not parse, nothing is sent, but the method still returns
                     // below without notifying.
-                    val gameEntity: GameEntity? = JsonEncoder.fromJson(
+                    val gameEntity: GameEntity? = JsonEncoder2.Deserializer.parse(
                         message.extraData.getStringValue(
                             "game_info"
                         ), GameEntity::class.java
@@ -332,7 +332,7 @@ class ChatNotificationHandler(
             if (isGameMessage(message)) {
 
                 val start = context.getString(R.string.start_game)
-                val entity: GameEntity? = JsonEncoder.fromJson(
+                val entity: GameEntity? = JsonEncoder2.Deserializer.parse(
                     message.extraData.getStringValue(
                         "game_info"
                     ), GameEntity::class.java

@@ -15,6 +15,7 @@ import io.getstream.chat.android.client.models.User
 import obfuscated.ChatNotificationHandler
 import obfuscated.GroupEventTracker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,14 +38,22 @@ class FriendsGameNotificationDialogTest {
         try {
             assertTrue(Device.waitUntil({ chat.tab.isResumed }, 5000))
 
+            val handler = ChatNotificationHandler(ApplicationProvider.getApplicationContext<Selravo>(), GroupEventTracker())
+            val fm = chat.tab.childFragmentManager
+            // An invite whose game_info is not JSON shows nothing and throws nothing.
+            val broken = Message(id = "m0", cid = channel.cid, text = "Ravi wants to play", user = User(id = "ravi", name = "Ravi"))
+            broken.extraData["message_category"] = "multi_player_game"
+            broken.extraData["game_info"] = "not json"
+            handler.showNotification(channel, broken)
+            Device.waitUntil({ false }, 300)
+            assertNull(fm.findFragmentByTag("FriendsGameNotificationDialog"))
+
             // Ravi invites to a game: the chat SDK hands the new message to the app's notification handler.
             val invite = Message(id = "m1", cid = channel.cid, text = "Ravi wants to play Ludo", user = User(id = "ravi", name = "Ravi"))
             invite.extraData["message_category"] = "multi_player_game"
             invite.extraData["game_info"] = Gson().toJson(game)
-            ChatNotificationHandler(ApplicationProvider.getApplicationContext<Selravo>(), GroupEventTracker())
-                .showNotification(channel, invite)
+            handler.showNotification(channel, invite)
 
-            val fm = chat.tab.childFragmentManager
             assertTrue(Device.waitUntil({ fm.findFragmentByTag("FriendsGameNotificationDialog")?.view != null }, 5000))
             val dialog = fm.findFragmentByTag("FriendsGameNotificationDialog") as FriendsGameNotificationDialog
             assertEquals("Ravi wants to play Ludo", dialog.requireView().findViewById<TextView>(R.id.tv_notification_text).text.toString())
