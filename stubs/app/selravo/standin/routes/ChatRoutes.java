@@ -1,7 +1,9 @@
 // Stand-in for the app's own chat backend (P5 Chat & friends endpoints on chat.example): the group lists of the
 // chat tab, and the chat users the app upserts. Groups live in the in-memory state ("chatGroups": one map a group with channelId, channelName, image,
 // membersCount, members, order and section); answers are computed from the request and that state. The chat
-// service's tokens (getToken) go to chat users the app upserted.
+// service's tokens (getToken) go to chat users the app upserted. The friends landing texts
+// (chat.service.example/getSocialGamingVernaculars) come from "friendsLandingTexts": languageId -> {headerText, subText,
+// cta}, the entry under "" for a language without its own.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -64,6 +66,17 @@ public class ChatRoutes implements Backend.Routes {
             String token = java.util.UUID.randomUUID().toString();
             tokens.put(userId, token);
             return Response.json(map("success", true, "chatAuthToken", token, "guest", false));
+        });
+
+        // getSocialGamingVernaculars: the friends landing texts of the asked language; none held is a failure.
+        Map<String, Map<String, Object>> landingTexts = new java.util.concurrent.ConcurrentHashMap<>();
+        b.state.put("friendsLandingTexts", landingTexts);
+        b.route("POST", "chat.service.example", "/getSocialGamingVernaculars", req -> {
+            Map<String, Object> body = req.json(Map.class);
+            Object languageId = body == null ? null : body.get("languageId");
+            Map<String, Object> text = landingTexts.getOrDefault(String.valueOf(languageId), landingTexts.get(""));
+            if (text == null) return Response.json(map("success", false));
+            return Response.json(map("success", true, "data", map("text", text)));
         });
     }
 

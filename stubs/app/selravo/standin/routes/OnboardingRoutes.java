@@ -7,7 +7,7 @@
 // under "topCreators") and its follow of several users (expresso/followMultipleUsers.php, kept per user under
 // "follows"); the sign-up sheet's OTP request (expresso/sendOtp.php, the code kept per number under "otpCodes").
 // The older login sheet's sign-in (expresso/login.php): an account per provider and uid, kept under "accounts";
-// the first sign-in makes it, a later one finds it (isExistingUser). A phone sign-in with a code (provider "smsAuth")
+// the first sign-in makes it and its profile, a later one finds it (isExistingUser). A phone sign-in with a code (provider "smsAuth")
 // passes only with the code sendOtp.php sent to that number; a sign-in answers with a new session token in the
 // "selravo-auth-token" header.
 package app.selravo.standin.routes;
@@ -144,6 +144,10 @@ public class OnboardingRoutes implements Backend.Routes {
                 a.put("userId", id);
                 a.put("userHandle", (name == null ? "user" : name.toLowerCase().replaceAll("[^a-z0-9]", "")) + id);
                 a.put("languageId", req.param("languageId") == null ? "" : req.param("languageId"));
+                // The new account's profile (ProfileRoutes' "profiles"), which the app fetches after signing in.
+                Map<String, Object> profile = profiles(b).computeIfAbsent(id, p -> new ConcurrentHashMap<>());
+                profile.put("userName", name == null ? "" : name);
+                profile.put("userHandle", a.get("userHandle"));
                 return a;
             });
             Map<String, Object> bean = new LinkedHashMap<>(account);
