@@ -109,5 +109,8 @@ public class GenericActivityLaunchTest {
         retry.performClick();
         assertEquals(app.selravo.onboarding.OnBoardingBaseActivity.class.getName(), nextRoute().getComponent().getClassName());
         assertEquals("guest", new SharedPreferenceHelper(app).getString("KEY_LOGIN_MODE", ""));
+        // The splash's other answers (full handshake, link details, activity report) write through the application
+        // context: they come in here, and not in the next test's application.
+        Device.waitUntil(() -> shadowOf(app).getNextStartedActivity() != null, 5_000);
     }
 }
