@@ -1,7 +1,7 @@
 package obfuscated
 
+import app.lanravo.util.JSONUtils
 import com.google.gson.Gson
-import com.google.gson.JsonParseException
 
 /**
  * The app's shared Gson, for reading error bodies and writing JSON outside Retrofit.
@@ -10,9 +10,8 @@ object JsonEncoder2 {
     @JvmField
     val instance: Gson = Gson()
 
-    /** Reads JSON text as the given type; text that does not parse reads as null. */
+    /** Reads JSON text as the given type; text that does not parse reads as null (JSONUtils.fromJson). */
     object Deserializer {
-        fun <T> parse(json: String?, type: Class<T>): T? =
-            try { instance.fromJson(json, type) } catch (e: JsonParseException) { null }
+        fun <T> parse(json: String?, type: Class<T>): T? = JSONUtils.fromJson(json, type)
     }
 }
