@@ -1,11 +1,14 @@
 package app.lanravo.testing;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -61,6 +64,19 @@ public final class Device {
             if (System.currentTimeMillis() > end) return false;
             Thread.sleep(20);
         }
+    }
+
+    /** A user's tap: the control shows on the screen with a width and a height, and takes the click. */
+    public static void tap(View control) {
+        assertTrue(control + " has no size on the screen", hasSize(control));
+        control.performClick();
+    }
+
+    /** The view shows whole on the screen with a width and a height (isShown alone holds at 0 px and when what holds it cuts it off). */
+    public static boolean hasSize(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(seen)
+                && seen.width() == view.getWidth() && seen.height() == view.getHeight();
     }
 
     /** The adapter's first item, made and bound as its list lays it out, with its bindings run. */

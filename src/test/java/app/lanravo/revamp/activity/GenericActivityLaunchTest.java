@@ -104,9 +104,9 @@ public class GenericActivityLaunchTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         GenericActivity splash = Robolectric.buildActivity(GenericActivity.class, launcher).setup().get();
         View retry = splash.findViewById(R.id.button_retry);
-        assertTrue("no Retry after the failed guest login", Device.waitUntil(retry::isShown, 5_000));
+        assertTrue("no Retry after the failed guest login", Device.waitUntil(() -> Device.hasSize(retry), 5_000));
 
-        retry.performClick();
+        Device.tap(retry);
         assertEquals(app.selravo.onboarding.OnBoardingBaseActivity.class.getName(), nextRoute().getComponent().getClassName());
         assertEquals("guest", new SharedPreferenceHelper(app).getString("KEY_LOGIN_MODE", ""));
         // The splash's other answers (full handshake, link details, activity report) write through the application
