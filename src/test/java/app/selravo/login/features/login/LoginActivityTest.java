@@ -86,7 +86,7 @@ public class LoginActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         SignUpBoardingBottomSheetFragment sheet = (SignUpBoardingBottomSheetFragment) activity
                 .getSupportFragmentManager().findFragmentByTag("OnBoardingBottomSheetFragment");
-        sheet.binding.quickLoginButton.performClick();
+        Device.tap(sheet.binding.quickLoginButton);
         Device.waitUntil(activity::isFinishing, 5_000);
 
         assertTrue(activity.isFinishing());
@@ -118,8 +118,10 @@ public class LoginActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         SignUpBoardingBottomSheetFragment sheet = (SignUpBoardingBottomSheetFragment) activity
                 .getSupportFragmentManager().findFragmentByTag("OnBoardingBottomSheetFragment");
+        // The phone field shows beside its country code and takes the number.
+        assertTrue(Device.hasSize(sheet.binding.phoneInput));
         sheet.binding.phoneInput.setText("9800080030");
-        sheet.binding.submitButton.performClick();
+        Device.tap(sheet.binding.submitButton);
         Map<String, String> codes = (Map<String, String>) backend.state.get("otpCodes");
         assertTrue(Device.waitUntil(() -> codes.containsKey("9800080030") && !sheet.phoneNumber.isEmpty(), 5_000));
         String code = codes.get("9800080030");
