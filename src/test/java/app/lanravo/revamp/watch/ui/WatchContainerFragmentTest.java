@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.features.followandwatch.FollowAndWatchFragment;
 import app.lanravo.revamp.features.followandwatch.L2Tabs;
+import app.lanravo.revamp.trellcash.UserStreakInfo;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -69,6 +72,7 @@ public class WatchContainerFragmentTest {
     // J16: trending vertical feed
     @SuppressWarnings("unchecked")
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card's texts take the height a phone's fonts give them
     public void trendingPageShowsTheFeedsTrailsFromTheBackend() throws Exception {
         Backend backend = Device.start("4242");
         WatchActivityTest.seedFeed(backend, 3);
@@ -80,21 +84,25 @@ public class WatchContainerFragmentTest {
         assertTrue(backend.callsTo("/expresso/feed/details/").size() > before);
         assertEquals("3", backend.callsTo("/expresso/feed/details/").get(before).request.param("languageId"));
         assertEquals(3, trending.adapter.getItemCount());
-        // The first page's overlay (trail_layout) shows on screen: the trail's creator, title and controls.
+        // The first page's overlay (trail_layout) shows on screen: the trail's creator, title and controls, each with
+        // its size, which they keep once the streak ring shows too.
         LayoutDataBinding page = trending.adapter.getTrailViewHolders().get(0);
         assertEquals("Creator 1", page.trailLayout.userNameText.getText().toString());
-        for (View shown : new View[] {page.trailLayout.userNameText, page.trailLayout.titleText, page.trailLayout.likeIcon,
-                page.trailLayout.commentIcon, page.trailLayout.shareIcon, page.trailLayout.extraActionIcon}) {
-            assertTrue(shown.isShown());
-        }
+        View[] controls = {page.trailLayout.userNameText, page.trailLayout.titleText, page.trailLayout.likeIcon,
+                page.trailLayout.commentIcon, page.trailLayout.shareIcon, page.trailLayout.extraActionIcon};
+        for (View shown : controls) assertTrue(String.valueOf(shown), Device.hasSize(shown));
+        page.trailLayout.setStreakInfo(Backend.GSON.fromJson("{\"videosToday\":1,\"totalVids\":3}", UserStreakInfo.class));
+        Device.waitUntil(() -> Device.hasSize(page.trailLayout.streakProgress), 1_000, Duration.ofMillis(20));
+        assertTrue(Device.hasSize(page.trailLayout.streakProgress));
+        for (View shown : controls) assertTrue(String.valueOf(shown), Device.hasSize(shown));
         // A like (the card's like icon) is stored at the backend: the trail is loved by the user.
         Map<String, Map<String, String>> loves = (Map<String, Map<String, String>>) backend.state.get("trailLoves");
-        page.trailLayout.likeIcon.performClick();
+        Device.tap(page.trailLayout.likeIcon);
         assertTrue(Device.waitUntil(() -> loves.containsKey("11"), 3_000)); // a call is recorded before it is answered
         assertEquals("1", loves.get("11").get("4242"));
         loves.clear();
         // Its comment icon opens the trail's comments.
-        page.trailLayout.commentIcon.performClick();
+        Device.tap(page.trailLayout.commentIcon);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(trending.getChildFragmentManager().findFragmentByTag("CommentBottomSheetFragment") instanceof CommentBottomSheetFragment);
     }
@@ -108,7 +116,7 @@ public class WatchContainerFragmentTest {
         WatchContainerFragment container = openHome();
         WatchFragment trending = container.watchFragment;
         LayoutDataBinding page = trending.adapter.getTrailViewHolders().get(0);
-        page.trailLayout.extraActionIcon.performClick();
+        Device.tap(page.trailLayout.extraActionIcon);
         shadowOf(Looper.getMainLooper()).idle();
         ReportAndLanguageChangeDialog choices = (ReportAndLanguageChangeDialog) trending.getChildFragmentManager()
                 .findFragmentByTag("ReportAndLanguageChangeDialog");
@@ -125,7 +133,7 @@ public class WatchContainerFragmentTest {
         reports.clear();
 
         // Its other choice opens the feed language sheet of the watch container (J26).
-        page.trailLayout.extraActionIcon.performClick();
+        Device.tap(page.trailLayout.extraActionIcon);
         shadowOf(Looper.getMainLooper()).idle();
         choices = (ReportAndLanguageChangeDialog) trending.getChildFragmentManager().findFragmentByTag("ReportAndLanguageChangeDialog");
         choices.requireView().findViewById(R.id.tv_language_change).performClick();
