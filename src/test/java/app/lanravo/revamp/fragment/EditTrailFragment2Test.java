@@ -42,6 +42,10 @@ public class EditTrailFragment2Test {
     public void doneSendsTheEditedNameToTheBackend() throws Exception {
         Backend backend = Device.start("u1");
         WatchActivityTest.seedFeed(backend, 3); // trail 11 is u1's own
+        // Its story, which the dialog loads before it offers Done.
+        ((Map<String, Object>) backend.state.get("trailStories")).put("11", Map.of(
+                "trailDetails", List.of(Map.of("trailId", "11", "trailName", "Trail 1", "ugTrailMetaData", List.of())),
+                "displayFetchedTrells", List.of(Map.of("lanraVoId", "11p1", "lanraVoImage", "")), "userDetail", Map.of("userId", "u1")));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WatchActivity.class)
                 .putExtra("trail_id", "11").putExtra("source", 2);
         ActivityController<WatchActivity> controller = Robolectric.buildActivity(WatchActivity.class, intent).create().start().resume().visible();
@@ -53,7 +57,7 @@ public class EditTrailFragment2Test {
         WatchFragment watch = (WatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
 
         // The card's "more" on the user's own trail lists its options; the first renames the trail.
-        watch.adapter.getTrailViewHolders().get(0).trailLayout.extraActionIcon.performClick();
+        Device.tap(watch.adapter.getTrailViewHolders().get(0).trailLayout.extraActionIcon);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
         options.getListView().performItemClick(null, 0, 0);
@@ -69,7 +73,9 @@ public class EditTrailFragment2Test {
 
         dialog.trailNameTextView.setText("Goa trip 2026");
         assertEquals("87", dialog.countTextView.getText().toString());
-        dialog.doneTextView.performClick();
+        Device.waitUntil(() -> Device.hasSize(dialog.doneTextView), 2_000);
+        assertEquals("Done", dialog.doneTextView.getText().toString());
+        Device.tap(dialog.doneTextView);
         Device.waitUntil(() -> !backend.callsTo("/expresso/editTrailName.php").isEmpty(), 2_000);
 
         List<Backend.Call> calls = backend.callsTo("/expresso/editTrailName.php");
