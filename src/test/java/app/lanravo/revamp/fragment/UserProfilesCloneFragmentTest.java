@@ -62,7 +62,7 @@ public class UserProfilesCloneFragmentTest {
         assertTrue(asked);
         assertEquals(page.getString(app.lanravo.R.string.follow), page.binding.profileContent.followButton.getText().toString());
         // The follow reaches the backend: the user's profile, opened again, shows it.
-        page.binding.profileContent.followButton.performClick();
+        Device.tap(page.binding.profileContent.followButton);
         Map<String, Set<String>> followers = (Map<String, Set<String>>) backend.state.get("followers");
         assertTrue(Device.waitUntil(() -> followers.getOrDefault("u9", Set.of()).contains("u1"), 5_000));
         controller.close();
