@@ -53,7 +53,9 @@ class InviteFriendBottomSheetFragmentTest {
             val page = chat.page<FriendsFragment>()
 
             // The Friends page's invite button opens the sheet.
-            page.binding!!.layoutFriendsChat.socialMediaButtonsBinding.buttonInvite.performClick()
+            val invite = page.binding!!.layoutFriendsChat.socialMediaButtonsBinding.buttonInvite
+            Device.waitUntil({ Device.hasSize(invite) }, 2000)
+            Device.tap(invite)
             assertTrue(Device.waitUntil({ page.childFragmentManager.findFragmentByTag("InviteFriendBottomSheetFragment")?.view != null }, 5000))
             val sheet = page.childFragmentManager.findFragmentByTag("InviteFriendBottomSheetFragment") as InviteFriendBottomSheetFragment
             val tabs = sheet.binding!!.tabLayout
@@ -62,11 +64,13 @@ class InviteFriendBottomSheetFragmentTest {
             tabs.getTabAt(1)!!.select()
             assertTrue(Device.waitUntil({ sheet.contactsFragment.view != null && sheet.contactsFragment.contactsAdapter.itemCount == 2 }, 5000))
             val list = sheet.contactsFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            assertTrue(Device.waitUntil({ list.findViewHolderForAdapterPosition(0) != null }, 2000))
             val row = list.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Kavya", row.findViewById<TextView>(R.id.textView).text.toString())
+            // The row fits whole in the list.
+            assertTrue(Device.hasSize(row))
 
-            row.findViewById<TextView>(R.id.textView4).performClick()
+            Device.tap(row.findViewById<TextView>(R.id.textView4))
             val sms = shadowOf(chat.activity).nextStartedActivity
             assertEquals(Intent.ACTION_SENDTO, sms.action)
             assertEquals("smsto:9833333333", sms.data.toString())
