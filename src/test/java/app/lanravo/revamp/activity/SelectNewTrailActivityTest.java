@@ -2,6 +2,7 @@ package app.lanravo.revamp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * J32: the editor's "publish-intent" opens the publish screen for the compiled video; publishing with a title
@@ -90,8 +92,10 @@ public class SelectNewTrailActivityTest {
         ActivityController<SelectNewTrailActivity> controller = Robolectric.buildActivity(SelectNewTrailActivity.class, open.putExtra("isFromCamera", true)).setup();
         SelectNewTrailActivity screen = controller.get();
 
+        // The delete dialog's and the schedule sheet's buttons are theirs alone, not the screen's.
+        for (int button : new int[] {R.id.delete, R.id.cancel, R.id.schedulebtn, R.id.cancelbtn}) assertNull(screen.findViewById(button));
         screen.trailNameEditText.setText("Weekend trip #goa");
-        screen.findViewById(R.id.publish_big).performClick();
+        Device.tap(screen.findViewById(R.id.publish_big));
         List<Intent> uploads = new ArrayList<>();
         assertTrue("no upload was started", Device.waitUntil(() -> !uploadsStarted(app, uploads).isEmpty(), 10_000));
 
@@ -132,7 +136,7 @@ public class SelectNewTrailActivityTest {
         ActivityController<SelectNewTrailActivity> controller = Robolectric.buildActivity(SelectNewTrailActivity.class, open).setup();
         SelectNewTrailActivity screen = controller.get();
         screen.trailNameEditText.setText("  ab ");
-        screen.findViewById(R.id.publish_big).performClick();
+        Device.tap(screen.findViewById(R.id.publish_big));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.add_3_characters)));
@@ -145,6 +149,7 @@ public class SelectNewTrailActivityTest {
 
     @SuppressWarnings("unchecked")
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the section sits below the cover, past a smaller one's end
     public void theTagsSectionShowsTheUsersMetadata() throws Exception {
         // J32: publish screen, the tags section loads the user's metadata (TagsLoadCallback)
         Backend backend = Device.start("u32m");
@@ -178,7 +183,7 @@ public class SelectNewTrailActivityTest {
                 .getActiveCategoriesList()) categories.add(c.getTagId() + " " + c.getTagName());
         assertTrue(categories.toString(), categories.containsAll(List.of("3201 Food", "3202 Travel")));
         // The category row opens the sheet with one chip per category.
-        binding.categoryLayout.performClick();
+        Device.tap(binding.categoryLayout);
         shadowOf(Looper.getMainLooper()).idle();
         CategoryBottomSheetDialog sheet = (CategoryBottomSheetDialog) tags.getChildFragmentManager().findFragmentByTag("categoryBottomSheet");
         ViewGroup chips = ((FlowLayoutBinding) DataBindingUtil.getBinding(sheet.requireView())).flowLayout;
