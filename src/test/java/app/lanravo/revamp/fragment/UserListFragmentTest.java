@@ -52,6 +52,8 @@ public class UserListFragmentTest {
         assertEquals("0", backend.callsTo("/expresso/people.php").get(before).request.param("flag"));
         assertEquals(list.getString(app.lanravo.R.string.followers), list.binding.collapsingToolbar.getTitle().toString());
         assertTrue(list.binding.recyclerView.getAdapter().getItemCount() >= 2);
+        // The list's footer, whose binding asks for the next page, shows its spinner.
+        assertTrue(Device.hasSize(list.adapter.footerProgress));
         controller.pause().stop().destroy();
     }
 }
