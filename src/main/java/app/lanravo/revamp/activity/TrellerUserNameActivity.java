@@ -1,5 +1,7 @@
 package app.lanravo.revamp.activity;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -12,11 +14,12 @@ import android.widget.TextView;
 
 import app.lanravo.R;
 
-import obfuscated.BaseActivity4;
+import obfuscated.BaseHiltActivity2;
 import obfuscated.ContinueClickListener;
 import obfuscated.MainContentClickListener;
 
-public class TrellerUserNameActivity extends BaseActivity4
+@AndroidEntryPoint
+public class TrellerUserNameActivity extends BaseHiltActivity2
 {
   public static final int DEFAULT_VALUE = Integer.parseInt("0");
 

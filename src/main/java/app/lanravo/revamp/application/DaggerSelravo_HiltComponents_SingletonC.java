@@ -1951,6 +1951,24 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
+      public void injectTrellerUserNameActivity(app.lanravo.revamp.activity.TrellerUserNameActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectAddTagsActivity(app.lanravo.revamp.activity.tags.AddTagsActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
+      public void injectChooseAudienceActivity(app.lanravo.revamp.activity.language.ChooseAudienceActivity activity) {
+        activity.preferences = sharedPreferenceHelper.get();
+        activity.analyticsTracker = analyticsLogger.get();
+      }
+
+      @Override
       public void injectBrowserActivity(BrowserActivity activity) {
         activity.preferences = sharedPreferenceHelper.get();
         activity.analyticsTracker = analyticsLogger.get();

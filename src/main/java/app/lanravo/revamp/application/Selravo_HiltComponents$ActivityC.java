@@ -105,6 +105,7 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     SavedActivityInjector,
     UploadThumbnailInjector2,
     SearchActivityInjector,
+    obfuscated.PublishAndNameScreensInjector,
     BrowserActivityInjector,
     ApplyImageFilterInjector,
     ShareGameLinkEntryPoint,

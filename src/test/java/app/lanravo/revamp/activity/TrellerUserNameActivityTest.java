@@ -30,8 +30,8 @@ import obfuscated.PrefsUtil;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J83: the user name screen as Navigator.openUserNameScreen opens it; a long enough name goes to the profile, the
- * flag that asks for it before a comment is cleared, and the screen closes.
+ * J83: the user name screen as Navigator.openUserNameScreen opens it, through to resumed and visible; a long enough
+ * name goes to the profile, the flag that asks for it before a comment is cleared, and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrellerUserNameActivityTest {
@@ -53,7 +53,8 @@ public class TrellerUserNameActivityTest {
     /** The intent Navigator.openUserNameScreen sends (before a comment): is_new_user false. */
     private TrellerUserNameActivity open() {
         Intent intent = new Intent(app, TrellerUserNameActivity.class).putExtra("is_new_user", false);
-        screen = Robolectric.buildActivity(TrellerUserNameActivity.class, intent).create();
+        screen = Robolectric.buildActivity(TrellerUserNameActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         return screen.get();
     }
 
@@ -76,6 +77,7 @@ public class TrellerUserNameActivityTest {
         TrellerUserNameActivity activity = open();
         ((EditText) activity.findViewById(R.id.trellerName_textView)).setText("  Asha ");
         TextView proceed = activity.findViewById(R.id.continue_button);
+        assertTrue(proceed.isShown() && proceed.getWidth() > 0 && proceed.getHeight() > 0);
         assertEquals(1.0f, proceed.getAlpha(), 0f);
         proceed.performClick();
         assertEquals("Asha", savedName());
@@ -90,6 +92,7 @@ public class TrellerUserNameActivityTest {
         TrellerUserNameActivity activity = open();
         ((EditText) activity.findViewById(R.id.trellerName_textView)).setText("Al");
         TextView proceed = activity.findViewById(R.id.continue_button);
+        assertTrue(proceed.getWidth() > 0 && proceed.getHeight() > 0);
         assertEquals(0.5f, proceed.getAlpha(), 0f);
         int sent = backend.callsTo("/expresso/updateProfile.php").size();
         proceed.performClick();

@@ -1,5 +1,7 @@
 package app.lanravo.revamp.activity.language;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,11 +12,12 @@ import app.lanravo.R;
 import app.selravo.login.features.profile.model.UserMetaData;
 
 import obfuscated.AudienceAdapter;
-import obfuscated.BaseActivity4;
+import obfuscated.BaseHiltActivity2;
 import obfuscated.BindingUtil;
 import obfuscated.TagsLayoutBindingBase;
 
-public class ChooseAudienceActivity extends BaseActivity4 implements AudienceAdapter.SelectionListener,View.OnClickListener {
+@AndroidEntryPoint
+public class ChooseAudienceActivity extends BaseHiltActivity2 implements AudienceAdapter.SelectionListener,View.OnClickListener {
     public TagsLayoutBindingBase binding;
     public UserMetaData userMetaData;
     public  static String titleText="";
@@ -37,12 +40,13 @@ public class ChooseAudienceActivity extends BaseActivity4 implements AudienceAda
     @Override
     public final void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TagsLayoutBindingBase) BindingUtil.bindActivity(this,R.layout.activity_choose_audience);
 
     }
 
     @Override
     public final void handleIntent( Intent intent) {
+        // BaseActivity4.onCreate calls this before onCreate here goes on, so the layout is bound first.
+        binding = (TagsLayoutBindingBase) BindingUtil.bindActivity(this,R.layout.activity_choose_audience);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         Bundle bundle =intent.getExtras();
         // Both extras are read only when CHOOSE_AUDIENCE is present; otherwise userMetaData stays

@@ -1,5 +1,7 @@
 package app.lanravo.revamp.activity.tags;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -31,7 +33,7 @@ import obfuscated.AddTagsBinding2;
 import obfuscated.AnalyticsCommonParams;
 import obfuscated.ActivityFinalizer;
 import obfuscated.AppUtils5;
-import obfuscated.BaseActivity4;
+import obfuscated.BaseHiltActivity2;
 import obfuscated.CustomTagRemoveListener;
 import obfuscated.DialogConfirmListener;
 import obfuscated.MultiClickListener;
@@ -42,7 +44,8 @@ import obfuscated.ToggleChildViewTask;
  * Screen for adding up to five custom tags. On publish, the list is posted on RxBus under
  * "rx_custom_tags", inside a Bundle keyed "custom_tags".
  */
-public class AddTagsActivity extends BaseActivity4 implements View.OnClickListener {
+@AndroidEntryPoint
+public class AddTagsActivity extends BaseHiltActivity2 implements View.OnClickListener {
 
     public AddTagsBinding2 binding;
 
@@ -117,7 +120,7 @@ public class AddTagsActivity extends BaseActivity4 implements View.OnClickListen
 
     @Override
     public final int getLayoutResId() {
-        // No layout resource is given; onCreate inflates the view binding and sets the content
+        // No layout resource is given; handleIntent inflates the view binding and sets the content
         // view itself.
         return -1;
     }
@@ -129,8 +132,6 @@ public class AddTagsActivity extends BaseActivity4 implements View.OnClickListen
         super.onCreate(savedInstanceState);
 
 
-        this.binding = AddTagsBinding2.inflate(this.getLayoutInflater());
-        setContentView(binding.getRoot());
         // Portrait is locked on every API level except 26 (O).
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -140,6 +141,9 @@ public class AddTagsActivity extends BaseActivity4 implements View.OnClickListen
 
     @Override
     public final void handleIntent(Intent intent) {
+        // BaseActivity4.onCreate calls this before onCreate here goes on, so the binding is made first.
+        this.binding = AddTagsBinding2.inflate(this.getLayoutInflater());
+        setContentView(binding.getRoot());
         Bundle data = intent.getExtras();
         if(data !=null) {
             UserMetaData userMetaData=null;
