@@ -15,7 +15,7 @@ class ChatO2OSuccessAction(
     override fun invoke() {
         activity.hideLoading()
         val data = if (linkBundle != null) Bundle(linkBundle) else Bundle()
-        data.putInt("position", 0)
+        data.putInt("position", 1)
         data.putString("INVITER_USER_ID", targetId)
         data.putString("deeplink_screentype", screenType)
         data.putString("source", "deeplink")

@@ -37,7 +37,7 @@ class FriendsFragmentTest {
         client.channel("public:club-$stamp").create(listOf("neha-j53"), mapOf("name" to "Club $stamp")).execute()
         client.connectUser(User(id = "neha-j53", name = "Neha")).execute()
 
-        val chat = HomeChatTab(0)
+        val chat = HomeChatTab(1)
         val activity = chat.activity
         try {
             assertTrue(Device.waitUntil({ activity.findViewById<ChannelListView>(R.id.channels_friends) != null }, 5000))

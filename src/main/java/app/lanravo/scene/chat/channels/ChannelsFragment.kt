@@ -25,7 +25,7 @@ import obfuscated.SharedPreferenceHelper
 import obfuscated.TabSelectRunnable
 
 /**
- * Tab 2 of home, the chat tab: the pages Friends, Groups and Games under a tab bar. The arguments
+ * Tab 2 of home, the chat tab: the pages Games, Friends and Groups under a tab bar. The arguments
  * pick the first page ("position") and are handed on to each page, which reads its own keys from
  * them (an inviter, a group to open). The pages are made by class name through the fragment
  * factory, as home makes its tabs.
@@ -62,10 +62,10 @@ class ChannelsFragment : Hilt_ChannelsFragment() {
     private var tabMediator: TabLayoutMediator? = null
 
     /** Indexed by page position, as are tabLabels. */
-    val iconIds: List<Int> = listOf(R.drawable.ic_chat_icon, R.drawable.ic_group_gray, R.drawable.ic_games_2)
+    val iconIds: List<Int> = listOf(R.drawable.ic_games_2, R.drawable.ic_chat_icon, R.drawable.ic_group_gray)
 
     val tabLabels: List<String>
-        get() = listOf(getString(R.string.friends), getString(R.string.groups), getString(R.string.games))
+        get() = listOf(getString(R.string.games), getString(R.string.friends), getString(R.string.groups))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentChannelsBinding.inflate(inflater, container, false)
@@ -131,11 +131,11 @@ class ChannelsFragment : Hilt_ChannelsFragment() {
     }
 
     companion object {
-        /** The pages by class name, in tab order: Friends, Groups, Games. */
+        /** The pages by class name, in tab order: Games, Friends, Groups. */
         val PAGES = listOf(
+            "app.lanravo.scene.games.list.GamesFragment",
             "app.lanravo.scene.friends.FriendsFragment",
             "app.lanravo.scene.chat.groups.GroupChatFragment",
-            "app.lanravo.scene.games.list.GamesFragment",
         )
 
         /** True while the chat tab is on screen; chat push reads it to skip notifying. */

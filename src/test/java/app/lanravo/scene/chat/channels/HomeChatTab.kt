@@ -9,7 +9,7 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Home's chat tab (tab 2) as the user opens it: the home shell, a tap on its bottom bar's chat button (which opens
- * ChannelsFragment on its first page, Friends), then a tap on the page's tab. The test closes [home] at its end.
+ * ChannelsFragment on its first page, Games), then a tap on the page's tab. The test closes [home] at its end.
  */
 class HomeChatTab(page: Int) {
     val home: ActivityController<HomeGenericActivity> = Robolectric.buildActivity(HomeGenericActivity::class.java).setup()

@@ -49,7 +49,7 @@ class GroupChatFragmentTest {
         client.channel("messaging:dm-$stamp").create(listOf("meera-j52"), mapOf("name" to "Arun and Meera")).execute()
         client.connectUser(User(id = "meera-j52", name = "Meera")).execute()
 
-        val chat = HomeChatTab(1)
+        val chat = HomeChatTab(2)
         try {
             val page = chat.page<GroupChatFragment>().requireView()
             val joined = page.findViewById<ChannelListView>(R.id.joined_channels_view).recyclerView
@@ -92,7 +92,7 @@ class GroupChatFragmentTest {
         client.channel(cid).create(emptyList(), mapOf("name" to "Quiz night")).execute()
         client.connectUser(User(id = "neha-j54", name = "Neha")).execute()
 
-        val chat = HomeChatTab(1)
+        val chat = HomeChatTab(2)
         try {
             val page = chat.page<GroupChatFragment>().requireView()
             val trending = page.findViewById<RecyclerView>(R.id.rv_trending_groups)
@@ -135,7 +135,7 @@ class GroupChatFragmentTest {
         client.disconnect()
         val upserts = backend.callsTo("/upsertUser").size
 
-        val chat = HomeChatTab(1)
+        val chat = HomeChatTab(2)
         try {
             val page = chat.page<GroupChatFragment>().requireView()
             val joined = page.findViewById<ChannelListView>(R.id.joined_channels_view).recyclerView

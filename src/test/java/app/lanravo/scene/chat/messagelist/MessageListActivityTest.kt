@@ -40,7 +40,7 @@ class MessageListActivityTest {
             mapOf("channelId" to cid, "channelName" to "Cricket fans", "membersCount" to 1, "order" to 1, "section" to "trending"))
 
         // The group's row on the Groups page opens the conversation.
-        val chat = HomeChatTab(1)
+        val chat = HomeChatTab(2)
         val intent = try {
             val trending = chat.page<GroupChatFragment>().requireView().findViewById<RecyclerView>(R.id.rv_trending_groups)
             assertTrue(Device.waitUntil({ (trending.adapter as? GroupsAdapter)?.currentList?.any { it.cid == cid } == true }, 5000))

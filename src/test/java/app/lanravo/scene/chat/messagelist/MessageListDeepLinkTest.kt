@@ -1,7 +1,9 @@
 package app.lanravo.scene.chat.messagelist
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.lanravo.R
 import app.lanravo.revamp.activity.HomeGenericActivity
 import app.lanravo.scene.chat.channels.ChannelsFragment
 import app.lanravo.testing.Device
@@ -31,9 +33,10 @@ class MessageListDeepLinkTest {
         HandshakeConfig.handshake = handshake
     }
 
-    // J55: a chat push's tap (home with CHAT_MESSAGE, the message as target, its group) opens the group's conversation
+    // J55: a chat push's tap (home with CHAT_MESSAGE, the message as target, its group) opens the chat tab on its
+    // Groups page (ScreenNavigator.openChatGroup's position 2) and the group's conversation
     @Test
-    fun aChatMessageLinkOpensTheChatTabAndThenTheGroup() {
+    fun aChatMessageLinkOpensTheGroupsPageAndThenTheGroup() {
         Device.start("kiran-j55")
         val client = ChatClient.instance()
         val cid = "public:hike-" + System.nanoTime()
@@ -52,6 +55,9 @@ class MessageListDeepLinkTest {
             assertTrue(Device.waitUntil({
                 home.get().supportFragmentManager.findFragmentByTag("ChannelsFragment") is ChannelsFragment
             }, 5000))
+            val tabs = (home.get().supportFragmentManager.findFragmentByTag("ChannelsFragment") as ChannelsFragment).binding!!.tabLayout
+            assertTrue(Device.waitUntil({ tabs.selectedTabPosition == 2 }, 5000))
+            assertEquals("Groups", tabs.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.tabTextView).text.toString())
             assertTrue(Device.waitUntil({ shadowOf(home.get()).peekNextStartedActivity()?.component?.className ==
                 MessageListActivity::class.java.name }, 5000, Duration.ofMillis(50)))
             val next = shadowOf(home.get()).nextStartedActivity

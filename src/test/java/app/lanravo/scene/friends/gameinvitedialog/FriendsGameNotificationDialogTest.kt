@@ -34,7 +34,7 @@ class FriendsGameNotificationDialogTest {
         client.connectUser(User(id = "ravi", name = "Ravi")).execute()
         client.connectUser(User(id = "asha", name = "Asha")).execute()
         val channel = client.createChannel("messaging", "game-" + System.nanoTime(), listOf("asha", "ravi"), emptyMap()).execute().data()
-        val chat = HomeChatTab(0)
+        val chat = HomeChatTab(1)
         try {
             assertTrue(Device.waitUntil({ chat.tab.isResumed }, 5000))
 

@@ -48,7 +48,7 @@ class InviteFriendBottomSheetFragmentTest {
         ContactCache.update(emptyList())
         Robolectric.setupContentProvider(TwoContactsProvider::class.java, ContactsContract.AUTHORITY)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val chat = HomeChatTab(0)
+        val chat = HomeChatTab(1)
         try {
             val page = chat.page<FriendsFragment>()
 

@@ -62,7 +62,7 @@ class GameDetailsActivityTest {
         games.addAll(feed)
         // The games server takes the user id of the app's main preferences as its access token.
         SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "501")
-        val tab = HomeChatTab(2).also { chat = it }
+        val tab = HomeChatTab(0).also { chat = it }
         val page = tab.page<GamesFragment>()
         val all = page.binding!!.allGamesRecycler
         assertTrue(page.binding!!.errorView.text.toString(), Device.waitUntil({ all.adapter?.itemCount == feed.size }, 5000))

@@ -69,7 +69,7 @@ class GameFriendsActivityTest {
             "assets" to mapOf("cover" to "", "wall" to "", "square" to "", "thumb" to "", "brick" to "")))
 
         // The game details as the games page of home's chat tab opens them for the game's card.
-        val games = HomeChatTab(2).also { chatTab = it }.page<GamesFragment>().binding!!.allGamesRecycler
+        val games = HomeChatTab(0).also { chatTab = it }.page<GamesFragment>().binding!!.allGamesRecycler
         assertTrue(Device.waitUntil({ games.adapter?.itemCount == 1 }, 5000))
         row(games, 0).performClick()
         val details = Robolectric.buildActivity(GameDetailsActivity::class.java, shadowOf(chatTab!!.activity).nextStartedActivity)

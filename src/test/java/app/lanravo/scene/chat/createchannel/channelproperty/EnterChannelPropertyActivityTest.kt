@@ -37,7 +37,7 @@ class EnterChannelPropertyActivityTest {
         // The chat repositories read the signed-in user from the app's other preferences file.
         SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "nila-j59")
         // A signed-in user's tap on the chat tab's create button opens the type sheet at once; public is chosen and continued.
-        val chat = HomeChatTab(0)
+        val chat = HomeChatTab(1)
         val intent: Intent
         try {
             chat.tab.requireView().findViewById<View>(R.id.btn_create).performClick()
@@ -100,7 +100,7 @@ class EnterChannelPropertyActivityTest {
             assertEquals("nila-j59", group.extraData["created_by_id"])
 
             // Back on the chat tab, the Groups page lists the new group among the user's groups.
-            val groups = HomeChatTab(1)
+            val groups = HomeChatTab(2)
             try {
                 val page = groups.page<GroupChatFragment>()
                 val joined = page.requireView().findViewById<ChannelListView>(R.id.joined_channels_view).recyclerView
@@ -123,7 +123,7 @@ class EnterChannelPropertyActivityTest {
     fun aGuestsCreateTapAsksForLoginBeforeTheTypeSheet() {
         Device.start("guest-j59")
         PrefsUtil.putValue(ApplicationProvider.getApplicationContext(), "KEY_LOGIN_MODE", "guest", true)
-        val chat = HomeChatTab(0)
+        val chat = HomeChatTab(1)
         try {
             chat.tab.requireView().findViewById<View>(R.id.btn_create).performClick()
             val login = shadowOf(chat.activity).nextStartedActivityForResult
