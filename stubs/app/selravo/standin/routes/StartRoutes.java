@@ -106,13 +106,15 @@ public class StartRoutes implements Backend.Routes {
         });
 
         // A link the app does not route itself (url): one held under "deepLinks" (url -> its SCREENTYPE, TARGETID, ...)
-        // answers with that; a link of the app's own scheme names its screen type and target (selravo://HOST/target);
-        // any other link is unknown.
+        // answers with that; no link (the launcher's deferred-link request for an install that came without one)
+        // answers success with no screen; a link of the app's own scheme names its screen type and target
+        // (selravo://HOST/target); any other link is unknown.
         Map<String, Object> deepLinks = new java.util.concurrent.ConcurrentHashMap<>();
         b.state.put("deepLinks", deepLinks);
         b.route("POST", "*", "/expresso/getDeeplinkData/", req -> {
             String url = String.valueOf(req.param("url"));
             if (deepLinks.containsKey(url)) return Response.json(deepLinks.get(url));
+            if (url.isEmpty()) return Response.json(map("SCREENTYPE", "", "TARGETID", ""));
             java.net.URI link = java.net.URI.create(url);
             if (!"selravo".equalsIgnoreCase(link.getScheme()) || link.getAuthority() == null) {
                 return Response.json(404, map("status", "failure", "message", "unknown link " + url));

@@ -2,6 +2,7 @@ package app.lanravo.revamp.activity;
 
 import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J2/J5: the launcher intent the system sends (MAIN/LAUNCHER from the manifest). A returning signed-in user
  * (not a guest, no onboarding step mandatory, open count above 0 so the static splash shows) goes from the
  * splash straight to the home shell; on a first run the launcher signs in as a guest (onboarding handshake, then
- * guest login, both from the backend stand-in) and opens onboarding; when the backend answers that first guest login
+ * guest login, both from the backend stand-in) and opens onboarding, with no error toast from its deferred-link
+ * request (no link came with the install); when the backend answers that first guest login
  * with an error, the splash shows Retry, and Retry signs in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,10 +90,16 @@ public class GenericActivityLaunchTest {
     @Test
     public void firstRunSignsInAsGuestAndOpensOnboarding() throws InterruptedException {
         PrefsUtil.putValue(app, "KEY_APP_OPEN_COUNT", 3, true);
+        Backend backend = Backend.start();
+        int linkRequests = backend.callsTo("/expresso/getDeeplinkData/").size();
         Intent next = launch();
         assertEquals(app.selravo.onboarding.OnBoardingBaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("is_first_run", false));
         assertEquals("guest", new SharedPreferenceHelper(app).getString("KEY_LOGIN_MODE", ""));
+        // The deferred-link request of an install that came without a link is answered with no screen: no error toast.
+        assertTrue(Device.waitUntil(() -> backend.callsTo("/expresso/getDeeplinkData/").size() > linkRequests, 5_000));
+        assertEquals("", backend.callsTo("/expresso/getDeeplinkData/").get(linkRequests).request.param("url"));
+        assertFalse(Device.waitUntil(() -> ShadowToast.showedToast(app.getString(R.string.something_went_wrong)), 2_000));
     }
 
     @Test
