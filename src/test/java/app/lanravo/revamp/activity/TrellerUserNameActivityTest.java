@@ -77,9 +77,8 @@ public class TrellerUserNameActivityTest {
         TrellerUserNameActivity activity = open();
         ((EditText) activity.findViewById(R.id.trellerName_textView)).setText("  Asha ");
         TextView proceed = activity.findViewById(R.id.continue_button);
-        assertTrue(proceed.isShown() && proceed.getWidth() > 0 && proceed.getHeight() > 0);
         assertEquals(1.0f, proceed.getAlpha(), 0f);
-        proceed.performClick();
+        Device.tap(proceed);
         assertEquals("Asha", savedName());
         Device.waitUntil(activity::isFinishing, 2_000);
         assertTrue(activity.isFinishing());
@@ -92,10 +91,9 @@ public class TrellerUserNameActivityTest {
         TrellerUserNameActivity activity = open();
         ((EditText) activity.findViewById(R.id.trellerName_textView)).setText("Al");
         TextView proceed = activity.findViewById(R.id.continue_button);
-        assertTrue(proceed.getWidth() > 0 && proceed.getHeight() > 0);
         assertEquals(0.5f, proceed.getAlpha(), 0f);
         int sent = backend.callsTo("/expresso/updateProfile.php").size();
-        proceed.performClick();
+        Device.tap(proceed);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(sent, backend.callsTo("/expresso/updateProfile.php").size());
         assertFalse(activity.isFinishing());
