@@ -37,6 +37,7 @@ import obfuscated.SeriesItemBinding;
 import obfuscated.FollowAndWatchBinding;
 import obfuscated.FollowItemBinding;
 import obfuscated.LayoutDataBinding;
+import obfuscated.NudgeType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +92,13 @@ public class WatchContainerFragmentTest {
         View[] controls = {page.trailLayout.userNameText, page.trailLayout.titleText, page.trailLayout.likeIcon,
                 page.trailLayout.commentIcon, page.trailLayout.shareIcon, page.trailLayout.extraActionIcon};
         for (View shown : controls) assertTrue(String.valueOf(shown), Device.hasSize(shown));
+        // The video fills the card under the overlay: the card's height less the rows of its banner, seek bar and ads.
+        View card = page.getRoot(), player = page.watchBody.playerView;
+        int rows = page.layoutL2Banner.getRoot().getHeight() + page.watchSeekBarLayout.getRoot().getHeight()
+                + page.lowerBannerAdsLayout.getRoot().getHeight() + page.background.getHeight();
+        assertTrue(Device.hasSize(player));
+        assertEquals(card.getHeight() - rows, player.getHeight());
+        assertEquals(player.getHeight(), page.watchBody.imageViewPrimary.getHeight());
         page.trailLayout.setStreakInfo(Backend.GSON.fromJson("{\"videosToday\":1,\"totalVids\":3}", UserStreakInfo.class));
         Device.waitUntil(() -> Device.hasSize(page.trailLayout.streakProgress), 1_000, Duration.ofMillis(20));
         assertTrue(Device.hasSize(page.trailLayout.streakProgress));
@@ -105,6 +113,12 @@ public class WatchContainerFragmentTest {
         Device.tap(page.trailLayout.commentIcon);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(trending.getChildFragmentManager().findFragmentByTag("CommentBottomSheetFragment") instanceof CommentBottomSheetFragment);
+        // The guiding nudge the feed asks for lies over the page: the card keeps its height.
+        int cardHeight = card.getHeight();
+        trending.getBannerTimer().update(NudgeType.FOLLOWING, true);
+        assertTrue(Device.waitUntil(() -> container.binding.guidedUiOverlayStub.isInflated()
+                && Device.hasSize(container.binding.guidedUiOverlayStub.getRoot()), 1_000));
+        assertEquals(cardHeight, card.getHeight());
     }
 
     // J24: report and language dialog
