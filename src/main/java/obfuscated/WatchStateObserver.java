@@ -40,7 +40,7 @@ public final class WatchStateObserver implements Observer {
             this.fragment.binding.loadMoreProgress.setVisibility(8);
             BaseBundle arguments = this.fragment.getArguments();
             // Source 6 adds the fetched trails to the existing feed; any other source hands the
-            // response to appendTrailList.
+            // response to handleTrailsResponse.
             if (arguments != null && arguments.getInt("source") == 6) {
                 ArrayList<TrailModel> trails = ((WatchResponse) ((LoadingState.Success) state).getData()).getTrails();
                 // A null trail list leaves the feed untouched apart from the already hidden
@@ -100,7 +100,7 @@ public final class WatchStateObserver implements Observer {
                 }
             } else {
                 LoadingState.Success success = (LoadingState.Success) state;
-                this.fragment.appendTrailList(((WatchResponse) success.getData()).getTrails());
+                WatchFragment.handleTrailsResponse(this.fragment, (WatchResponse) success.getData(), null);
                 WatchResponse watchResponse = (WatchResponse) success.getData();
                 this.fragment.binding.loadMoreProgress.setVisibility(8);
             }
