@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -68,6 +69,7 @@ public class WatchActivityTest {
         for (Object item : fragment.getFeedEngine().getItems()) ids.add(((TrailModel) item).getTrailDetails().getId());
         assertEquals(List.of("12", "13"), ids);
         assertEquals(2, fragment.adapter.getItemCount());
+        assertEquals(View.GONE, fragment.binding.ivLoading.getVisibility()); // the loader hides once the page has loaded
         controller.close();
     }
 
