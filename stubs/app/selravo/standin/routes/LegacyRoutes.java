@@ -1,7 +1,8 @@
 // Stand-in for the app's own backend (P10 older versions): the old splash's server config
 // (expresso/serverConfig.php, state "serverConfig": the reply as the splash reads it, online by default) and the old
 // user lists (expresso/people.php, J116: flag 0 = the followers of friendId, 1 = the users friendId follows, from
-// ProfileRoutes' state "followers" and "profiles"; each row says whether the viewer userId follows that user).
+// ProfileRoutes' state "followers" and "profiles"; each row says whether the viewer userId follows that user, as
+// isFollowing "1"/"0" and as status true/false, which the followers list reads).
 // The old home feeds (expresso/home.php, J110): state "homeFeed": feed type ("trending", "recent") -> its entries as
 // the feed parser reads them ({type: 1, data: title}, {type: 7, data: [user summaries]}, ...).
 // (The old comment screen, J113, uses WatchRoutes' fetchComments.php and comment.php.)
@@ -20,7 +21,8 @@
 // The old profile (J116) and trail picker (J115): expresso/userTrails.php answers ProfileTabRoutes' "userTrails" (the
 // picker's rows, or the profile's pages of type-15 trail entries, each post as the old post reader reads it, see
 // oldPost); expresso/userPlaces.php the places of state "userPlaces" (J111, userId -> {city, places, img, posts}).
-// The lists are paged by offset; every page names the offset of the next one, and a page past the end is empty.
+// The lists are paged by offset; every page names the offset of the next one, and a page past the end is empty
+// (people.php answers it with status "Fail").
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -163,11 +165,14 @@ public class LegacyRoutes implements Backend.Routes {
             for (String id : ids.subList(Math.min(from, ids.size()), Math.min(ids.size(), from + PAGE_SIZE))) {
                 Map<String, Object> row = new LinkedHashMap<>(profiles.getOrDefault(id, Collections.emptyMap()));
                 row.put("userId", id);
-                row.put("isFollowing", followers.getOrDefault(id, Collections.emptySet()).contains(req.param("userId")) ? "1" : "0");
+                boolean follows = followers.getOrDefault(id, Collections.emptySet()).contains(req.param("userId"));
+                row.put("isFollowing", follows ? "1" : "0");
+                row.put("status", follows);
                 page.add(row);
             }
-            return Response.json(StartRoutes.map("status", "Success", "nextToken", String.valueOf(from + PAGE_SIZE),
-                    "data", List.of(StartRoutes.map("type", 0, "data", page))));
+            // Past the last page: no more rows, and a status other than Success, on which the list stops asking.
+            return Response.json(StartRoutes.map("status", from > 0 && from >= ids.size() ? "Fail" : "Success",
+                    "nextToken", String.valueOf(from + PAGE_SIZE), "data", List.of(StartRoutes.map("type", 0, "data", page))));
         });
     }
 

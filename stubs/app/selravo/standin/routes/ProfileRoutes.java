@@ -1,7 +1,7 @@
 // Stand-in for the app's own backend (P8 Profile, social & shop endpoints): user profiles
-// (go-users.example/api/v2/geoNoteUserProfile, with friendsArrays: FollowersCount and FollowingsCount from
-// "followers"), the notification inbox and its unread count
-// (expresso/fetchAllPaginatedNotifications.php, expresso/getNotificationCount.php), direct invites
+// (go-users.example/api/v2/geoNoteUserProfile: userInfo's trails_count from ProfileTabRoutes' "userTrails",
+// followers_count and following_count from "followers", and friendsArrays: FollowersCount and FollowingsCount),
+// the notification inbox and its unread count (expresso/fetchAllPaginatedNotifications.php, expresso/getNotificationCount.php), direct invites
 // (expresso/directInvite.php), SMS invites (callbacks.example/services/invite/sms, the contacts as a JSON array) and each user's referral link
 // (rewards-api.example/api/v1/milestones/referral/<userId>), the synced phone contacts and the users among them
 // (go-users.example/api/v2/syncContact, api.example/expresso/api/contacts/getUsers.php).
@@ -50,18 +50,23 @@ public class ProfileRoutes implements Backend.Routes {
             Map<String, Object> profile = new LinkedHashMap<>(stored);
             Set<String> theirFollowers = followers.getOrDefault(req.param("userId"), Collections.emptySet());
             profile.put("isFollowing", theirFollowers.contains(req.param("viewerUserId")));
-            // The user's info block names the user and counts their followers from the state.
+            int following = 0;
+            for (Set<String> f : followers.values()) if (f.contains(req.param("userId"))) following++;
+            List<?> trails = ((Map<String, List<?>>) b.state.getOrDefault("userTrails", Map.of()))
+                    .getOrDefault(String.valueOf(req.param("userId")), List.of());
+            // The user's info block names the user and counts their trails (ProfileTabRoutes' "userTrails"), their
+            // followers and the users they follow, from the state.
             Map<String, Object> info = new LinkedHashMap<>();
             if (stored.get("userInfo") instanceof Map) info.putAll((Map<String, Object>) stored.get("userInfo"));
             info.put("userId", req.param("userId"));
+            info.put("trails_count", String.valueOf(trails.size()));
             info.put("followers_count", String.valueOf(theirFollowers.size()));
+            info.put("following_count", String.valueOf(following));
             profile.put("userInfo", info);
             Map<String, Object> answer = map("status", "Success", "message", "", "userProfile", profile);
             answer.put("isSelravoTvCreator", Boolean.TRUE.equals(stored.get("isSelravoTvCreator")));
             answer.put("miniTryouts", stored.getOrDefault("miniTryouts", new ArrayList<>()));
-            // The older profile page's counts: the user's followers and the users they follow, from the state.
-            int following = 0;
-            for (Set<String> f : followers.values()) if (f.contains(req.param("userId"))) following++;
+            // The older profile page's counts: the user's followers and the users they follow.
             answer.put("friendsArrays", map("FollowersCount", String.valueOf(theirFollowers.size()), "FollowingsCount", String.valueOf(following)));
             return Response.json(answer);
         });

@@ -1,6 +1,7 @@
 package app.lanravo.revamp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,17 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
+import app.lanravo.revamp.activity.tags.AddTagsActivity;
 import app.lanravo.revamp.services.UploadIntentService;
 import app.lanravo.revamp.tags.CategoryBottomSheetDialog;
 import app.lanravo.revamp.tags.TagsFragment;
@@ -28,13 +33,17 @@ import app.selravo.standin.Backend;
 
 import co.selravo.video.model.UploadModel;
 
+import obfuscated.AddTagsBinding;
 import obfuscated.AppDbHelper;
 import obfuscated.ContentBindingBase;
 import obfuscated.DeviceInfo4;
 import obfuscated.FlowLayoutBinding;
+import obfuscated.LanguageListAdapter;
+import obfuscated.SharedListHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -151,7 +160,7 @@ public class SelectNewTrailActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the section sits below the cover, past a smaller one's end
     public void theTagsSectionShowsTheUsersMetadata() throws Exception {
-        // J32: publish screen, the tags section loads the user's metadata (TagsLoadCallback)
+        // J32: publish screen, the tags section loads the user's metadata (TagsLoadCallback); its rows work by touch
         Backend backend = Device.start("u32m");
         DeviceInfo4.setLoginType("googleplus");
         DeviceInfo4.setLanguageId("323");
@@ -190,6 +199,52 @@ public class SelectNewTrailActivityTest {
         List<String> chipNames = new ArrayList<>();
         for (int i = 0; i < chips.getChildCount(); i++) chipNames.add(((TextView) chips.getChildAt(i).findViewById(R.id.tv_cat)).getText().toString());
         assertTrue(chipNames.toString(), chipNames.containsAll(List.of("Food", "Travel")));
+        sheet.dismiss();
+
+        // The quality row opens its sheet; the quality chosen there shows in the row.
+        Device.tap(binding.videoQualityLayout);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment quality = tags.getChildFragmentManager().findFragmentByTag("videoCategoryBottomSheet");
+        Device.tap(quality.requireView().findViewById(R.id.radio_btn_hd));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("HD", binding.videoQualityNameView.getText().toString());
+        assertTrue(Device.hasSize(binding.videoQualityNameView));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet closes itself a second after the choice
+        assertFalse(quality.isAdded());
+
+        // The language row opens the audience sheet; the language chosen there shows in the row.
+        SharedListHolder.INSTANCE.getLanguages().clear();
+        ((List<Map<String, Object>>) backend.state.get("contentLanguages")).add(Map.of("id", "324", "name", "Bengali", "nativeName", "Bangla"));
+        binding.actionButton.requestRectangleOnScreen(new Rect(0, 0, binding.actionButton.getWidth(), binding.actionButton.getHeight()), true);
+        Device.tap(binding.actionButton);
+        RecyclerView[] languages = new RecyclerView[1];
+        assertTrue(Device.waitUntil(() -> {
+            Fragment shown = tags.getChildFragmentManager().findFragmentByTag("LanguageBottomSheet");
+            languages[0] = shown == null || shown.getView() == null ? null : shown.requireView().findViewById(R.id.language_recycler);
+            return languages[0] != null && languages[0].getChildCount() > 0;
+        }, 10_000));
+        LanguageListAdapter listed = (LanguageListAdapter) languages[0].getAdapter();
+        int other = "323".equals(listed.getItems().get(0).getId()) ? 1 : 0;
+        String chosen = listed.getItems().get(other).getNativeName();
+        Device.tap(languages[0].findViewHolderForAdapterPosition(other).itemView);
+        Device.waitUntil(() -> chosen.contentEquals(binding.categoryNameView.getText()), 5_000, Duration.ofMillis(100));
+        assertEquals(chosen, binding.categoryNameView.getText().toString());
+        assertEquals(chosen.substring(0, 1), binding.categoryInitialView.getText().toString());
+        assertTrue(Device.hasSize(binding.categoryNameView));
+
+        // The tags row opens the tags screen; after three tags its Save hands them to the publish screen.
+        View tagsRow = ((AddTagsBinding) binding).addTagsContainer;
+        tagsRow.requestRectangleOnScreen(new Rect(0, 0, tagsRow.getWidth(), tagsRow.getHeight()), true);
+        Device.tap(tagsRow);
+        AddTagsActivity tagScreen = Robolectric.buildActivity(AddTagsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        for (String tag : List.of("market", "spices", "evening")) {
+            tagScreen.binding.tagEditText.setText(tag);
+            Device.tap(tagScreen.binding.addTagButton);
+        }
+        assertEquals(3, tagScreen.binding.tagsLayout.getChildCount());
+        Device.tap(tagScreen.binding.publishButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("market", "spices", "evening"), screen.customTags);
         controller.close();
     }
 }

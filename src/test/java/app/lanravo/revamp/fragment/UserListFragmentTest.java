@@ -1,59 +1,96 @@
 package app.lanravo.revamp.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.lanravo.R;
 import app.lanravo.revamp.activity.GenericFullPageActivity;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * J89: a profile's followers, opened as a profile's followers count opens them (Fragment UserListFragment,
- * user_type "0", friendId): the list comes from expresso/people.php for that user.
+ * user_type "0", friendId): the list comes from expresso/people.php for that user, page by page as the list is
+ * scrolled, and stops after the last page; the users the viewer follows read Following, apart from Follow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserListFragmentTest {
+    static int calls(Backend backend) {
+        return (int) backend.callsTo("/expresso/people.php").stream().filter(c -> "7".equals(c.request.param("friendId"))).count();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     @SuppressWarnings("unchecked")
-    public void followersListShowsTheUsersFollowers() throws InterruptedException {
+    public void followersListShowsTheUsersFollowersPageByPage() throws InterruptedException {
         // J89: followers list
         Backend backend = Device.start("u1");
         Map<String, Map<String, Object>> profiles = (Map<String, Map<String, Object>>) backend.state.get("profiles");
-        profiles.put("u2", Map.of("name", "Ravi", "userName", "Ravi"));
-        profiles.put("u3", Map.of("name", "Meera", "userName", "Meera"));
-        ((Map<String, Set<String>>) backend.state.get("followers")).put("u9", Set.of("u2", "u3"));
-        // The stand-in serves the whole test run: count from this test's own requests.
-        int before = backend.callsTo("/expresso/people.php").size();
+        Map<String, Set<String>> followers = (Map<String, Set<String>>) backend.state.get("followers");
+        Set<String> ofSeven = ConcurrentHashMap.newKeySet();
+        for (int i = 1; i <= 12; i++) {
+            profiles.put("f" + i, Map.of("userName", "Follower " + i, "userHandle", "follower" + i));
+            ofSeven.add("f" + i);
+        }
+        followers.put("7", ofSeven);
+        followers.put("f3", Set.of("u1"));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
-                .putExtra("user_type", "0").putExtra("friendId", "u9").putExtra("Fragment", "UserListFragment");
+                .putExtra("user_type", "0").putExtra("friendId", "7").putExtra("Fragment", "UserListFragment");
         ActivityController<GenericFullPageActivity> controller =
                 Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup();
         GenericFullPageActivity host = controller.get();
-        Device.waitUntil(() -> backend.callsTo("/expresso/people.php").size() != before, 10_000);
-        Device.waitUntil(() -> {
-            UserListFragment shown = (UserListFragment) host.currentFragment;
-            return shown.binding.recyclerView.getAdapter() != null && shown.binding.recyclerView.getAdapter().getItemCount() >= 2;
-        }, 10_000);
+        Device.waitUntil(() -> ((UserListFragment) host.currentFragment).adapter != null, 10_000);
         UserListFragment list = (UserListFragment) host.currentFragment;
-        assertEquals("u9", backend.callsTo("/expresso/people.php").get(before).request.param("friendId"));
-        assertEquals("0", backend.callsTo("/expresso/people.php").get(before).request.param("flag"));
-        assertEquals(list.getString(app.lanravo.R.string.followers), list.binding.collapsingToolbar.getTitle().toString());
-        assertTrue(list.binding.recyclerView.getAdapter().getItemCount() >= 2);
-        // The list's footer, whose binding asks for the next page, shows its spinner.
-        assertTrue(Device.hasSize(list.adapter.footerProgress));
+        RecyclerView rows = list.binding.recyclerView;
+        assertEquals(list.getString(R.string.followers), list.binding.collapsingToolbar.getTitle().toString());
+
+        // Scrolled to its end, the list asks for the next page until a page past the last one ends it.
+        assertTrue("the list did not stop", Device.waitUntil(() -> {
+            rows.scrollToPosition(list.adapter.getItemCount() - 1);
+            return list.adapter.footerProgress != null && list.adapter.footerProgress.getVisibility() == View.GONE;
+        }, 10_000));
+        assertEquals(13, list.adapter.getItemCount()); // the 12 followers and the footer
+        Device.waitUntil(() -> calls(backend) > 3, 1_000);
+        assertEquals(3, calls(backend));
+        assertFalse(Device.hasSize(list.adapter.footerProgress));
+
+        // A follower the viewer follows reads Following, on a background other than Follow's.
+        TextView following = null;
+        TextView follow = null;
+        for (int i = 0; i < 12; i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView button = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.followUserStatusTextView);
+            if (!Device.hasSize(button)) continue;
+            if (list.getString(R.string.following).contentEquals(button.getText())) following = button;
+            else if (list.getString(R.string.follow).contentEquals(button.getText())) follow = button;
+        }
+        assertTrue(following != null && follow != null);
+        assertNotEquals(((GradientDrawable) follow.getBackground()).getColor().getDefaultColor(),
+                ((GradientDrawable) following.getBackground()).getColor().getDefaultColor());
         controller.pause().stop().destroy();
     }
 }

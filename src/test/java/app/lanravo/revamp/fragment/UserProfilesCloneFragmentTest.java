@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J86: another user's profile, opened in the full-page host as an avatar tap opens it (Fragment
- * UserProfilesCloneFragment, USER_ID): it loads the user from go-users.example and shows their name and a
- * follow button for a user the viewer does not follow yet.
+ * UserProfilesCloneFragment, USER_ID): it loads the user from go-users.example and shows their name, their posts,
+ * followers and following counts and a follow button for a user the viewer does not follow yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfilesCloneFragmentTest {
@@ -47,6 +48,11 @@ public class UserProfilesCloneFragmentTest {
         Backend backend = Device.start("u1");
         ((Map<String, Map<String, Object>>) backend.state.get("profiles")).put("u9",
                 Map.of("userName", "Asha", "userHandle", "asha", "userTrailCount", 3));
+        ((Map<String, List<Map<String, Object>>>) backend.state.get("userTrails")).put("u9", List.of(
+                Map.of("trail", Map.of("id", "t91")), Map.of("trail", Map.of("id", "t92"))));
+        Set<String> hers = ConcurrentHashMap.newKeySet();
+        hers.addAll(List.of("u5", "u6"));
+        ((Map<String, Set<String>>) backend.state.get("followers")).put("u9", hers);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                 .putExtra("Fragment", "UserProfilesCloneFragment").putExtra("USER_ID", "u9");
         ActivityController<GenericFullPageActivity> controller = Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup();
@@ -60,6 +66,10 @@ public class UserProfilesCloneFragmentTest {
         boolean asked = false;
         for (Backend.Call call : backend.callsTo("/api/v2/geoNoteUserProfile")) asked |= "u9".equals(call.request.param("userId"));
         assertTrue(asked);
+        // Her counts, from the stand-in's state: two trails, two followers, following no one ("-").
+        assertEquals("2", page.binding.profileContent.postsText.getText().toString());
+        assertEquals("2", page.binding.profileContent.followersText.getText().toString());
+        assertEquals("-", page.binding.profileContent.followingText.getText().toString());
         assertEquals(page.getString(app.lanravo.R.string.follow), page.binding.profileContent.followButton.getText().toString());
         // The follow reaches the backend: the user's profile, opened again, shows it.
         Device.tap(page.binding.profileContent.followButton);

@@ -35,12 +35,14 @@ import org.robolectric.annotation.Config;
 /**
  * J34: the custom thumbnail screen, opened for a trail as Navigator.openThumbnailEditor opens it (its fallback,
  * taken below API 24), opens the picker; the picked photo is cropped to 1:1.77 and uploaded as the trail's thumbnail.
+ * Back opens the picker again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowApacheHttpClient.class, instrumentedPackages = "org.apache.http.impl.client")
 public class UploadThumbnailTest {
     @SuppressWarnings("unchecked")
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aPickedPhotoIsCroppedAndUploadedForTheTrail() throws Exception {
         // J34: custom thumbnail
         Backend backend = Device.start("u34");
@@ -67,7 +69,10 @@ public class UploadThumbnailTest {
         Bitmap cropped = screen.binding.cropView.getOutput();
         assertEquals(400, cropped.getHeight());
         assertEquals(Math.round(400 / 1.77), cropped.getWidth());
-        screen.binding.footerLayout.performClick();
+        // Back goes back to the picker; Save uploads the crop.
+        Device.tap(screen.binding.overlayLayout);
+        assertEquals(MatisseActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Device.tap(screen.binding.footerLayout);
         assertTrue("the upload did not finish", Device.waitUntil(screen::isFinishing, 10_000));
 
         assertEquals(before + 1, thumbnails.size());

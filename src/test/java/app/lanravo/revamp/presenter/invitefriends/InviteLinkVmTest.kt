@@ -12,14 +12,25 @@ import obfuscated.NetworkClientHolder
 import obfuscated.NetworkPriority
 import obfuscated.ReferralApi
 import obfuscated.SharedPreferenceHelper
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import app.lanravo.revamp.activity.HomeGenericActivity
+import app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity
+import app.lanravo.revamp.fragment.UserProfilesFragment
+import obfuscated.DeviceInfo4
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J92: the user's invite link, from rewards-api.example/api/v1/milestones/referral/<userId>. */
+/** J92: the user's invite link, from rewards-api.example/api/v1/milestones/referral/<userId>; the invite screen opens from the own profile. */
 @RunWith(RobolectricTestRunner::class)
 class InviteLinkVmTest {
 
@@ -45,5 +56,35 @@ class InviteLinkVmTest {
     @Test
     fun noLinkWithoutAUser() {
         assertSame(InviteLinkUiState.Failed, linkState(""))
+    }
+
+    /** The own profile (home's profile button) shows its buttons with a size; its invite button opens the invite screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theOwnProfilesInviteButtonOpensTheInviteScreen() {
+        @Suppress("UNCHECKED_CAST")
+        (Device.start("u92").state["profiles"] as MutableMap<String, Map<String, Any>>)["u92"] =
+            mapOf("userName" to "Nila", "userHandle" to "nila")
+        DeviceInfo4.setLoginType("googleplus")
+        val controller = Robolectric.buildActivity(HomeGenericActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity::class.java)).setup()
+        val home = controller.get()
+        Device.tap(home.binding.profileLayout)
+        assertTrue(Device.waitUntil({
+            (home.fragmentNavigator.getCurrentFragment() as? UserProfilesFragment)?.binding?.tabsInclude?.detailsButton?.hasOnClickListeners() == true
+        }, 10_000))
+        val header = (home.fragmentNavigator.getCurrentFragment() as UserProfilesFragment).binding.tabsInclude
+        for (button in listOf(header.detailsButton, header.followersLink, header.statisticsButton, header.tryoutsButton,
+                header.creatorTutorialButton, header.creatorCtaButton, header.affiliateButton, header.inviteFriendsButton)) {
+            if (button.isShown) {
+                button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height))
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(button.toString(), Device.hasSize(button))
+            }
+        }
+        shadowOf(home).clearNextStartedActivities()
+        Device.tap(header.inviteFriendsButton)
+        assertEquals(InviteFriendsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        controller.close()
     }
 }

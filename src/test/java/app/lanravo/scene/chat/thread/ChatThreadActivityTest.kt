@@ -1,6 +1,7 @@
 package app.lanravo.scene.chat.thread
 
 import android.content.Intent
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import app.lanravo.R
 import obfuscated.Resource
@@ -22,6 +24,7 @@ class ChatThreadActivityTest {
 
     // J57: thread replies
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aThreadShowsTheParentAndItsRepliesAndSendsAReply() {
         Device.start("nila-j57")
         val client = ChatClient.instance()
@@ -46,10 +49,18 @@ class ChatThreadActivityTest {
         assertEquals("Trek on Sunday?", activity.binding.textBinding.titleView.text.toString())
         assertEquals("Dev", activity.binding.textBinding.subtitleView.text.toString())
 
-        // A reply typed and sent goes to the chat service under the parent and joins the list.
-        activity.binding.messageInput.binding.etMessage.setText("On my way")
-        activity.binding.messageInput.binding.btnSend.performClick()
+        // A reply typed and sent by touch (the input at the screen's foot) goes to the chat service under the parent
+        // and joins the list, which shows it scrolled to.
+        val input = activity.binding.messageInput.binding.etMessage
+        Device.tap(input)
+        input.setText("On my way")
+        Device.tap(activity.binding.messageInput.binding.btnSend)
         assertTrue(Device.waitUntil({ adapter.currentList.size == 3 }, 5000))
+        val list = activity.binding.recyclerView
+        assertTrue(Device.waitUntil({
+            list.scrollToPosition(2)
+            list.findViewHolderForAdapterPosition(2)?.let { Device.hasSize(it.itemView) } == true
+        }, 2000, Duration.ofMillis(20)))
         val replies = client.getReplies(parent.id, 30).execute().data()
         assertEquals(listOf("Count me in", "Same here", "On my way"), replies.map { it.text })
         assertEquals("nila-j57", replies.last().user.id)
