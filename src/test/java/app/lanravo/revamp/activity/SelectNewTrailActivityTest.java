@@ -214,7 +214,9 @@ public class SelectNewTrailActivityTest {
 
         // The language row opens the audience sheet; the language chosen there shows in the row.
         SharedListHolder.INSTANCE.getLanguages().clear();
-        ((List<Map<String, Object>>) backend.state.get("contentLanguages")).add(Map.of("id", "324", "name", "Bengali", "nativeName", "Bangla"));
+        List<Map<String, Object>> served = (List<Map<String, Object>>) backend.state.get("contentLanguages");
+        Map<String, Object> bangla = Map.of("id", "324", "name", "Bengali", "nativeName", "Bangla");
+        served.add(bangla);
         binding.actionButton.requestRectangleOnScreen(new Rect(0, 0, binding.actionButton.getWidth(), binding.actionButton.getHeight()), true);
         Device.tap(binding.actionButton);
         RecyclerView[] languages = new RecyclerView[1];
@@ -223,6 +225,7 @@ public class SelectNewTrailActivityTest {
             languages[0] = shown == null || shown.getView() == null ? null : shown.requireView().findViewById(R.id.language_recycler);
             return languages[0] != null && languages[0].getChildCount() > 0;
         }, 10_000));
+        served.remove(bangla); // the stand-in serves the whole run
         LanguageListAdapter listed = (LanguageListAdapter) languages[0].getAdapter();
         int other = "323".equals(listed.getItems().get(0).getId()) ? 1 : 0;
         String chosen = listed.getItems().get(other).getNativeName();

@@ -14,7 +14,6 @@ import obfuscated.ReferralApi
 import obfuscated.SharedPreferenceHelper
 import android.content.Intent
 import android.graphics.Rect
-import android.os.Looper
 import app.lanravo.revamp.activity.HomeGenericActivity
 import app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity
 import app.lanravo.revamp.fragment.UserProfilesFragment
@@ -29,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
+import java.time.Duration
 
 /** J92: the user's invite link, from rewards-api.example/api/v1/milestones/referral/<userId>; the invite screen opens from the own profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,9 +77,10 @@ class InviteLinkVmTest {
         for (button in listOf(header.detailsButton, header.followersLink, header.statisticsButton, header.tryoutsButton,
                 header.creatorTutorialButton, header.creatorCtaButton, header.affiliateButton, header.inviteFriendsButton)) {
             if (button.isShown) {
-                button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height))
-                shadowOf(Looper.getMainLooper()).idle()
-                assertTrue(button.toString(), Device.hasSize(button))
+                assertTrue(button.toString(), Device.waitUntil({
+                    button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height))
+                    Device.hasSize(button)
+                }, 2_000, Duration.ofMillis(20)))
             }
         }
         shadowOf(home).clearNextStartedActivities()
