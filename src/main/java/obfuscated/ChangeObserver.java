@@ -196,13 +196,13 @@ public final class ChangeObserver implements ValueObserver {
 								fragment.binding.profileContent.followersText.setText("");
 								fragment.binding.toolbarLayout.followersLabel.setText("");
 							}
-							// Emptiness and zero are tested on the following count, but the number
-							// shown is getTrailsCount(), as on the own profile tab.
+							// Emptiness and zero are tested on the info's following count, but the number
+							// shown comes from getFollowingCount().
 							if (ToastUtils.isNonEmpty(profile.getUserProfileData().getUserInfo().getFollowingCount())) {
 								if (AppUtils2.isNumeric(profile.getUserProfileData().getUserInfo().getFollowingCount()) && Integer.parseInt(profile.getUserProfileData().getUserInfo().getFollowingCount()) == 0) {
 									fragment.binding.profileContent.followingText.setText("-");
 								} else {
-									fragment.binding.profileContent.followingText.setText(Integer.toString(profile.getUserProfileData().getTrailsCount()));
+									fragment.binding.profileContent.followingText.setText(Integer.toString(profile.getUserProfileData().getFollowingCount()));
 								}
 							} else {
 								fragment.binding.profileContent.followingText.setText("");

@@ -10,6 +10,7 @@
 //     app, ratingsFeedback, testVariantsConfig, ...), answered as {code, version, data}; data.api.baseUrls default to
 //     the stand-in's hosts.
 // A guest login answers with a new session token in the "selravo-auth-token" header; "sessions" maps tokens to users.
+// A new guest also gets a profile with no name yet in "profiles" (ProfileRoutes' state), which its own profile page reads.
 package app.selravo.standin.routes;
 
 import app.selravo.standin.Backend;
@@ -26,6 +27,7 @@ public class StartRoutes implements Backend.Routes {
     private final AtomicInteger handshakes = new AtomicInteger();
 
     @Override
+    @SuppressWarnings("unchecked")
     public void register(Backend b) {
         // Users made by guest login, by device id: a device that logs in again gets its user back.
         Map<String, Map<String, Object>> users = new java.util.concurrent.ConcurrentHashMap<>();
@@ -71,6 +73,11 @@ public class StartRoutes implements Backend.Routes {
                 user.put("languageId", req.param("languageId") == null ? "" : req.param("languageId"));
                 user.put("inviteCode", req.param("inviteCode"));
                 users.put(deviceId, user);
+                // The guest's profile (ProfileRoutes' "profiles"), with no name yet, which its own profile page fetches.
+                Map<String, Object> profile = new java.util.concurrent.ConcurrentHashMap<>();
+                profile.put("userName", "");
+                ((Map<String, Map<String, Object>>) b.state.computeIfAbsent("profiles", k -> new java.util.concurrent.ConcurrentHashMap<>()))
+                        .putIfAbsent((String) user.get("userId"), profile);
             }
             Map<String, Object> bean = new LinkedHashMap<>(user);
             bean.put("status", "success");

@@ -53,6 +53,9 @@ public class UserProfilesCloneFragmentTest {
         Set<String> hers = ConcurrentHashMap.newKeySet();
         hers.addAll(List.of("u5", "u6"));
         ((Map<String, Set<String>>) backend.state.get("followers")).put("u9", hers);
+        Set<String> followedByHer = ConcurrentHashMap.newKeySet();
+        followedByHer.add("u9");
+        ((Map<String, Set<String>>) backend.state.get("followers")).put("u5", followedByHer);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                 .putExtra("Fragment", "UserProfilesCloneFragment").putExtra("USER_ID", "u9");
         ActivityController<GenericFullPageActivity> controller = Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup();
@@ -66,10 +69,10 @@ public class UserProfilesCloneFragmentTest {
         boolean asked = false;
         for (Backend.Call call : backend.callsTo("/api/v2/geoNoteUserProfile")) asked |= "u9".equals(call.request.param("userId"));
         assertTrue(asked);
-        // Her counts, from the stand-in's state: two trails, two followers, following no one ("-").
+        // Her counts, from the stand-in's state: two trails, two followers, following one.
         assertEquals("2", page.binding.profileContent.postsText.getText().toString());
         assertEquals("2", page.binding.profileContent.followersText.getText().toString());
-        assertEquals("-", page.binding.profileContent.followingText.getText().toString());
+        assertEquals("1", page.binding.profileContent.followingText.getText().toString());
         assertEquals(page.getString(app.lanravo.R.string.follow), page.binding.profileContent.followButton.getText().toString());
         // The follow reaches the backend: the user's profile, opened again, shows it.
         Device.tap(page.binding.profileContent.followButton);

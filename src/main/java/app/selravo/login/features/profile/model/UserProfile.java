@@ -278,6 +278,11 @@ public class UserProfile {
             return trailCount;
         }
 
+        /** The users this profile follows: userInfo's following_count, read as a number. */
+        public final int getFollowingCount() {
+            return Integer.parseInt(userInfo.getFollowingCount());
+        }
+
         /** The counts, bio and links block (userInfo). */
         public final UserInfo getStats() {
             return userInfo;
