@@ -169,8 +169,9 @@ public class OnboardingRoutes implements Backend.Routes {
         });
     }
 
+    /** ProfileRoutes' "profiles" map, made here if those routes have not made it yet. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Map<String, Object>> profiles(Backend b) {
+    static Map<String, Map<String, Object>> profiles(Backend b) {
         return (Map<String, Map<String, Object>>) b.state.computeIfAbsent("profiles", k -> new ConcurrentHashMap<>());
     }
 

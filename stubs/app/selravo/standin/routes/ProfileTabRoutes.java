@@ -46,7 +46,7 @@ public class ProfileTabRoutes implements Backend.Routes {
         b.route("POST", "*", "/user/update", req -> {
             String userId = req.param("userId");
             if (userId == null || userId.isEmpty()) return Response.json(map("status", "failure", "message", "userId missing"));
-            Map<String, Map<String, Object>> profiles = profiles(b);
+            Map<String, Map<String, Object>> profiles = OnboardingRoutes.profiles(b);
             String handle = req.param("handleName");
             if (handle != null) {
                 for (Map.Entry<String, Map<String, Object>> e : profiles.entrySet()) {
@@ -80,11 +80,6 @@ public class ProfileTabRoutes implements Backend.Routes {
                 "trails", from < to ? new ArrayList<>(all.subList(from, to)) : new ArrayList<>());
         if (to < all.size()) answer.put("nextToken", String.valueOf(to));
         return Response.json(answer);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Map<String, Object>> profiles(Backend b) {
-        return (Map<String, Map<String, Object>>) b.state.computeIfAbsent("profiles", k -> new ConcurrentHashMap<>());
     }
 
     private static int index(String token) {

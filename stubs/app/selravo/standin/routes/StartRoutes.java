@@ -27,7 +27,6 @@ public class StartRoutes implements Backend.Routes {
     private final AtomicInteger handshakes = new AtomicInteger();
 
     @Override
-    @SuppressWarnings("unchecked")
     public void register(Backend b) {
         // Users made by guest login, by device id: a device that logs in again gets its user back.
         Map<String, Map<String, Object>> users = new java.util.concurrent.ConcurrentHashMap<>();
@@ -76,8 +75,7 @@ public class StartRoutes implements Backend.Routes {
                 // The guest's profile (ProfileRoutes' "profiles"), with no name yet, which its own profile page fetches.
                 Map<String, Object> profile = new java.util.concurrent.ConcurrentHashMap<>();
                 profile.put("userName", "");
-                ((Map<String, Map<String, Object>>) b.state.computeIfAbsent("profiles", k -> new java.util.concurrent.ConcurrentHashMap<>()))
-                        .putIfAbsent((String) user.get("userId"), profile);
+                OnboardingRoutes.profiles(b).putIfAbsent((String) user.get("userId"), profile);
             }
             Map<String, Object> bean = new LinkedHashMap<>(user);
             bean.put("status", "success");
