@@ -77,7 +77,7 @@ final class CreateFlow {
         assertNotNull("next showed no preview", preview);
         assertEquals(photo.getAbsolutePath(), preview.lanraVoList.get(0).file);
 
-        preview.binding.trimmerContainer.performClick();
+        Device.tap(preview.binding.trimmerContainer);
         Intent[] started = new Intent[1];
         assertTrue("the preview's next opened nothing",
                 Device.waitUntil(() -> (started[0] = shadowOf(create).getNextStartedActivity()) != null, 5_000));

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * J30: the media picker shows the device's photos on its first open; a picked photo's "next" shows it in the preview,
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 public class CreateGenericActivityTest {
     @SuppressWarnings("unchecked")
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aDevicePhotoGoesThroughPreviewAndPublishToTheDetailsStep() throws Exception {
         // J30: media picker & post flow
         Backend backend = Device.start("u30");
