@@ -1,6 +1,7 @@
 package app.lanravo.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,17 +20,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * J115: the old creation's description and audio cards, opened by their intents as the emotion page opens them. The
  * description step shows the post's description (decoded) and the characters left, and save returns the typed text
- * (222); the audio step for a video post shows the clip's length, the voice note's length and the stored volume, and
- * save returns the voice file with both volumes (333).
+ * (222); the audio step for a video post shows the clip's length, the voice note's length and the stored volume, its
+ * controls under the player: Play plays the clip with the voice note, and save returns the voice file with both
+ * volumes (333).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class TaleCardStepsTest {
     @Test
-    public void descriptionAndAudioStepsReturnThePost() {
+    public void descriptionAndAudioStepsReturnThePost() throws Exception {
         Device.start("u115");
         LanraVo post = new LanraVo();
         post.type = "video/mp4";
@@ -55,14 +61,19 @@ public class TaleCardStepsTest {
 
         Intent audio = new Intent(ApplicationProvider.getApplicationContext(), TaleAudioEditorActivity.class)
                 .putExtra("geo_chat", (Parcelable) described).putExtra("source", "/sdcard/voice.m4a");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/clip.mp4"), new ShadowMediaPlayer.MediaInfo(15000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/voice.m4a"), new ShadowMediaPlayer.MediaInfo(5000, 0));
         ActivityController<TaleAudioEditorActivity> editor = Robolectric.buildActivity(TaleAudioEditorActivity.class, audio).setup();
         TaleAudioEditorActivity audioStep = editor.get();
         assertEquals("00:15", audioStep.timerTextView.getText().toString());
         assertEquals("5s", ((TextView) audioStep.findViewById(R.id.progressNotchTextView)).getText().toString());
         assertEquals(View.VISIBLE, audioStep.originalSoundLayout.getVisibility());
         assertEquals(40, audioStep.soundtrackSeekBar.getProgress());
+        assertTrue(Device.hasSize(audioStep.deleteAudioLayout));
+        Device.tap(audioStep.playButton);
+        assertTrue(Device.waitUntil(() -> audioStep.playState == 0, 2000));
         audioStep.soundtrackSeekBar.setProgress(60);
-        audioStep.saveAudioLayout.performClick();
+        Device.tap(audioStep.saveAudioLayout);
         assertEquals(333, shadowOf(audioStep).getResultCode());
         LanraVo voiced = shadowOf(audioStep).getResultIntent().getParcelableExtra("geo_chat");
         assertEquals("/sdcard/voice.m4a", voiced.voiceFile);
