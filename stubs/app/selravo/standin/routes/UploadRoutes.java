@@ -6,6 +6,8 @@
 // State: "uploadedMedia" (one entry per stored file: kind, file name, size, its CDN url), "lanraVos" (the created
 // posts, as sent, each with its new lanraVoId; a created post is also listed in the feed, WatchRoutes' "feedTrails",
 // and in its creator's profile trails, ProfileTabRoutes' "userTrails", see publish), "appCloses" (userId and counter of each reported close).
+// An edit of a created post (expresso/updateLanraVo.php, a form POST of userId, lanraVoId and the edited fields): its
+// creator's post of that lanraVoId in "lanraVos" takes the posted fields; another's or an unknown post is refused.
 // The publish screen's trail creation (expresso/createTrail.php, a form POST of name, userId, languageId, categoryId,
 // scheduledDate and the tags as repeated "tag[]"): state "createdTrails" (the fields as sent, the tags as one
 // comma-joined "tags" value, and the new trail id); a blank name or no user is refused with status "Failure".
@@ -84,6 +86,16 @@ public class UploadRoutes implements Backend.Routes {
             posts.add(post);
             publish(b, post);
             return Response.json(StartRoutes.map("status", "Success", "lanraVoId", post.get("lanraVoId")));
+        });
+
+        b.route("POST", "*", "/expresso/updateLanraVo.php", req -> {
+            for (Map<String, String> post : posts) {
+                if (!String.valueOf(req.param("lanraVoId")).equals(post.get("lanraVoId"))
+                        || !String.valueOf(req.param("userId")).equals(post.get("userId"))) continue;
+                post.putAll(req.form);
+                return Response.json(StartRoutes.map("status", "Success", "message", "Post updated"));
+            }
+            return Response.json(StartRoutes.map("status", "Failure", "message", "No such post of this user"));
         });
 
         // Any host: ApiClient.getClient keeps the first base URL it was given for every later caller.

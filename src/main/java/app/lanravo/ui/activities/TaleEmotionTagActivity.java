@@ -280,7 +280,7 @@ public class TaleEmotionTagActivity extends AppCompatActivity implements View.On
                     if (StringUtils.isValid(currentChat.getLanraVoId()) || StringUtils.isValid(currentChat.getUserTrails())) {
                         // Offline, no dialog is shown and no update starts.
                         if (NetworkManager.isNetworkAvailable(this)) {
-                            Utils.showProgressDialog(TaleEmotionTagActivity.this);
+                            app.lanravo.revamp.utils.Utils.showProgressDialog(TaleEmotionTagActivity.this);
                             new MultimediaUpdateLanraVoAsyncTask(TaleEmotionTagActivity.this, source, null, currentChat.getUserTrails()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, currentChat);
                         }
                     }

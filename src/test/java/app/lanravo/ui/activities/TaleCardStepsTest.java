@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
@@ -14,6 +15,12 @@ import androidx.test.core.app.ApplicationProvider;
 import app.lanravo.R;
 import app.lanravo.revamp.model.beans.LanraVo;
 import app.lanravo.testing.Device;
+import app.lanravo.testing.ShadowApacheHttpClient;
+import app.selravo.standin.Backend;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,23 +28,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J115: the old creation's description and audio cards, opened by their intents as the emotion page opens them. The
+ * J115: the old creation's emotion page and its description and audio cards, opened by their intents as the app opens
+ * them. The emotion page opened to update a post sends the post's edits on Save and closes its spinner. The
  * description step shows the post's description (decoded) and the characters left, and save returns the typed text
  * (222); the audio step for a video post shows the clip's length, the voice note's length and the stored volume, its
  * controls under the player: Play plays the clip with the voice note, and save returns the voice file with both
  * volumes (333).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = ShadowApacheHttpClient.class, instrumentedPackages = "org.apache.http.impl.client")
 public class TaleCardStepsTest {
+    @SuppressWarnings("unchecked")
     @Test
-    public void descriptionAndAudioStepsReturnThePost() throws Exception {
-        Device.start("u115");
+    public void emotionPageUpdatesAndCardStepsReturnThePost() throws Exception {
+        Backend backend = Device.start("u115");
         LanraVo post = new LanraVo();
+        post.setLanraVoId("115");
         post.type = "video/mp4";
         post.file = "/sdcard/clip.mp4";
         post.setVideoDuration("15000");
@@ -45,6 +56,17 @@ public class TaleCardStepsTest {
         post.voiceDuration = "5";
         post.voiceVolume = "40";
         post.videoVolume = "70";
+
+        Map<String, String> stored = new ConcurrentHashMap<>(Map.of("lanraVoId", "115", "userId", "u115"));
+        ((List<Map<String, String>>) backend.state.get("lanraVos")).add(stored);
+        Intent update = new Intent(ApplicationProvider.getApplicationContext(), TaleEmotionTagActivity.class)
+                .putExtra("geo_chat", (Parcelable) post).putExtra("source", "PostUtils").putExtra("trailId", "9001");
+        ActivityController<TaleEmotionTagActivity> emotion = Robolectric.buildActivity(TaleEmotionTagActivity.class, update).setup();
+        Device.tap(emotion.get().saveLayout);
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        assertTrue(Device.waitUntil(() -> "9001".equals(stored.get("trailListId")) && !spinner.isShowing(), 5000));
+        emotion.pause().stop().destroy();
 
         Intent describe = new Intent(ApplicationProvider.getApplicationContext(), TaleDescriptionActivity.class)
                 .putExtra("geo_chat", (Parcelable) post);
