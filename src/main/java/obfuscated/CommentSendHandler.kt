@@ -53,11 +53,12 @@ internal class CommentSendHandler(private val activity: ChatThreadActivity) :
                         activity.getSystemService(Context.INPUT_METHOD_SERVICE)
                                 as InputMethodManager
                     imm.hideSoftInputFromWindow(activity.binding.messageInput.binding.etMessage.windowToken, 0)
-                    // The reply is appended before this block runs, so size - 1 is the new reply.
-                    // For example, with 5 messages the view scrolls to position 4.
+                }
+                // The reply is appended before this runs, so size - 1 is the new reply; the list is scrolled to it
+                // once the adapter has committed a copy that holds it (the adapter diffs in the background).
+                activity.adapter?.submitList(activity.messages.toList()) {
                     activity.binding.recyclerView.scrollToPosition(activity.messages.size - 1)
                 }
-                activity.adapter?.submitList(activity.messages)
             } else if (replyFlow is ApiResult.Failure) {
                 if (!"Oops Something went wrong".isBlank()) {
                     // This code is still on the IO dispatcher, so the toast is handed to a

@@ -35,6 +35,8 @@ class ChatThreadActivityTest {
         client.channel(cid).sendMessage(Message(text = "Count me in", parentId = parent.id)).execute()
         client.connectUser(User(id = "tara-j57", name = "Tara")).execute()
         client.channel(cid).sendMessage(Message(text = "Same here", parentId = parent.id)).execute()
+        // A thread longer than the screen.
+        repeat(10) { client.channel(cid).sendMessage(Message(text = "Bringing snacks $it", parentId = parent.id)).execute() }
         client.connectUser(User(id = "nila-j57", name = "Nila")).execute()
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChatThreadActivity::class.java)
@@ -44,25 +46,29 @@ class ChatThreadActivityTest {
         val activity = controller.get()
         val adapter = activity.adapter!!
         // The parent message heads the screen; its replies from the chat service fill the list, oldest first.
-        assertTrue(Device.waitUntil({ adapter.currentList.size == 2 }, 5000))
-        assertEquals(listOf("Count me in", "Same here"), adapter.currentList.map { it.text })
+        assertTrue(Device.waitUntil({ adapter.currentList.size == 12 }, 5000))
+        assertEquals(listOf("Count me in", "Same here"), adapter.currentList.take(2).map { it.text })
         assertEquals("Trek on Sunday?", activity.binding.textBinding.titleView.text.toString())
         assertEquals("Dev", activity.binding.textBinding.subtitleView.text.toString())
 
         // A reply typed and sent by touch (the input at the screen's foot) goes to the chat service under the parent
-        // and joins the list, which shows it scrolled to.
+        // and joins the list, which scrolls it into view just above the input.
         val input = activity.binding.messageInput.binding.etMessage
         Device.tap(input)
         input.setText("On my way")
         Device.tap(activity.binding.messageInput.binding.btnSend)
-        assertTrue(Device.waitUntil({ adapter.currentList.size == 3 }, 5000))
         val list = activity.binding.recyclerView
+        val at = IntArray(2)
         assertTrue(Device.waitUntil({
-            list.scrollToPosition(2)
-            list.findViewHolderForAdapterPosition(2)?.let { Device.hasSize(it.itemView) } == true
-        }, 2000, Duration.ofMillis(20)))
+            list.findViewHolderForAdapterPosition(12)?.itemView?.takeIf { Device.hasSize(it) }?.let { row ->
+                row.getLocationOnScreen(at)
+                val bottom = at[1] + row.height
+                activity.binding.messageInput.getLocationOnScreen(at)
+                bottom <= at[1]
+            } == true
+        }, 5000, Duration.ofMillis(20)))
         val replies = client.getReplies(parent.id, 30).execute().data()
-        assertEquals(listOf("Count me in", "Same here", "On my way"), replies.map { it.text })
+        assertEquals("On my way", replies.last().text)
         assertEquals("nila-j57", replies.last().user.id)
         assertEquals("On my way", adapter.currentList.last().text)
         assertEquals("", activity.binding.messageInput.binding.etMessage.text.toString())
