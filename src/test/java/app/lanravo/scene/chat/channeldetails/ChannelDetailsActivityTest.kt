@@ -1,13 +1,17 @@
 package app.lanravo.scene.chat.channeldetails
 
+import android.view.View
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
 import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment
+import app.lanravo.scene.chat.media.ChatMediaActivity
 import app.lanravo.scene.chat.messagelist.MessageListActivity
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.Attachment
+import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
 import obfuscated.ParticipantListAdapter
 import org.junit.Assert.assertEquals
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
@@ -117,14 +122,17 @@ class ChannelDetailsActivityTest {
     }
 
     // J58: a member who does not manage the group gets its attachments instead of the admin section, and the
-    // member count under the name.
+    // member count under the name; the group's photo shows as a tile under Media, and a tap opens it.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aPlainMemberSeesTheAttachmentsAndTheMemberCount() {
         Device.start("lena-j58")
         val client = ChatClient.instance()
         val cid = "public:chess-" + System.nanoTime()
         client.connectUser(User(id = "omid-j58", name = "Omid")).execute()
         client.channel(cid).create(listOf("lena-j58"), mapOf("name" to "Chess corner")).execute()
+        val photo = client.channel(cid).sendMessage(Message(text = "Board", attachments = mutableListOf(
+            Attachment(type = "image", imageUrl = "file:///tmp/board.png", name = "board.png")))).execute().data()
         client.connectUser(User(id = "lena-j58", name = "Lena")).execute()
 
         val intent = ChannelDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(), cid)
@@ -135,6 +143,13 @@ class ChannelDetailsActivityTest {
             assertTrue(activity.binding.infoSection.subtitleText.text.toString().endsWith("| 2 members"))
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fl_attachments_container)
                 is app.lanravo.scene.chat.channeldetails.attachments.AttachmentsFragment)
+            val media = activity.findViewById<RecyclerView>(R.id.rv_media)
+            assertTrue(Device.waitUntil({ media.findViewHolderForAdapterPosition(0) != null }, 5000))
+            activity.binding.scrollView.scrollTo(0, activity.binding.scrollView.getChildAt(0).height)
+            Device.tap(media.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.container))
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(ChatMediaActivity::class.java.name, opened.component!!.className)
+            assertEquals(photo.id, opened.getStringExtra("messageId"))
         } finally {
             controller.pause().stop().destroy()
             client.disconnect()
