@@ -2,11 +2,14 @@ package app.lanravo.scene.chat.channeldetails
 
 import android.view.View
 import android.widget.PopupMenu
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
 import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment
+import app.lanravo.scene.chat.channeldetails.attachments.AttachmentsActivity
 import app.lanravo.scene.chat.media.ChatMediaActivity
+import app.lanravo.scene.chat.messagelist.addmember.AddMembersOptionsActivity
 import app.lanravo.scene.chat.messagelist.MessageListActivity
 import app.lanravo.testing.Device
 import io.getstream.chat.android.client.ChatClient
@@ -27,8 +30,10 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(RobolectricTestRunner::class)
 class ChannelDetailsActivityTest {
 
-    // J58: channel details (the group conversation's header opens them; the admin removes a member)
+    // J58: channel details (the group conversation's header opens them; the admin removes a member, and the admin
+    // section's "See all" and "Add members" open the group's attachments and its add-members screen)
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theHeaderOpensTheGroupsDetailsAndItsOwnerRemovesAMember() {
         Device.start("noor-j58")
         val client = ChatClient.instance()
@@ -72,6 +77,19 @@ class ChannelDetailsActivityTest {
                 client.channel(cid).watch().execute().data().members.map { it.userId } == listOf("noor-j58")
             }, 5000))
             menu.dismiss()
+
+            activity.binding.scrollView.scrollTo(0, activity.binding.scrollView.getChildAt(0).height)
+            val seeAll = section.requireView().findViewById<TextView>(R.id.view_all_button)
+            val addMembers = section.requireView().findViewById<TextView>(R.id.action_button)
+            assertEquals(listOf("See all", "Add members"), listOf(seeAll.text.toString(), addMembers.text.toString()))
+            Device.tap(seeAll)
+            val attachments = shadowOf(activity).nextStartedActivity
+            assertEquals(AttachmentsActivity::class.java.name, attachments.component!!.className)
+            assertEquals(cid, attachments.getParcelableExtra<ChannelDetailsModels.ChannelDetails>("CHANNEL_DETAILS")!!.id)
+            Device.tap(addMembers)
+            val adding = shadowOf(activity).nextStartedActivity
+            assertEquals(AddMembersOptionsActivity::class.java.name, adding.component!!.className)
+            assertEquals(cid, adding.getStringExtra("CID"))
         } finally {
             controller.pause().stop().destroy()
             client.disconnect()

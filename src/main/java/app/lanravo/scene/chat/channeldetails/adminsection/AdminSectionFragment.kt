@@ -1,5 +1,6 @@
 package app.lanravo.scene.chat.channeldetails.adminsection
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,15 +13,16 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lanravo.R
 import app.lanravo.revamp.activity.browser.BrowserActivity
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.ChannelDetails
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.Participant
+import app.lanravo.scene.chat.channeldetails.attachments.AttachmentsActivity
 import app.lanravo.scene.chat.filehelper.FileViewModel
 import app.lanravo.scene.chat.media.ChatMediaActivity
+import app.lanravo.scene.chat.messagelist.addmember.AddMembersOptionsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 import javax.inject.Inject
@@ -209,11 +211,8 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
         // below, or that call throws.
         viewModel.channelId = channelDetails.id
         binding!!.viewAllButton.setOnClickListener {
-            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-                .navigate(
-                    R.id.mediaViewFragment,
-                    Bundle().apply { putParcelable("CHANNEL_DETAILS", channelDetails) }
-                )
+            startActivity(Intent(requireContext(), AttachmentsActivity::class.java)
+                .putExtra(AttachmentsActivity.INTENT_EXTRA_CHANNEL_DETAILS, channelDetails))
         }
 
         binding!!.attachmentsList.layoutManager = LinearLayoutManager(
@@ -238,12 +237,8 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
         binding!!.adminList.adapter = adminAdapter
 
         binding!!.actionButton.setOnClickListener {
-            val bundle = Bundle()
-            // The key here differs from the "CHANNEL_DETAILS" key used above. Each key must match
-            // the one its destination reads.
-            bundle.putParcelable("channelDetails", channelDetails)
-            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-                .navigate(R.id.adminAddMemberFragment, bundle)
+            startActivity(Intent(requireContext(), AddMembersOptionsActivity::class.java).putExtra("CID", channelDetails.id)
+                .putExtra("CHANNEL_NAME", channelDetails.name.get()).putExtra("CHANNEL_LINK", channelDetails.channelLink))
         }
 
         viewModel.attachmentDetails.observe(
