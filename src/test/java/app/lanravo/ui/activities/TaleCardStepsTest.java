@@ -91,7 +91,7 @@ public class TaleCardStepsTest {
         assertEquals("5s", ((TextView) audioStep.findViewById(R.id.progressNotchTextView)).getText().toString());
         assertEquals(View.VISIBLE, audioStep.originalSoundLayout.getVisibility());
         assertEquals(40, audioStep.soundtrackSeekBar.getProgress());
-        assertTrue(Device.hasSize(audioStep.deleteAudioLayout));
+        assertTrue(Device.hasSize(audioStep.deleteAudioLayout) && Device.hasSize(audioStep.findViewById(R.id.videoPlayerView)));
         Device.tap(audioStep.playButton);
         assertTrue(Device.waitUntil(() -> audioStep.playState == 0, 2000));
         audioStep.soundtrackSeekBar.setProgress(60);
