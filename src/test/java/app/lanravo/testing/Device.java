@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -70,6 +72,24 @@ public final class Device {
     public static void tap(View control) {
         assertTrue(control + " has no size on the screen", hasSize(control));
         control.performClick();
+    }
+
+    /**
+     * A finger's tap (taps 2: a double tap) at the control's centre, given to its window as a screen gives it, so
+     * what lies over the control takes it; then the taps' timeouts pass (a single tap is confirmed).
+     */
+    public static void touch(View control, int taps) {
+        assertTrue(control + " has no size on the screen", hasSize(control));
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < 2 * taps; i++) {
+            MotionEvent e = MotionEvent.obtain(t + i / 2 * 100, t + i * 50, i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP,
+                    at[0] + control.getWidth() / 2f, at[1] + control.getHeight() / 2f, 0);
+            control.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
     /** The view shows whole on the screen with a width and a height (isShown alone holds at 0 px and when what holds it cuts it off). */

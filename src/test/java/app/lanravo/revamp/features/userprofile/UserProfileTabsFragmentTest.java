@@ -1,6 +1,8 @@
 package app.lanravo.revamp.features.userprofile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,8 +12,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.lanravo.CameraStartActivity;
+import app.lanravo.R;
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.fragment.UserProfilesFragment;
+import app.lanravo.revamp.watch.ui.WatchContainerFragment;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
@@ -26,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * J87: the own profile's first video tab (the profile button of home opens the profile, whose pager holds the
- * tabs) asks userTrailsV2 for the profile owner's trails and shows them in its grid.
+ * tabs) asks userTrailsV2 for the profile owner's trails and shows them in its grid; with none, its empty page's
+ * Create now and Explore open capture and home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTabsFragmentTest {
@@ -53,6 +60,7 @@ public class UserProfileTabsFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     @SuppressWarnings("unchecked")
     public void ownProfileTabListsTheUsersTrails() throws InterruptedException {
         // J87: profile video tabs
@@ -60,13 +68,24 @@ public class UserProfileTabsFragmentTest {
         DeviceInfo4.setLoginType("googleplus");
         ((Map<String, Map<String, Object>>) backend.state.get("profiles")).put("u41",
                 Map.of("userName", "Meera", "userHandle", "meera", "userTrailCount", 1));
+        ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)).setup();
+        HomeGenericActivity home = controller.get();
+        // With no trails yet, the empty page's buttons take a finger: Create now opens capture, Explore opens home.
+        home.binding.profileLayout.performClick();
+        View[] buttons = new View[2];
+        assertTrue(Device.waitUntil(() -> trailsTab(home) != null && trailsTab(home).getView() != null
+                && Device.hasSize(buttons[0] = trailsTab(home).requireView().findViewById(R.id.createButton)), 8000));
+        buttons[1] = trailsTab(home).requireView().findViewById(R.id.exploreButton);
+        Device.touch(buttons[0], 1);
+        assertEquals(CameraStartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Device.touch(buttons[1], 1);
+        assertTrue(home.getFragmentNavigator().getCurrentFragment() instanceof WatchContainerFragment);
+
         ((Map<String, List<Map<String, Object>>>) backend.state.get("userTrails")).put("u41", List.of(
                 Map.of("shouldShow", true, "user", Map.of("id", "u41"),
                         "trail", Map.of("id", "t9", "title", "Monsoon in Goa", "posts", List.of(Map.of())))));
         int before = backend.callsTo("/expresso/userTrailsV2.php").size();
-        ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)).setup();
-        HomeGenericActivity home = controller.get();
         home.binding.profileLayout.performClick();
 
         assertTrue("the trails tab did not show the trail", Device.waitUntil(() -> {
