@@ -14,11 +14,15 @@ import obfuscated.ReferralApi
 import obfuscated.SharedPreferenceHelper
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import androidx.core.view.GravityCompat
 import app.lanravo.revamp.activity.HomeGenericActivity
 import app.lanravo.revamp.activity.invitefriends.InviteFriendsActivity
 import app.lanravo.revamp.fragment.UserProfilesFragment
 import obfuscated.DeviceInfo4
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -58,13 +62,17 @@ class InviteLinkVmTest {
         assertSame(InviteLinkUiState.Failed, linkState(""))
     }
 
-    /** The own profile (home's profile button) shows its buttons with a size; its invite button opens the invite screen. */
+    /**
+     * The own profile (home's profile button) of a TV creator shows its header and tabs under the affiliate nudge's
+     * mask, which a touch removes; its buttons have a size; its invite button opens the invite screen, its edit
+     * button the profile drawer; the upload progress shows (with its icon) only while a post uploads.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theOwnProfilesInviteButtonOpensTheInviteScreen() {
         @Suppress("UNCHECKED_CAST")
         (Device.start("u92").state["profiles"] as MutableMap<String, Map<String, Any>>)["u92"] =
-            mapOf("userName" to "Nila", "userHandle" to "nila")
+            mapOf("userName" to "Nila", "userHandle" to "nila", "isSelravoTvCreator" to true)
         DeviceInfo4.setLoginType("googleplus")
         val controller = Robolectric.buildActivity(HomeGenericActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity::class.java)).setup()
@@ -73,7 +81,12 @@ class InviteLinkVmTest {
         assertTrue(Device.waitUntil({
             (home.fragmentNavigator.getCurrentFragment() as? UserProfilesFragment)?.binding?.tabsInclude?.detailsButton?.hasOnClickListeners() == true
         }, 10_000))
-        val header = (home.fragmentNavigator.getCurrentFragment() as UserProfilesFragment).binding.tabsInclude
+        val page = (home.fragmentNavigator.getCurrentFragment() as UserProfilesFragment).binding
+        val header = page.tabsInclude
+        assertTrue(Device.waitUntil({ Device.hasSize(page.nudgeOverlay) }, 2_000, Duration.ofMillis(50)))
+        assertTrue(header.root.isShown && header.root.height > 0 && Device.hasSize(page.tabLayout))
+        Device.touch(page.nudgeOverlay, 1)
+        assertEquals(View.GONE, page.nudgeOverlay.visibility)
         for (button in listOf(header.detailsButton, header.followersLink, header.statisticsButton, header.tryoutsButton,
                 header.creatorTutorialButton, header.creatorCtaButton, header.affiliateButton, header.inviteFriendsButton)) {
             if (button.isShown) {
@@ -86,6 +99,17 @@ class InviteLinkVmTest {
         shadowOf(home).clearNextStartedActivities()
         Device.tap(header.inviteFriendsButton)
         assertEquals(InviteFriendsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val toolbar = page.statsPanel
+        assertFalse(toolbar.uploadProgressView.isShown || toolbar.uploadIcon.isShown)
+        home.sendBroadcast(Intent("SEND_PURE_PROGRESS").putExtra("progress", 40.0))
+        shadowOf(Looper.getMainLooper()).idle()
+        for (shown in listOf(toolbar.uploadProgressView, toolbar.uploadIcon, toolbar.editButton)) {
+            shown.requestRectangleOnScreen(Rect(0, 0, shown.width, shown.height))
+            assertTrue(shown.toString(), Device.waitUntil({ Device.hasSize(shown) }, 1_000, Duration.ofMillis(20)))
+        }
+        Device.touch(toolbar.editButton, 1)
+        // The host draws no frames, so each round steps the drawer's slide (computeScroll, as a frame's draw does).
+        assertTrue(Device.waitUntil({ page.drawer.computeScroll(); page.drawer.isDrawerOpen(GravityCompat.END) }, 2_000, Duration.ofMillis(50)))
         controller.close()
     }
 }
