@@ -99,6 +99,16 @@ public class WatchContainerFragmentTest {
         assertTrue(Device.hasSize(player));
         assertEquals(card.getHeight() - rows, player.getHeight());
         assertEquals(player.getHeight(), page.watchBody.imageViewPrimary.getHeight());
+        // A tap on the video reaches the app: a paused card resumes. A double tap on its right half counts +10 on its
+        // seek view (here before its player has a video, whose length would bound the seek); the mute icon is small.
+        page.item.getAdSession().getPlaying().set(false);
+        Device.touch(player, 1);
+        assertTrue(page.item.getAdSession().getPlaying().get());
+        trending.getPlayerHelper().setPlayer(null);
+        Device.touch(player, 2);
+        assertTrue(Device.hasSize(page.subtitle));
+        assertEquals("+10", page.subtitle.getText().toString());
+        assertEquals(24, Math.round(page.watchBody.imageViewSecondary.getWidth() / card.getResources().getDisplayMetrics().density));
         page.trailLayout.setStreakInfo(Backend.GSON.fromJson("{\"videosToday\":1,\"totalVids\":3}", UserStreakInfo.class));
         Device.waitUntil(() -> Device.hasSize(page.trailLayout.streakProgress), 1_000, Duration.ofMillis(20));
         assertTrue(Device.hasSize(page.trailLayout.streakProgress));
@@ -119,6 +129,9 @@ public class WatchContainerFragmentTest {
         assertTrue(Device.waitUntil(() -> container.binding.guidedUiOverlayStub.isInflated()
                 && Device.hasSize(container.binding.guidedUiOverlayStub.getRoot()), 1_000));
         assertEquals(cardHeight, card.getHeight());
+        // A touch on a tab dismisses it.
+        Device.touch(container.binding.tabLayout.getTabAt(L2Tabs.Discover.getPosition()).view, 1);
+        assertEquals(NudgeType.NONE, container.getViewModel().getGuidedUiNudgeType().get());
     }
 
     // J24: report and language dialog
