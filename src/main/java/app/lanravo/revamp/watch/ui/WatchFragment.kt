@@ -1522,6 +1522,9 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         val feedList = arrayListOf<TypeStaggeredTrailsData>()
         watchVm.trailModels.forEach { trailModel ->
             val list = TypeStaggeredTrailsData()
+            list.trail = list.Trail().apply { preview = Preview(); loveCount = LoveCount() }
+            list.user = list.UserInfo()
+            list.l2media = arrayListOf()
             val post = trailModel.trailDetails?.post
             if (post != null) {
                 list.trail.preview.setImage(if (post.isNotEmpty()) post[0].mediaUrls?.medium?.imageUrl else "")

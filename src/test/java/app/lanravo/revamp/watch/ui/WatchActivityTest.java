@@ -4,6 +4,7 @@ import app.lanravo.testing.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -70,6 +71,10 @@ public class WatchActivityTest {
         assertEquals(List.of("12", "13"), ids);
         assertEquals(2, fragment.adapter.getItemCount());
         assertEquals(View.GONE, fragment.binding.ivLoading.getVisibility()); // the loader hides once the page has loaded
+        // Back returns, handing the watched trails back to the screen that opened it.
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(2, ((List<?>) shadowOf(activity).getResultIntent().getSerializableExtra("l1_feed_data_from_l2")).size());
         controller.close();
     }
 
