@@ -1,10 +1,13 @@
 package obfuscated
 
 import android.os.Bundle
+import android.os.Handler
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.TranslateAnimation
+import android.widget.TextView
+import com.google.android.exoplayer2.Player
 
 /**
  * Gesture listener for the video player.
@@ -94,69 +97,48 @@ class PlayerGestureListener(private val trailViewHolder: TrailListAdapter) : Ges
     }
 
     /**
-     * Handle double-tap for seek forward/backward 10 seconds.
+     * Handle double-tap for seek forward/backward 10 seconds. The counts are the item's: counter
+     * (back, shown as "-10") and nudgeCount (forward, shown as "+10").
      */
     override fun onDoubleTap(e: MotionEvent?): Boolean {
         super.onDoubleTap(e)
-
-        // Calculate margins for seek arrows
-        val leftMarginSmall = trailViewHolder.binding.icon.left - trailViewHolder.binding.title.right - 20.0f
-        val leftMarginLarge = trailViewHolder.binding.subtitle.left - trailViewHolder.binding.badge.right - 20.0f
-        // Both arrows slide horizontally at a fixed height of half the overlay's bottom, e.g. 600
-        // px gives 300.
-        val arrowTopMargin = (trailViewHolder.binding.guideline.bottom / 2).toFloat()
-
         val adItem = trailViewHolder.binding.item
-        if (adItem != null && e != null) {
-            // The left/right split is the overlay's x position, not the view's centre.
-            if (e.x < trailViewHolder.binding.guideline.x) {
-                // Double tap on left side - seek backward 10 seconds
-                val currentPosition = trailViewHolder.adapter.playerHelper.player?.currentPosition ?: 0L
-                // Within the first second the backward seek is ignored; a missing player counts as
-                // position 0 and is ignored too.
-                if (currentPosition <= 1000) {
-                    return true
-                }
-                // The count drops by 10 per double tap and the title shows the running total.
-                adItem.counter -= 10
-                // Clears callbacks queued by earlier taps before scheduleAutoAdvance queues new
-                // ones.
-                adItem.handler.removeCallbacksAndMessages(null)
-                TrailListAdapter.sendItemClickEvent(trailViewHolder, "left_double_tap")
-                trailViewHolder.binding.title.text = adItem.counter.toString()
-                trailViewHolder.binding.separator.visibility = View.VISIBLE
-                trailViewHolder.binding.title.visibility = View.VISIBLE
-
-                val animation = TranslateAnimation(0.0f, -leftMarginSmall, arrowTopMargin, arrowTopMargin)
-                animation.duration = 500L
-                trailViewHolder.binding.icon.startAnimation(animation)
-                trailViewHolder.adapter.playerHelper.player?.let { it.seekTo(it.currentPosition - 10000) }
-                TrailListAdapter.scheduleAutoAdvance(trailViewHolder)
-            } else {
-                // Double tap on right side - seek forward 10 seconds
-                val player = trailViewHolder.adapter.playerHelper.player
-                // Within the last second the forward seek is ignored, e.g. duration 60000 and
-                // position 59500 leaves 500. With no player the count still grows but nothing
-                // seeks.
-                if (player != null && player.duration - player.currentPosition <= 1000) {
-                    return true
-                }
-                adItem.nudgeCount += 10
-                adItem.handler.removeCallbacksAndMessages(null)
-                TrailListAdapter.sendItemClickEvent(trailViewHolder, "right_double_tap")
-                // Shown with a leading plus, e.g. "+20" after two taps from 0.
-                trailViewHolder.binding.subtitle.text = StringBuilder().append('+').append(adItem.nudgeCount).toString()
-                trailViewHolder.binding.divider.visibility = View.VISIBLE
-                trailViewHolder.binding.subtitle.visibility = View.VISIBLE
-
-                val animation = TranslateAnimation(0.0f, leftMarginLarge, arrowTopMargin, arrowTopMargin)
-                animation.duration = 500L
-                trailViewHolder.binding.badge.startAnimation(animation)
-                trailViewHolder.adapter.playerHelper.player?.let { it.seekTo(it.currentPosition + 10000) }
-                TrailListAdapter.scheduleAutoAdvance(trailViewHolder)
-            }
+        val b = trailViewHolder.binding
+        if (adItem != null && e != null && seekOnDoubleTap(e, trailViewHolder.adapter.playerHelper.player, adItem.handler,
+                listOf(b.guideline, b.separator, b.title, b.icon, b.divider, b.subtitle, b.badge)) { left ->
+                TrailListAdapter.sendItemClickEvent(trailViewHolder, if (left) "left_double_tap" else "right_double_tap")
+                if (left) { adItem.counter -= 10; adItem.counter } else { adItem.nudgeCount += 10; adItem.nudgeCount }
+            }) {
+            TrailListAdapter.scheduleAutoAdvance(trailViewHolder)
         }
-        // Double taps are always consumed, including the early returns above.
+        // Double taps are always consumed, including the ignored ones.
         return true
     }
+}
+
+/**
+ * The double-tap seek of a card's video, shared by the feed card (PlayerGestureListener) and the TV
+ * card (TrailGestureListener). [views] are the card's middle guideline, then its backward overlay,
+ * text and arrow, then its forward ones. A tap left of the guideline's x seeks [player] 10 s back
+ * (ignored within the first second, or with no player), else 10 s forward (ignored within the last
+ * second; with no player the count still grows). [count] adds -10 or +10 to that side's running
+ * count and returns it; the side's text shows it ("-10", "+20") with its overlay, and its arrow
+ * slides at half the guideline's height. Clears what [handler] had queued, so the caller's hide
+ * starts anew; returns false when the tap was ignored.
+ */
+fun seekOnDoubleTap(e: MotionEvent, player: Player?, handler: Handler, views: List<View>, count: (Boolean) -> Int): Boolean {
+    val left = e.x < views[0].x
+    if (left && (player?.currentPosition ?: 0L) <= 1000) return false
+    if (!left && player != null && player.duration - player.currentPosition <= 1000) return false
+    val (overlay, text, arrow) = if (left) views.subList(1, 4) else views.subList(4, 7)
+    val total = count(left)
+    handler.removeCallbacksAndMessages(null)
+    (text as TextView).text = if (left) total.toString() else "+$total"
+    overlay.visibility = View.VISIBLE
+    text.visibility = View.VISIBLE
+    val arrowTop = (views[0].bottom / 2).toFloat()
+    val slide = if (left) text.right + 20.0f - arrow.left else text.left - arrow.right - 20.0f
+    arrow.startAnimation(TranslateAnimation(0.0f, slide, arrowTop, arrowTop).apply { duration = 500L })
+    player?.let { it.seekTo(it.currentPosition + if (left) -10000 else 10000) }
+    return true
 }

@@ -1,10 +1,14 @@
 package app.lanravo.revamp.features.trelltvepisodedrawer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +25,7 @@ import app.selravo.standin.Backend;
 import obfuscated.SeriesItemBinding;
 import obfuscated.TrailViewHolder3;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * J25: a series tapped in the discover page's TV section opens the watch screen on its episode list
@@ -46,6 +52,7 @@ public class SelravoTvEpisodesBottomSheetFragmentTest {
 
     // J25: episodes sheet
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     @SuppressWarnings("unchecked")
     public void theTvCardsFooterOpensTheSheetListingTheSeriesEpisodes() throws Exception {
         Backend backend = Device.start("u25");
@@ -86,6 +93,15 @@ public class SelravoTvEpisodesBottomSheetFragmentTest {
         card.getBinding().executePendingBindings();
         assertTrue(card.getBinding().trailTvLayout.footerView.isShown());
         assertTrue(card.getBinding().trailTvLayout.footerView.getText().length() > 0);
+        // Its white words lie on the card's dark background; a double tap on its video's right half shows the seek
+        // view with "+10" (here before its player has a video, whose length would bound the seek), which hides again.
+        assertEquals(Color.BLACK, ((ColorDrawable) card.getBinding().getRoot().getBackground()).getColor());
+        card.getAdapter().getPlayerHelper().setPlayer(null);
+        Device.touch(card.getBinding().watchBody.getRoot(), 2);
+        assertTrue(Device.hasSize(card.getBinding().seekForwardText));
+        assertEquals("+10", card.getBinding().seekForwardText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(card.getBinding().seekForwardText.isShown());
         card.getBinding().trailTvLayout.footerView.performClick();
         assertTrue("the sheet did not list the episodes", Device.waitUntil(() -> {
             SelravoTvEpisodesBottomSheetFragment sheet = (SelravoTvEpisodesBottomSheetFragment)
