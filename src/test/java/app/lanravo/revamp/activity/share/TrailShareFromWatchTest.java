@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -25,9 +27,11 @@ import app.selravo.standin.Backend;
 
 import obfuscated.AppDbHelper;
 import obfuscated.PlaybackControl;
+import obfuscated.TrailShareContentBinding;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -112,6 +116,15 @@ public class TrailShareFromWatchTest {
         ActivityController<TrailShareActivity> shareScreen = Robolectric.buildActivity(TrailShareActivity.class, open).setup();
         assertEquals(Uri.fromFile(new File(service.downloadModel.getDownloadedSDPath())),
                 ((PlaybackControl) shareScreen.get().player).mediaUri);
+        // On a 320x470dp screen every row of its white sheet shows whole once expanded; More starts the share chooser.
+        TrailShareContentBinding sheet = shareScreen.get().binding.toolbarBinding;
+        assertEquals(Color.WHITE, ((ColorDrawable) sheet.bottomSheetLayout.getBackground()).getColor());
+        Device.touch(sheet.bottomSheetHeader, 1); // its header expands it
+        for (android.view.View row : new android.view.View[] {sheet.youtubeLayout, sheet.instagramLayout, sheet.whatsappLayout,
+                sheet.facebookLayout, sheet.twitterLayout, sheet.messengerLayout, sheet.copyLinkLayout, sheet.downloadVideoLayout,
+                sheet.moreLayout}) assertTrue(String.valueOf(row), Device.waitUntil(() -> Device.hasSize(row), 1_000, Duration.ofMillis(50)));
+        Device.touch(sheet.moreLayout, 1);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(shareScreen.get()).getNextStartedActivity().getAction());
         shareScreen.close();
         // The service's SEND_VIEW_COMPLETED (sent for holders of the app's MIPUSH_RECEIVE permission) reaches home,
         // which shows the downloaded snackbar.
