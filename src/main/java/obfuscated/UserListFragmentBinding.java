@@ -17,8 +17,9 @@ import app.lanravo.R;
 
 /**
  * Binding of the user list page (user_list_fragment), the concrete CollapsingToolbarBinding that UserListFragment
- * casts the view's binding to: the root layout (slot 0), coordinator (1), collapsing toolbar (2), toolbar (3),
- * list (4) and the app-bar include (5, bound through LayoutAppBarBindingImpl since the mapper names no layout for it).
+ * casts the view's binding to: the toolbar's back row (rootLayout, slot 6), coordinator (1), collapsing toolbar (2),
+ * toolbar (3), list (4) and the app-bar include (5, bound through LayoutAppBarBindingImpl since the mapper names no
+ * layout for it).
  */
 public class UserListFragmentBinding extends CollapsingToolbarBinding {
     @Nullable
@@ -30,20 +31,21 @@ public class UserListFragmentBinding extends CollapsingToolbarBinding {
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
         sViewsWithIds.put(R.id.appBar, 5);
+        sViewsWithIds.put(R.id.backLayout, 6);
     }
 
     /** Bit 0x1: a full rebind is pending. */
     private long dirtyFlags = -1L;
 
     public UserListFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private UserListFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (RelativeLayout) bindings[0], (CollapsingToolbarLayout) bindings[2],
+        super(bindingComponent, root, (RelativeLayout) bindings[6], (CollapsingToolbarLayout) bindings[2],
                 new LayoutAppBarBindingImpl(bindingComponent, (View) bindings[5]), (CoordinatorLayout) bindings[1],
                 (Toolbar) bindings[3], (RecyclerView) bindings[4]);
-        this.rootLayout.setTag(null);
+        root.setTag(null);
         setContainedBinding(this.appBar);
         setRootTag(root);
         invalidateAll();

@@ -148,7 +148,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
 
         // The root layout is made visible only when the activity has a support action bar.
         if (actionBar != null) {
-            actionBar.hide();
+            actionBar.setDisplayShowTitleEnabled(false);
             binding.rootLayout.setVisibility(View.VISIBLE);
 
         }

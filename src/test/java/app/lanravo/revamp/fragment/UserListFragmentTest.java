@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
@@ -34,7 +37,8 @@ import org.robolectric.annotation.Config;
 /**
  * J89: a profile's followers, opened as a profile's followers count opens them (Fragment UserListFragment,
  * user_type "0", friendId): the list comes from expresso/people.php for that user, page by page as the list is
- * scrolled, and stops after the last page; the users the viewer follows read Following, apart from Follow.
+ * scrolled, and stops after the last page; the users the viewer follows read Following, apart from Follow. Its bar
+ * shows the list's name and a back arrow, which returns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserListFragmentTest {
@@ -66,6 +70,11 @@ public class UserListFragmentTest {
         UserListFragment list = (UserListFragment) host.currentFragment;
         RecyclerView rows = list.binding.recyclerView;
         assertEquals(list.getString(R.string.followers), list.binding.collapsingToolbar.getTitle().toString());
+        // The bar shows the title below its back arrow, in the bar's room above the toolbar; on white it reads.
+        assertTrue(Device.hasSize(list.binding.rootLayout));
+        assertTrue(list.binding.collapsingToolbar.getHeight() > list.binding.toolbar.getHeight() && Device.hasSize(list.binding.collapsingToolbar));
+        assertEquals(Color.WHITE, ((MaterialShapeDrawable) ((View) list.binding.collapsingToolbar.getParent()).getBackground())
+                .getFillColor().getDefaultColor());
 
         // Scrolled to its end, the list asks for the next page until a page past the last one ends it.
         assertTrue("the list did not stop", Device.waitUntil(() -> {
@@ -91,6 +100,8 @@ public class UserListFragmentTest {
         assertTrue(following != null && follow != null);
         assertNotEquals(((GradientDrawable) follow.getBackground()).getColor().getDefaultColor(),
                 ((GradientDrawable) following.getBackground()).getColor().getDefaultColor());
+        Device.touch(list.binding.rootLayout, 1);
+        assertTrue(host.isFinishing());
         controller.pause().stop().destroy();
     }
 }
