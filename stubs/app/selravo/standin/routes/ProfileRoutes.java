@@ -45,7 +45,7 @@ public class ProfileRoutes implements Backend.Routes {
         b.route("POST", "go-users.example", "/api/v2/geoNoteUserProfile", req -> {
             Map<String, Object> stored = profiles.get(String.valueOf(req.param("userId")));
             if (stored == null) {
-                return Response.json(map("status", "failure", "message", "User not found"));
+                return Response.json(404, map("status", "failure", "message", "User not found"));
             }
             Map<String, Object> profile = new LinkedHashMap<>(stored);
             Set<String> theirFollowers = followers.getOrDefault(req.param("userId"), Collections.emptySet());

@@ -1,6 +1,7 @@
 package app.lanravo.revamp.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -29,7 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J86: another user's profile, opened in the full-page host as an avatar tap opens it (Fragment
  * UserProfilesCloneFragment, USER_ID): it loads the user from go-users.example and shows their name, their posts,
- * followers and following counts and a follow button for a user the viewer does not follow yet.
+ * followers and following counts and a follow button for a user the viewer does not follow yet; a user it does not
+ * know leaves the page open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfilesCloneFragmentTest {
@@ -87,5 +89,12 @@ public class UserProfilesCloneFragmentTest {
         UserProfilesCloneFragment reopened = (UserProfilesCloneFragment) again.get().currentFragment;
         assertEquals(reopened.getString(app.lanravo.R.string.following), reopened.binding.profileContent.followButton.getText().toString());
         again.close();
+        // A user the backend doesn't know (404) leaves the page open on its retry.
+        ActivityController<GenericFullPageActivity> unknown = Robolectric.buildActivity(GenericFullPageActivity.class,
+                new Intent(intent).putExtra("USER_ID", "u404")).setup();
+        assertTrue(Device.waitUntil(() -> ((UserProfilesCloneFragment) unknown.get().currentFragment).binding
+                .noInternetLayout.retryButton.getVisibility() == View.VISIBLE, 5_000));
+        assertFalse(unknown.get().isFinishing());
+        unknown.close();
     }
 }
