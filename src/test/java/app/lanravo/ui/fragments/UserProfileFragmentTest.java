@@ -2,8 +2,13 @@ package app.lanravo.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,6 +83,13 @@ public class UserProfileFragmentTest {
         assertEquals("p1", trails.posts.get(0).tale.lanraVoArrayList.get(0).getLanraVoId());
         assertTrue(Device.waitUntil(() -> ((ViewGroup) trails.recyclerView.getChildAt(0).findViewById(R.id.postLinearLayout))
                 .getChildCount() == 1 && !backend.callsTo("/images/p1.jpg").isEmpty(), 10_000));
+        // The share icon shows and, touched, starts the profile's share: the header hides while the page is captured.
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        View share = page.findViewById(R.id.shareProfileLayout);
+        share.requestRectangleOnScreen(new Rect(0, 0, share.getWidth(), share.getHeight()));
+        shadowOf(Looper.getMainLooper()).idle();
+        Device.touch(share, 1);
+        assertEquals(View.GONE, page.findViewById(R.id.profileHeader).getVisibility());
         // The places count opens the user's places page, which lists the places from userPlaces.php.
         ((Map<String, List<Map<String, Object>>>) backend.state.get("userPlaces")).put("u7", List.of(
                 Map.of("city", "Goa", "places", "2", "img", "", "posts", "p1,p2")));
