@@ -2,7 +2,7 @@
 // trending hashtags, categories), a category's (or hashtag's) feed pages (the general feed for a category without its own; the following feed
 // without the trails sent to the user before), the Selravo TV series list, series subscribe and the TV page's new episodes and series by language,
 // a series' episode list,
-// a trail's comments (list, post, delete) and the @mention search of users by handle, the following tab's creators to follow and follow/unfollow, a trail's share data and the
+// a trail's comments (list, post, delete) and the @mention search of users by handle, the following tab's (and the older people-you-may-follow page's) creators to follow and follow/unfollow, a trail's share data and the
 // videos' CDN. Answers come from the
 // in-memory state (tests and the start command fill the lists); a subscribe changes the series it names.
 package app.selravo.standin.routes;
@@ -206,7 +206,7 @@ public class WatchRoutes implements Backend.Routes {
     }
 
     // The following tab's creators to follow (state "followSuggestions": userId, userName, userHandle, userAvatar,
-    // bio, ...): followSuggestion.php answers them as one group, each with isFollowing for the asking user; followUser.php
+    // bio, ...): followSuggestion.php and pplYouMayFollow.php answer them as one group, each with isFollowing for the asking user; followUser.php
     // follows (status "1") or unfollows ("0") friendId for userId (state "follows": user id -> followed ids; and
     // friendId's entry of "followers").
     @SuppressWarnings("unchecked")
@@ -216,15 +216,27 @@ public class WatchRoutes implements Backend.Routes {
         Map<String, java.util.Set<String>> follows = (Map<String, java.util.Set<String>>) b.state.computeIfAbsent("follows",
                 k -> new java.util.concurrent.ConcurrentHashMap<String, java.util.Set<String>>());
         b.state.put("followSuggestions", suggestions);
-        b.route("POST", "*", "/expresso/followSuggestion.php", req -> {
-            java.util.Set<String> followed = follows.getOrDefault(req.param("userId"), java.util.Set.of());
+        java.util.function.Function<String, List<Map<String, Object>>> peopleFor = userId -> {
+            java.util.Set<String> followed = follows.getOrDefault(userId, java.util.Set.of());
             List<Map<String, Object>> people = new java.util.ArrayList<>();
             for (Map<String, Object> person : suggestions) {
                 Map<String, Object> p = new LinkedHashMap<>(person);
                 p.put("isFollowing", followed.contains(String.valueOf(person.get("userId"))));
                 people.add(p);
             }
-            return Response.json(map("data", List.of(map("data", people)), "nextToken", ""));
+            return people;
+        };
+        b.route("POST", "*", "/expresso/followSuggestion.php", req ->
+                Response.json(map("data", List.of(map("data", peopleFor.apply(req.param("userId")))), "nextToken", "")));
+        // The older "people you may follow" page (J110) reads the same people as a group of type 7, each with places (a
+        // number) and postImageArray (their post images), none where the suggestion names none.
+        b.route("POST", "*", "/expresso/pplYouMayFollow.php", req -> {
+            List<Map<String, Object>> people = peopleFor.apply(req.param("userId"));
+            for (Map<String, Object> p : people) {
+                p.putIfAbsent("places", "0");
+                p.putIfAbsent("postImageArray", List.of());
+            }
+            return Response.json(map("status", "Success", "message", "", "data", List.of(map("type", "7", "data", people)), "nextToken", ""));
         });
         b.route("POST", "*", "/expresso/followUser.php", req -> {
             String userId = req.param("userId");

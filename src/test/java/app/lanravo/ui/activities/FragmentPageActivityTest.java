@@ -1,12 +1,19 @@
 package app.lanravo.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import app.lanravo.R;
+import app.lanravo.revamp.activity.GenericFullPageActivity;
+import app.lanravo.revamp.fragment.PeopleYouMayFollowFragment;
 
 import app.lanravo.testing.Device;
 import app.lanravo.ui.fragments.HomeTabFragment;
@@ -15,17 +22,23 @@ import app.selravo.standin.Backend;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** J110: the old home's trending tab, opened in the fragment page, shows the trending feed the server sends. */
+/**
+ * J110: the old home's trending tab, opened in the fragment page, shows the trending feed the server sends; the old
+ * people-you-may-follow page lists the suggested people and follows one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentPageActivityTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     @SuppressWarnings("unchecked")
     public void theTrendingTabShowsTheTrendingFeed() throws Exception {
         Backend backend = Device.start("u5");
@@ -48,5 +61,28 @@ public class FragmentPageActivityTest {
         assertEquals(trending.adapter, trending.recyclerView.getAdapter());
         // The other tabs' feeds may answer later: gone with the page, they lay out no ad rows in the next test.
         controller.destroy();
+
+        // The people-you-may-follow page shows the suggested people's names and handles on its first screen; Follow
+        // on one reads Following, and the follow is stored.
+        List<Map<String, Object>> suggested = (List<Map<String, Object>>) backend.state.get("followSuggestions");
+        suggested.add(Map.of("userId", "u71", "userName", "Asha", "userHandle", "asha", "bio", "Travel"));
+        suggested.add(Map.of("userId", "u72", "userName", "Dev", "userHandle", "devm"));
+        ActivityController<GenericFullPageActivity> pymf = Robolectric.buildActivity(GenericFullPageActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
+                        .putExtra("Fragment", "PeopleYouMayFollowFragment")).setup();
+        RecyclerView people = ((PeopleYouMayFollowFragment) pymf.get().currentFragment).recyclerView;
+        assertTrue(Device.waitUntil(() -> people.getChildCount() >= 2, 10_000));
+        for (int i = 0; i < 2; i++) {
+            TextView name = people.getChildAt(i).findViewById(app.selravo.R.id.userNameTextView);
+            TextView handle = people.getChildAt(i).findViewById(R.id.userHandleNameTextView);
+            assertTrue(Device.hasSize(name) && Device.hasSize(handle));
+            assertEquals(i == 0 ? "Asha @asha" : "Dev @devm", name.getText() + " " + handle.getText());
+        }
+        TextView follow = people.getChildAt(0).findViewById(R.id.followUserStatusTextView);
+        Device.touch(follow, 1);
+        assertEquals(follow.getContext().getString(R.string.following), follow.getText().toString());
+        Map<String, Set<String>> follows = (Map<String, Set<String>>) backend.state.get("follows");
+        assertTrue(Device.waitUntil(() -> follows.getOrDefault("u5", Set.of()).contains("u71"), 5_000));
+        pymf.pause().stop().destroy();
     }
 }
