@@ -84,5 +84,6 @@ public class FragmentPageActivityTest {
         Map<String, Set<String>> follows = (Map<String, Set<String>>) backend.state.get("follows");
         assertTrue(Device.waitUntil(() -> follows.getOrDefault("u5", Set.of()).contains("u71"), 5_000));
         pymf.pause().stop().destroy();
+        suggested.clear();
     }
 }

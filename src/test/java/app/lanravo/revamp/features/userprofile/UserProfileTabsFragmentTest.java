@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import obfuscated.AppDbHelper;
 import obfuscated.DeviceInfo4;
 
 import org.junit.Test;
@@ -65,6 +66,7 @@ public class UserProfileTabsFragmentTest {
     public void ownProfileTabListsTheUsersTrails() throws InterruptedException {
         // J87: profile video tabs
         Backend backend = Device.start("u41");
+        AppDbHelper.instance = null; // opened once a process: this test's application, with no uploads, opens it afresh
         DeviceInfo4.setLoginType("googleplus");
         ((Map<String, Map<String, Object>>) backend.state.get("profiles")).put("u41",
                 Map.of("userName", "Meera", "userHandle", "meera", "userTrailCount", 1));

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.lanravo.revamp.sharedpreference.AppPreference
 import app.lanravo.scene.rewards.invite.InviteLinkVm
 import app.selravo.standin.Backend
+import obfuscated.AppDbHelper
 import obfuscated.ConverterFactoryAdapter
 import obfuscated.InviteLinkRepo
 import obfuscated.InviteLinkUiState
@@ -74,6 +75,7 @@ class InviteLinkVmTest {
         (Device.start("u92").state["profiles"] as MutableMap<String, Map<String, Any>>)["u92"] =
             mapOf("userName" to "Nila", "userHandle" to "nila", "isSelravoTvCreator" to true)
         DeviceInfo4.setLoginType("googleplus")
+        AppDbHelper.instance = null // opened once a process: this test's application, with no uploads, opens it afresh
         val controller = Robolectric.buildActivity(HomeGenericActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity::class.java)).setup()
         val home = controller.get()
