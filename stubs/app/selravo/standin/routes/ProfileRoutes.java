@@ -3,7 +3,7 @@
 // followers_count and following_count from "followers", and friendsArrays: FollowersCount and FollowingsCount),
 // the notification inbox and its unread count (expresso/fetchAllPaginatedNotifications.php, expresso/getNotificationCount.php), direct invites
 // (expresso/directInvite.php), SMS invites (callbacks.example/services/invite/sms, the contacts as a JSON array) and each user's referral link
-// (rewards-api.example/api/v1/milestones/referral/<userId>), the synced phone contacts and the users among them
+// (rewards-api.example/api/v1/milestones/referral/<userId>), a profile's share message (share.example/expresso/getShareLink.php), the synced phone contacts and the users among them
 // (go-users.example/api/v2/syncContact, api.example/expresso/api/contacts/getUsers.php).
 // State: "profiles" (userId -> profile fields as the app reads them: userName, userHandle, userAvatar, userTrailCount,
 // ...), "followers" (userId -> ids of the users who follow them), "notifications" (userId -> inbox, a list of
@@ -92,6 +92,15 @@ public class ProfileRoutes implements Backend.Routes {
             String userId = req.path.substring("/api/v1/milestones/referral/".length());
             if (userId.isEmpty()) return Response.json(404, map("message", "no user"));
             return Response.json(map("link", "https://share.example/invite?ref=" + userId));
+        });
+
+        // A profile's share message (share.example/expresso/getShareLink.php: userId, viewerId): its link, made from the
+        // profile's user id, with the profile's name where "profiles" holds it; refused (404) without a user.
+        b.route("POST", "share.example", "/expresso/getShareLink.php", req -> {
+            String userId = req.param("userId");
+            if (userId == null || userId.isEmpty()) return Response.json(404, map("message", "no user"));
+            Object name = profiles.getOrDefault(userId, Map.of()).getOrDefault("userName", userId);
+            return Response.json(map("shareMsg", "See " + name + " on Selravo: https://share.example/user/" + userId));
         });
 
         // An SMS invite to the contacts, a JSON array of {contactName, contactNumber} as the invite screen sends it,

@@ -90,6 +90,11 @@ public class UserProfileFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Device.touch(share, 1);
         assertEquals(View.GONE, page.findViewById(R.id.profileHeader).getVisibility());
+        assertTrue(Device.waitUntil(() -> !backend.callsTo("/expresso/getShareLink.php").isEmpty(), 5_000));
+        assertTrue(Device.waitUntil(() -> {
+            Intent chooser = shadowOf(controller.get()).getNextStartedActivity();
+            return chooser != null && Intent.ACTION_CHOOSER.equals(chooser.getAction());
+        }, 5_000));
         // The places count opens the user's places page, which lists the places from userPlaces.php.
         ((Map<String, List<Map<String, Object>>>) backend.state.get("userPlaces")).put("u7", List.of(
                 Map.of("city", "Goa", "places", "2", "img", "", "posts", "p1,p2")));
