@@ -60,8 +60,8 @@ class FriendsAddSuggestedFriendsActivityTest {
             activity.binding.buttonAddFriends.performClick()
             assertTrue(activity.isFinishing)
             assertTrue(Device.waitUntil({
-                client.queryChannels(Filters.`in`("members", listOf("dev-j63")), QuerySort()).execute().data()
-                    .any { it.members.map { m -> m.userId }.toSet() == setOf("tara-j63", "dev-j63") }
+                client.queryChannels(Filters.`in`("members", listOf("dev-j63")), QuerySort()).execute().takeIf { it.isSuccess }?.data()
+                    ?.any { it.members.map { m -> m.userId }.toSet() == setOf("tara-j63", "dev-j63") } == true
             }, 5000))
         } finally {
             controller.pause().stop().destroy()
