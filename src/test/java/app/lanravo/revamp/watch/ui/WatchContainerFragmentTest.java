@@ -1,6 +1,7 @@
 package app.lanravo.revamp.watch.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,11 +100,14 @@ public class WatchContainerFragmentTest {
         assertTrue(Device.hasSize(player));
         assertEquals(card.getHeight() - rows, player.getHeight());
         assertEquals(player.getHeight(), page.watchBody.imageViewPrimary.getHeight());
-        // A tap on the video reaches the app: a paused card resumes. A double tap on its right half counts +10 on its
-        // seek view (here before its player has a video, whose length would bound the seek); the mute icon is small.
+        // A tap on the video reaches the app: a paused card resumes and a playing one pauses. A double tap on its right
+        // half counts +10 on its seek view (here before its player has a video, whose length would bound the seek); the
+        // mute icon is small.
         page.item.getAdSession().getPlaying().set(false);
         Device.touch(player, 1);
         assertTrue(page.item.getAdSession().getPlaying().get());
+        Device.touch(player, 1);
+        assertFalse(page.item.getAdSession().getPlaying().get());
         trending.getPlayerHelper().setPlayer(null);
         Device.touch(player, 2);
         assertTrue(Device.hasSize(page.subtitle));
