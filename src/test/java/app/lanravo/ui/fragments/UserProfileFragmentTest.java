@@ -33,8 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J116: the old profile of another user, opened in the fragment page as the old feeds open it ("fragment_user_profile",
  * "userId"), shows the back button, asks the server for that user's profile as the viewer and shows its name, counts
- * and trails (each trail row with its posts' thumbnails); its places count opens the places page listing that user's
- * places.
+ * and trails (each trail row with its posts' thumbnails); its share opens the share sheet, as it does for a profile
+ * with no trails; its places count opens the places page listing that user's places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileFragmentTest {
@@ -83,18 +83,7 @@ public class UserProfileFragmentTest {
         assertEquals("p1", trails.posts.get(0).tale.lanraVoArrayList.get(0).getLanraVoId());
         assertTrue(Device.waitUntil(() -> ((ViewGroup) trails.recyclerView.getChildAt(0).findViewById(R.id.postLinearLayout))
                 .getChildCount() == 1 && !backend.callsTo("/images/p1.jpg").isEmpty(), 10_000));
-        // The share icon shows and, touched, starts the profile's share: the header hides while the page is captured.
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        View share = page.findViewById(R.id.shareProfileLayout);
-        share.requestRectangleOnScreen(new Rect(0, 0, share.getWidth(), share.getHeight()));
-        shadowOf(Looper.getMainLooper()).idle();
-        Device.touch(share, 1);
-        assertEquals(View.GONE, page.findViewById(R.id.profileHeader).getVisibility());
-        assertTrue(Device.waitUntil(() -> !backend.callsTo("/expresso/getShareLink.php").isEmpty(), 5_000));
-        assertTrue(Device.waitUntil(() -> {
-            Intent chooser = shadowOf(controller.get()).getNextStartedActivity();
-            return chooser != null && Intent.ACTION_CHOOSER.equals(chooser.getAction());
-        }, 5_000));
+        shareOpensTheChooser(backend, controller, page);
         // The places count opens the user's places page, which lists the places from userPlaces.php.
         ((Map<String, List<Map<String, Object>>>) backend.state.get("userPlaces")).put("u7", List.of(
                 Map.of("city", "Goa", "places", "2", "img", "", "posts", "p1,p2")));
@@ -104,5 +93,31 @@ public class UserProfileFragmentTest {
         assertTrue(Device.waitUntil(() -> shows(places.recyclerView, "Goa"), 5_000));
         assertEquals("u7", backend.callsTo("/expresso/userPlaces.php").get(0).request.param("userId"));
         controller.pause().stop().destroy();
+        // A profile with no trails shares its profile card alone.
+        ((Map<String, Map<String, Object>>) backend.state.get("profiles")).put("u8", Map.of("userName", "Ravi", "userHandle", "ravi",
+                "userInfo", Map.of(), "externalHandles", List.of(), "userTrailCount", 0, "uniqueLocationsCount", "0"));
+        ActivityController<FragmentPageActivity> empty = Robolectric.buildActivity(FragmentPageActivity.class,
+                new Intent(intent).putExtra("userId", "u8")).setup();
+        View emptyPage = empty.get().currentFragment.getView();
+        assertTrue(Device.waitUntil(() -> emptyPage.findViewById(R.id.progressBarLL).getVisibility() == View.GONE, 10_000));
+        shareOpensTheChooser(backend, empty, emptyPage);
+        empty.pause().stop().destroy();
+    }
+
+    /** The share icon shows and, touched, starts the profile's share: the header hides while the page is captured. */
+    private static void shareOpensTheChooser(Backend backend, ActivityController<FragmentPageActivity> controller, View page)
+            throws InterruptedException {
+        int before = backend.callsTo("/expresso/getShareLink.php").size();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        View share = page.findViewById(R.id.shareProfileLayout);
+        share.requestRectangleOnScreen(new Rect(0, 0, share.getWidth(), share.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Device.touch(share, 1);
+        assertEquals(View.GONE, page.findViewById(R.id.profileHeader).getVisibility());
+        assertTrue(Device.waitUntil(() -> backend.callsTo("/expresso/getShareLink.php").size() > before, 5_000));
+        assertTrue(Device.waitUntil(() -> {
+            Intent chooser = shadowOf(controller.get()).getNextStartedActivity();
+            return chooser != null && Intent.ACTION_CHOOSER.equals(chooser.getAction());
+        }, 5_000));
     }
 }
