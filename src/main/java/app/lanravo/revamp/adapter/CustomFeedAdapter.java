@@ -1719,6 +1719,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
             } else {
                 holder.userPlacesTextView.setText(new StringBuilder().append(" \u2022 ").append(peopleMayFollow.getPlaces()).append(" Places").toString());
             }
+            holder.userPlacesTextView.setVisibility(View.VISIBLE);
         } else {
             holder.userPlacesTextView.setVisibility(View.GONE);
         }

@@ -167,6 +167,7 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
         // attaches the adapter again instead of notifying it.
         isLoadingMore = false;
         peopleList.clear();
+        feedAdapter.clear2();
         if (NetUtil.isNetworkAvailable(context))
             presenter.loadPeopleToFollow("", 8);
     }

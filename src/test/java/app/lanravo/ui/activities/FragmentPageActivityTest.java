@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J110: the old home's trending tab, opened in the fragment page, shows the trending feed the server sends; the old
- * people-you-may-follow page lists the suggested people and follows one.
+ * people-you-may-follow page lists the suggested people with their places, follows one and, refreshed, lists each once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentPageActivityTest {
@@ -66,7 +67,7 @@ public class FragmentPageActivityTest {
         // on one reads Following, and the follow is stored.
         List<Map<String, Object>> suggested = (List<Map<String, Object>>) backend.state.get("followSuggestions");
         suggested.add(Map.of("userId", "u71", "userName", "Asha", "userHandle", "asha", "bio", "Travel"));
-        suggested.add(Map.of("userId", "u72", "userName", "Dev", "userHandle", "devm"));
+        suggested.add(Map.of("userId", "u72", "userName", "Dev", "userHandle", "devm", "places", "2"));
         ActivityController<GenericFullPageActivity> pymf = Robolectric.buildActivity(GenericFullPageActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
                         .putExtra("Fragment", "PeopleYouMayFollowFragment")).setup();
@@ -83,6 +84,20 @@ public class FragmentPageActivityTest {
         assertEquals(follow.getContext().getString(R.string.following), follow.getText().toString());
         Map<String, Set<String>> follows = (Map<String, Set<String>>) backend.state.get("follows");
         assertTrue(Device.waitUntil(() -> follows.getOrDefault("u5", Set.of()).contains("u71"), 5_000));
+        // A row that showed Asha (no places), bound again for Dev as the list reuses its rows, shows Dev's places.
+        PeopleYouMayFollowFragment fragment = (PeopleYouMayFollowFragment) pymf.get().currentFragment;
+        RecyclerView.ViewHolder row = fragment.feedAdapter.createViewHolder(people, fragment.feedAdapter.getItemViewType(0));
+        fragment.feedAdapter.bindViewHolder(row, 0);
+        fragment.feedAdapter.bindViewHolder(row, 1);
+        TextView places = row.itemView.findViewById(R.id.userPlacesTextView);
+        assertEquals(View.VISIBLE, places.getVisibility());
+        assertEquals(" \u2022 2 Places", places.getText().toString());
+        // A refresh lists each person once.
+        int asked = backend.callsTo("/expresso/pplYouMayFollow.php").size();
+        fragment.onRefresh();
+        assertTrue(Device.waitUntil(() -> backend.callsTo("/expresso/pplYouMayFollow.php").size() > asked
+                && fragment.peopleList.size() == 2 && !fragment.swipeRefreshLayout.isRefreshing(), 10_000));
+        assertEquals(2, fragment.feedAdapter.items.size());
         pymf.pause().stop().destroy();
         suggested.clear();
     }
