@@ -16,6 +16,7 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
+import obfuscated.MediaClickListener2
 import obfuscated.ParticipantListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +83,8 @@ class ChannelDetailsActivityTest {
             val seeAll = section.requireView().findViewById<TextView>(R.id.view_all_button)
             val addMembers = section.requireView().findViewById<TextView>(R.id.action_button)
             assertEquals(listOf("See all", "Add members"), listOf(seeAll.text.toString(), addMembers.text.toString()))
+            // See all's own listener opens the attachments and tracks the media section's tap.
+            assertTrue(shadowOf(seeAll).onClickListener is MediaClickListener2)
             Device.tap(seeAll)
             val attachments = shadowOf(activity).nextStartedActivity
             assertEquals(AttachmentsActivity::class.java.name, attachments.component!!.className)

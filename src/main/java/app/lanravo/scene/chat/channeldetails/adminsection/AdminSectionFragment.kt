@@ -19,7 +19,6 @@ import app.lanravo.R
 import app.lanravo.revamp.activity.browser.BrowserActivity
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.ChannelDetails
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.Participant
-import app.lanravo.scene.chat.channeldetails.attachments.AttachmentsActivity
 import app.lanravo.scene.chat.filehelper.FileViewModel
 import app.lanravo.scene.chat.media.ChatMediaActivity
 import app.lanravo.scene.chat.messagelist.addmember.AddMembersOptionsActivity
@@ -32,6 +31,7 @@ import obfuscated.AttachmentAdapter
 import obfuscated.AttachmentType
 import obfuscated.ChatMediaTypes
 import obfuscated.GroupEventTracker
+import obfuscated.MediaClickListener2
 import app.lanravo.util.Utils
 import obfuscated.FragmentAdminSectionBinding
 import obfuscated.Navigator
@@ -210,10 +210,7 @@ class AdminSectionFragment : Hilt_AdminSectionFragment() {
         // channelId is lateinit in the view model and must be set before the getAttachments launch
         // below, or that call throws.
         viewModel.channelId = channelDetails.id
-        binding!!.viewAllButton.setOnClickListener {
-            startActivity(Intent(requireContext(), AttachmentsActivity::class.java)
-                .putExtra(AttachmentsActivity.INTENT_EXTRA_CHANNEL_DETAILS, channelDetails))
-        }
+        binding!!.viewAllButton.setOnClickListener(MediaClickListener2(this))
 
         binding!!.attachmentsList.layoutManager = LinearLayoutManager(
             requireContext(),
