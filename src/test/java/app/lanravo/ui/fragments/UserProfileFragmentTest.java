@@ -1,18 +1,22 @@
 package app.lanravo.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
@@ -29,11 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J116: the old profile of another user, opened in the fragment page as the old feeds open it ("fragment_user_profile",
  * "userId"), shows the back button, asks the server for that user's profile as the viewer and shows its name, counts
- * and trails (each trail row with its posts' thumbnails); its share opens the share sheet, as it does for a profile
+ * and trails (each trail row with its posts' thumbnails); its Following asks before an unfollow, on buttons whose words read
+ * on their fill (Cancel sends nothing, Unfollow sends it); its share opens the share sheet, as it does for a profile
  * with no trails; its places count opens the places page listing that user's places.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +54,7 @@ public class UserProfileFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     @SuppressWarnings("unchecked")
     public void anotherUsersProfileShowsTheirCountsAndTrails() throws Exception {
         Backend backend = Device.start("u1");
@@ -74,6 +82,17 @@ public class UserProfileFragmentTest {
         assertEquals("3", ((TextView) page.findViewById(R.id.placesCountTextView)).getText().toString());
         assertEquals("2", ((TextView) page.findViewById(R.id.followersTextView)).getText().toString());
         assertEquals("1", ((TextView) page.findViewById(R.id.followingTextView)).getText().toString());
+        // Following, touched, asks "Unfollow @kavya?": its buttons' words read on their fill; Cancel sends nothing, Unfollow status 0.
+        List<Backend.Call> follows = backend.callsTo("/expresso/followUser.php");
+        Dialog ask = unfollowDialog(page);
+        Button cancel = ask.findViewById(R.id.cancel_link_btn);
+        assertTrue(ColorUtils.calculateContrast(cancel.getCurrentTextColor(), cancel.getBackgroundTintList().getColorForState(cancel.getDrawableState(), 0)) > 3);
+        Device.touch(cancel, 1);
+        assertFalse(ask.isShowing());
+        assertFalse(Device.waitUntil(() -> backend.callsTo("/expresso/followUser.php").size() > follows.size(), 500));
+        Device.touch(unfollowDialog(page).findViewById(R.id.ok_link_btn), 1);
+        assertTrue(Device.waitUntil(() -> backend.callsTo("/expresso/followUser.php").size() > follows.size(), 5_000));
+        assertEquals("0", backend.callsTo("/expresso/followUser.php").get(follows.size()).request.param("status"));
         UserProfileTrails trails = (UserProfileTrails) profile.getChildFragmentManager().findFragmentByTag("fragment_trail_list");
         assertTrue(Device.waitUntil(() -> trails.adapter != null, 10_000));
         assertEquals("Monsoon in Goa", trails.posts.get(0).tale.trail.getName());
@@ -102,6 +121,14 @@ public class UserProfileFragmentTest {
         assertTrue(Device.waitUntil(() -> emptyPage.findViewById(R.id.progressBarLL).getVisibility() == View.GONE, 10_000));
         shareOpensTheChooser(backend, empty, emptyPage);
         empty.pause().stop().destroy();
+    }
+
+    private static Dialog unfollowDialog(View page) {
+        Device.touch(page.findViewById(R.id.userStatusImageView), 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Unfollow @kavya?", ((TextView) dialog.findViewById(R.id.linkTitleInfoTextView)).getText().toString());
+        return dialog;
     }
 
     /** The share icon shows and, touched, starts the profile's share: the header hides while the page is captured. */
