@@ -80,13 +80,12 @@ class CameraStartActivity : AppCompatActivity() {
         super.onResume()
         when (PrefetchManager.prefetchState) {
             PrefetchManager.PREFETCH_INIT -> PrefetchManager.startPrefetch("")
-            // A failed install opens home and then still tries capture. openHomeActivity resets
+            // A failed install opens home. openHomeActivity resets
             // the state to PREFETCH_INIT, so the next resume starts a fresh prefetch.
             PrefetchManager.INSTALL_FAILED -> {
                 openHomeActivity()
-                launchVideoCapture()
             }
-            PrefetchManager.MASTER_INSTALLED -> openHomeActivity()
+            PrefetchManager.MASTER_INSTALLED -> launchVideoCapture()
             else -> {}
         }
         // The listener is attached after the state check, so a state acted on above is not
