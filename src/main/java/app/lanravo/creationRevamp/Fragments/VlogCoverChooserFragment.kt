@@ -83,7 +83,7 @@ class VlogCoverChooserFragment(val mLanraVoList : List<LanraVo>, context: Contex
                 if (selectedImage != null) {
                     (context as SelectNewTrailActivity).thumbnailImage.setImageURI(selectedImage)
 
-                    val bitmap : Bitmap? = BitmapFactory.decodeStream((context as SelectNewTrailActivity).contentResolver.openInputStream(selectedImage))
+                    val bitmap : Bitmap? = (context as SelectNewTrailActivity).contentResolver.openInputStream(selectedImage)?.use { BitmapFactory.decodeStream(it) }
                     val tempBitmap = BitmapUtils.getBitmap(context as SelectNewTrailActivity, selectedImage)
                     // The BitmapUtils result is preferred; the raw stream decode is only the
                     // fallback.
@@ -109,6 +109,8 @@ class VlogCoverChooserFragment(val mLanraVoList : List<LanraVo>, context: Contex
 
     }
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        if (::player.isInitialized) player.release()
         super.onDestroyView()
         binding = null
     }
