@@ -173,6 +173,18 @@ public class ActivityRatingsBindingImpl extends ActivityRatingsBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Variable id 2 is the view model, the same id notified in setViewModel.
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((RatingsVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable RatingsVM ViewModel) {
         this.mViewModel = ViewModel;
         // 0x800 is part of every per-slot mask, so a new view model makes the next pass re-read
