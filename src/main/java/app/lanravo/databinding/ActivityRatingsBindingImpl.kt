@@ -597,7 +597,8 @@ class ActivityRatingsBindingImpl private constructor(
                             // A new thread is started on every press that begins playback.
                             Thread(PlaybackProgressRunnable(viewModel)).start()
                         } catch (e: Exception) {
-                            Log.d("Filter", "prepare() failed: " + e.message);
+                            viewModel.isPlaying.set(false)
+                            Log.d("Filter", "start() failed: " + e.message);
                         }
                     } else {
                         viewModel.isPlaying.set(false)
@@ -663,6 +664,9 @@ class ActivityRatingsBindingImpl private constructor(
                     viewModel.isPublishing.set(false)
                     viewModel.isSubmitted.set(false)
                     viewModel.isFeedbackEnabled.set(false)
+                    if (viewModel.isPlaying.get()) {
+                        viewModel.player.pause()
+                    }
                     viewModel.isPlaying.set(false)
                     viewModel.playbackPosition.set(0)
                     // tooltip may be null; nothing is dismissed then.
