@@ -230,8 +230,8 @@ class AdWatchBodyBindingImpl private constructor(
             this.mboundView0.setOnClickListener(mCallback1)
             this.playerView.setOnClickListener(mCallback2)
         }
-        if (dirtyAd != 0L) {
-            val adItem = ad!!
+        if (dirtyAd != 0L && ad != null) {
+            val adItem = ad
 
             // the end image falls back to the main image
             var endImageUrl = adItem.endImageUrl
