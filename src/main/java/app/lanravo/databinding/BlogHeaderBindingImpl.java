@@ -161,7 +161,7 @@ public class BlogHeaderBindingImpl extends BlogHeaderBinding implements OnClickL
                 coverImageField = createBlogVM.getCoverImage();
             }
             updateRegistration(1, coverImageField);
-            if ((coverImageField != null ? coverImageField.get() : coverImageText) == "") {
+            if ("".equals(coverImageField != null ? coverImageField.get() : coverImageText)) {
                 coverImageIsEmpty = true;
             }
         }
