@@ -233,7 +233,7 @@ public class FragmentCreateBlogBindingImpl extends FragmentCreateBlogBinding imp
 
 
                     // read vm.coverImage.get() == ""
-                    vmCoverImageJavaLangStringEmpty = (vmCoverImageGet) == ("");
+                    vmCoverImageJavaLangStringEmpty = android.text.TextUtils.isEmpty(vmCoverImageGet);
                 if((dirtyFlags & 0xeL) != 0) {
                     if(vmCoverImageJavaLangStringEmpty) {
                             dirtyFlags |= 0x20L;
