@@ -284,9 +284,8 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding {
                     vmProgressText = null;
                 }
                 updateLiveDataRegistration(1, vmProgressText);
-                // String.valueOf turns a missing LiveData or a null value into the four-character
-                // text "null".
-                progressText = String.valueOf(vmProgressText != null ? (String) vmProgressText.d() : null);
+                // A missing LiveData or a null value gives null, so the size text stays empty.
+                progressText = vmProgressText != null ? (String) vmProgressText.d() : null;
             } else {
                 progressText = null;
             }
