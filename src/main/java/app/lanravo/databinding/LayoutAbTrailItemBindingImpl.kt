@@ -760,7 +760,7 @@ class LayoutAbTrailItemBindingImpl : LayoutAbTrailItemBinding, OnClickListener.L
 
         // Long titles are cut to 39 characters with a "more" toggle unless expanded
         if ((dirtyFlags and 0x2A20L) != 0L) {
-            var titleLabel: String = title!!
+            var titleLabel: String = title ?: ""
             val builder = SpannableStringBuilder()
             // Titles of 40 characters or fewer are shown unchanged. A 60-character title shows its
             // first 39 characters plus " ... more" when collapsed, and the full text plus " less"
@@ -775,9 +775,8 @@ class LayoutAbTrailItemBindingImpl : LayoutAbTrailItemBinding, OnClickListener.L
                     builder.append(" less")
                 }
                 builder.setSpan(StyleSpan(Typeface.BOLD), 0, builder.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                titleLabel = titleLabel + builder
             }
-            this.titleText.text = titleLabel
+            this.titleText.text = SpannableStringBuilder(titleLabel).append(builder)
         }
         
         if ((dirtyFlags and 0x2802L) != 0L) {
