@@ -32,7 +32,7 @@ public class LayoutSimilarVideoBindingImpl extends LayoutSimilarVideoBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class LayoutSimilarVideoBindingImpl extends LayoutSimilarVideoBinding  {
      */
     @Override
     public void setCallbacks(@Nullable app.lanravo.revamp.watch.callbacks.TrailItemClickCallbacks Callbacks) {
-        this.mCallbacks = Callbacks;
+        this.callbacks = Callbacks;
     }
 
     /**
