@@ -250,7 +250,7 @@ public class WatchAgainBindingImpl extends WatchAgainBinding implements OnClickL
                 dirtyFlags |= 0x8L;
             }
 
-            String commentsPrefix = viewModelTrailTrailDetailsCommentCount + " ";
+            String commentsPrefix = (viewModelTrailTrailDetailsCommentCount == null ? 0L : viewModelTrailTrailDetailsCommentCount.longValue()) + " ";
 
             postIsNull = viewModelTrailTrailDetailsPost == null;
 
@@ -286,7 +286,7 @@ public class WatchAgainBindingImpl extends WatchAgainBinding implements OnClickL
             // Index of the last post; for example, 3 posts give index 2.
             viewModelTrailTrailDetailsPostSizeInt1 = viewModelTrailTrailDetailsPostSizeInt1 - 1;
 
-            if (viewModelTrailTrailDetailsPost != null) {
+            if (viewModelTrailTrailDetailsPost != null && viewModelTrailTrailDetailsPostSizeInt1 >= 0) {
                 // read viewModel.trail.get().trailDetails.post.get(viewModel.trail.get().trailDetails.post.size() - 1)
                 viewModelTrailTrailDetailsPostGetViewModelTrailTrailDetailsPostSizeInt1 = viewModelTrailTrailDetailsPost.get(viewModelTrailTrailDetailsPostSizeInt1);
             }
