@@ -49,7 +49,7 @@ class WatchFooterBindingImpl private constructor(
     countLayout.setTag(null)
     rootLayout.setTag(null)
     actionsLayout.setTag(null)
-    saveImage.setTag(null)
+    shareImage.setTag(null)
     labelText.setTag(null)
     footerLayout.setTag(null)
     view.setTag(androidx.databinding.library.R.id.dataBinding, this)
@@ -78,7 +78,7 @@ class WatchFooterBindingImpl private constructor(
    * click.
    */
   public override fun setTrailItemClickCallbacks(trailItemClickCallbacks: TrailItemClickCallbacks?) {
-    this.trailItemClickCallbacks = trailItemClickCallbacks
+    this.mTrailItemClickCallbacks = trailItemClickCallbacks
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x2L
     }
@@ -87,7 +87,7 @@ class WatchFooterBindingImpl private constructor(
   }
 
   public override fun setTrailItem(trailItem: TrailItemVM?) {
-    this.trailItem = trailItem
+    this.mTrailItem = trailItem
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4L
     }
@@ -111,7 +111,7 @@ class WatchFooterBindingImpl private constructor(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0L
     }
-    val post = trailItem
+    val post = mTrailItem
     var downloadUrl: String? = null
     var vmTrailModelTrailDetailsSaved = false
     var savedLabel: String? = null
@@ -187,9 +187,9 @@ class WatchFooterBindingImpl private constructor(
         TrailItemVM.setLikeIcon(iconImage, userLovesValue, false)
         TextViewBindingAdapter.setText(countText, loveCountText)
         if (vmTrailModelTrailDetailsSaved) {
-          saveImage.setImageResource(R.drawable.save_star)
+          shareImage.setImageResource(R.drawable.save_star)
         } else {
-          saveImage.setImageResource(R.drawable.ic_save_not_solid)
+          shareImage.setImageResource(R.drawable.ic_save_not_solid)
         }
         TextViewBindingAdapter.setText(labelText, savedLabel)
         footerLayout.visibility = footerVisibility
@@ -242,23 +242,23 @@ class WatchFooterBindingImpl private constructor(
   override fun onClick(sourceId: Int, view: View?) {
     when (sourceId) {
       1 -> {
-        val trailItem = trailItem
-        val trailItemClickCallbacks = trailItemClickCallbacks
+        val trailItem = mTrailItem
+        val trailItemClickCallbacks = mTrailItemClickCallbacks
         if (trailItemClickCallbacks != null) {
           trailItemClickCallbacks.onLikeClick(trailItem)
         }
       }
       3 -> {
-        val callbackModel = trailItem
-        val trailItemClickCallbacks = trailItemClickCallbacks
+        val callbackModel = mTrailItem
+        val trailItemClickCallbacks = mTrailItemClickCallbacks
         if (trailItemClickCallbacks != null) {
           // iconImage is handed to the callback even though the click comes from countLayout.
           trailItemClickCallbacks.onThumbnailClick(callbackModel, iconImage)
         }
       }
       2 -> {
-        val trailItem = trailItem
-        val trailItemClickCallbacks = trailItemClickCallbacks
+        val trailItem = mTrailItem
+        val trailItemClickCallbacks = mTrailItemClickCallbacks
         if (trailItemClickCallbacks != null) {
           trailItemClickCallbacks.onFollowClick(trailItem)
         }
