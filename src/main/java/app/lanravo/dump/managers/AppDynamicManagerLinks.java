@@ -55,8 +55,8 @@ public class AppDynamicManagerLinks {
 
 
                         try {
-                            // An empty response or a parse error calls neither listener method;
-                            // only the dialog is dismissed.
+                            // An empty response or a parse error dismisses the dialog and
+                            // calls onFailure2.
                             if (StringUtils.isValid(response)) {
 
                                 Utils.dismissProgressDialog();
@@ -75,10 +75,11 @@ public class AppDynamicManagerLinks {
                                 }
                             } else {
                                 Utils.dismissProgressDialog();
+                                listener.onFailure2(null);
                             }
                         } catch (Exception e) {
                             Utils.dismissProgressDialog();
-
+                            listener.onFailure2(e.getMessage());
                         }
                     }
                 },
@@ -86,7 +87,7 @@ public class AppDynamicManagerLinks {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Utils.dismissProgressDialog();
-
+                        listener.onFailure2(error.getMessage());
                     }
                 }) {
             @Override
