@@ -244,17 +244,16 @@ class ProfileManager : BaseView, HttpCallback<Any> {
                         if (status.equals("Success", true)) {
                             val list = UserListParser().parseUsers(jo)
                             val tempNextToken = JSONUtils.getJsonString(jo, "nextToken")
-                            // A non-empty page whose next token is not valid is reported only as
-                            // onNoMoreUsers, and its users are not delivered. For example, 20
-                            // users with a blank nextToken produce onNoMoreUsers alone.
+                            // A non-empty page whose next token is not valid delivers its users
+                            // and then reports onNoMoreUsers. For example, 20 users with a blank
+                            // nextToken are delivered, followed by onNoMoreUsers.
                             if (list.size > 0) {
-                                if (StringUtils.isValid(tempNextToken))
-                                    if (pageNumber == 1) {
-                                        userPagination!!.onUsersLoaded(list, tempNextToken)
-                                    } else {
-                                        userPagination!!.onUsersAppended(list, tempNextToken)
-                                    }
-                                else
+                                if (pageNumber == 1) {
+                                    userPagination!!.onUsersLoaded(list, tempNextToken)
+                                } else {
+                                    userPagination!!.onUsersAppended(list, tempNextToken)
+                                }
+                                if (!StringUtils.isValid(tempNextToken))
                                     userPagination!!.onNoMoreUsers()
                             } else {
                                 userPagination!!.onNoMoreUsers()
@@ -265,7 +264,7 @@ class ProfileManager : BaseView, HttpCallback<Any> {
                     } catch (ignored: Exception) {
                     }
                 },
-                Response.ErrorListener { }) {
+                Response.ErrorListener { userPagination?.onNoMoreUsers() }) {
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
                 params["userId"] = loggedUserId
@@ -300,13 +299,12 @@ class ProfileManager : BaseView, HttpCallback<Any> {
                             val list = UserListParser().parseNestedUsers(jo)
                             val tempNextToken = JSONUtils.getJsonString(jo, "nextToken")
                             if (list.size > 0) {
-                                if (StringUtils.isValid(tempNextToken))
-                                    if (pageNumber == 1) {
-                                        userPagination!!.onUsersLoaded(list, tempNextToken)
-                                    } else {
-                                        userPagination!!.onUsersAppended(list, tempNextToken)
-                                    }
-                                else
+                                if (pageNumber == 1) {
+                                    userPagination!!.onUsersLoaded(list, tempNextToken)
+                                } else {
+                                    userPagination!!.onUsersAppended(list, tempNextToken)
+                                }
+                                if (!StringUtils.isValid(tempNextToken))
                                     userPagination!!.onNoMoreUsers()
                             } else {
                                 userPagination!!.onNoMoreUsers()
