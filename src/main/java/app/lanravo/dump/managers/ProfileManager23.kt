@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Reports a fixed 50000 for both the retry count and the timeout, which is 50 seconds. retry never
- * throws.
+ * Reports a fixed 50000 for both the retry count and the timeout, which is 50 seconds. retry
+ * rethrows the error, so a failed request is not retried.
  */
 class ProfileManager23(manager: ProfileManager) : RetryPolicy {
     override fun getCurrentRetryCount(): Int {
@@ -18,6 +18,6 @@ class ProfileManager23(manager: ProfileManager) : RetryPolicy {
 
     @Throws(VolleyError::class)
     override fun retry(error: VolleyError) {
-
+        throw error
     }
 }
