@@ -18,7 +18,7 @@ public class SearchErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		// Throws NullPointerException when no listener is set and ClassCastException when it is
-		// not an ExploreSearchFragment; otherwise the error is ignored.
-		Objects.requireNonNull((ExploreSearchFragment) searchManager.listener);
+		// not an ExploreSearchFragment; otherwise the listener is told the search failed.
+		Objects.requireNonNull((ExploreSearchFragment) searchManager.listener).onSearchFailed();
 	}
 }
