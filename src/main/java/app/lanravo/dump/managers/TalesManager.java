@@ -103,12 +103,17 @@ public class TalesManager {
 						}
 					}
 				} catch(Exception e) {
+					if(page == 1) {
+						postPagination.onPostsEmpty();
+					} else {
+						postPagination.hideLoading();
+					}
 				}
 			}
 		}, new Response.ErrorListener() {
 
 			// Network errors make no listener call, so the list stays as it was. Parse failures in
-			// the handler are swallowed the same way.
+			// the handler empty or end the list.
 			@Override
 			public void onErrorResponse(VolleyError error) {
 			}
@@ -261,7 +266,7 @@ public class TalesManager {
 		final double[] locationCoordinate = Utils.getSavedCoordinates(context);
 
 		// Bandwidth sampling starts before the request is queued and stops first thing in
-		// onResponse, so the sample spans the network round trip.
+		// onResponse or onErrorResponse, so the sample spans the network round trip.
 		DeviceBandwidthSampler.getInstance().startSampling();
 		StringRequest strReq = new StringRequest(Method.POST, "https://api.example/expresso/home.php", new Response.Listener<String>() {
 			
@@ -325,12 +330,23 @@ public class TalesManager {
 						}
 					}
 				} catch(Exception e) {
+					if(page == 1) {
+						postPagination.onPostsEmpty();
+					} else {
+						postPagination.hideLoading();
+					}
 				}
 			}
 		}, new Response.ErrorListener() {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				DeviceBandwidthSampler.getInstance().stopSampling();
+				if(page == 1) {
+					postPagination.onPostsEmpty();
+				} else {
+					postPagination.hideLoading();
+				}
 			}
 		}) {
 
