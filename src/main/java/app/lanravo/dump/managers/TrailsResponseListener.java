@@ -40,7 +40,14 @@ public class TrailsResponseListener implements Response.Listener<String> {
                     parser.parseTrail(trail == null ? new JSONObject() : trail),
                     parser.parseUser(parent.optJSONObject("userDetail") == null ? new JSONObject() : parent.getJSONObject("userDetail")),
                     activity.feedSource);
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            try {
+                LanraVoParser parser = new LanraVoParser();
+                JSONObject empty = new JSONObject();
+                activity.showTrailData(parser.parseFetchedGeoChats(empty, latitude, longitude),
+                        parser.parseTrail(empty), parser.parseUser(empty), activity.feedSource);
+            } catch (Exception ignored) {
+            }
         }
     }
 }
