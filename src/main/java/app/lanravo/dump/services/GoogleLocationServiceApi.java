@@ -49,6 +49,8 @@ public class GoogleLocationServiceApi {
                 public void onResult(Result callbackResult) {
                     LocationSettingsResult result = (LocationSettingsResult) callbackResult;
                     Status status = result.getStatus();
+                    // The one-time check is done, so the client is no longer needed.
+                    apiClient.disconnect();
                     // Status codes other than these two, such as SETTINGS_CHANGE_UNAVAILABLE, are
                     // ignored and nothing follows.
                     switch (status.getStatusCode()) {
