@@ -24,6 +24,7 @@ public class LocationServiceApi extends Service {
 
     public GoogleApiClient googleApiClient;
     public SharedPreferences sharedPreferences;
+    private final Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -43,6 +44,15 @@ public class LocationServiceApi extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Each start command begins another fetch chain, because LocationServiceApi$3 reschedules
         // fetchLocation after every result.
@@ -58,7 +68,7 @@ public class LocationServiceApi extends Service {
     }
 
     public void fetchLocation(){
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Runs 5000 ms after the call. Without fine-location permission no request is
@@ -73,7 +83,7 @@ public class LocationServiceApi extends Service {
 
     // After a minute, checks the detected activity again if the device moved at least 500 meters
     public final void checkDistance(final double[] savedLocation) {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // savedLocation was captured when the check was scheduled. It is compared with
