@@ -66,6 +66,8 @@ public class DownloadFileExFromURL extends AsyncTask<String, String, Object> {
 		}
 
 		File mediaFile = new File(mediaStorageDir, fileName);
+		InputStream input = null;
+		OutputStream output = null;
 
 		try
 		{
@@ -74,8 +76,8 @@ public class DownloadFileExFromURL extends AsyncTask<String, String, Object> {
 			connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 			connection.connect();
 			int fileLength = connection.getContentLength();
-			InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 5 * 1024);
-			OutputStream output = new FileOutputStream(mediaFile.getAbsoluteFile());
+			input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 5 * 1024);
+			output = new FileOutputStream(mediaFile.getAbsoluteFile());
 
 			byte data[] = new byte[5 * 1024];
 			long total = 0;
@@ -95,9 +97,15 @@ public class DownloadFileExFromURL extends AsyncTask<String, String, Object> {
 		}
 		catch (Exception e)
 		{
-			// On any failure the partial file is deleted, but its path is still returned below.
+			// On any failure the partial file is deleted and an empty path is returned.
 			if (mediaFile.exists())
 				mediaFile.delete();
+			return "";
+		}
+		finally
+		{
+			try { if (output != null) output.close(); } catch (Exception ignored) {}
+			try { if (input != null) input.close(); } catch (Exception ignored) {}
 		}
 
 		return mediaFile.getAbsolutePath();
@@ -120,14 +128,18 @@ public class DownloadFileExFromURL extends AsyncTask<String, String, Object> {
 			String cleanFileName = filepath.replace(source, "");
 			Utils.moveFileAndScan(activityRef.get(), source, cleanFileName, destination);
 			Utils.dismissProgressDialog();
+			if (activityRef.get() != null) {
 			AlertDialog alertDialog = new AlertDialog.Builder(activityRef.get(), R.style.Theme_AppCompat_Light_Dialog).setMessage("Video for Instagram story saved to Gallery. You can now share it as Instagram Story.")
 					.setCancelable(false)
 					.setPositiveButton(android.R.string.ok, new DialogFinishClickListener(false, activityRef.get()))
 					.show();
-
+			}
 		}
 		else
+		{
+			Utils.dismissProgressDialog();
 			Utils.showToast(this.activityRef.get(), ToastUtils.getStringById(R.string.something_went_wrong), false, true);
+		}
 
 		// Runs on both branches: whatever is still at the downloaded path is removed.
 		File file = new File(filepath);
