@@ -74,6 +74,8 @@ public class DownloadFileFromURL extends AsyncTask<String, String, Object> {
 		}
 
 		File mediaFile = new File(mediaStorageDir, fileName);
+		InputStream input = null;
+		OutputStream output = null;
 
 		try
 		{
@@ -82,8 +84,8 @@ public class DownloadFileFromURL extends AsyncTask<String, String, Object> {
 			connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 			connection.connect();
 			int fileLength = connection.getContentLength();
-			InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 5 * 1024);
-			OutputStream output = new FileOutputStream(mediaFile.getAbsoluteFile());
+			input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 5 * 1024);
+			output = new FileOutputStream(mediaFile.getAbsoluteFile());
 
 			byte data[] = new byte[5 * 1024];
 			long total = 0;
@@ -93,7 +95,8 @@ public class DownloadFileFromURL extends AsyncTask<String, String, Object> {
 				total += count;
 				// Percent is sent as text, e.g. 1024 of 4096 bytes gives "25"; onProgressUpdate
 				// parses it back.
-				publishProgress("" + (int) ((total * 100) / fileLength));
+				if (fileLength > 0)
+					publishProgress("" + (int) ((total * 100) / fileLength));
 				output.write(data, 0, count);
 			}
 
@@ -107,6 +110,11 @@ public class DownloadFileFromURL extends AsyncTask<String, String, Object> {
 			if (mediaFile.exists())
 				mediaFile.delete();
 		}
+		finally
+		{
+			try { if (output != null) output.close(); } catch (Exception ignored) {}
+			try { if (input != null) input.close(); } catch (Exception ignored) {}
+		}
 
 		return mediaFile.getAbsolutePath();
 	}
@@ -117,7 +125,7 @@ public class DownloadFileFromURL extends AsyncTask<String, String, Object> {
 		String filepath = (String) path;
 		// The listener is cast to PostShareActivity, so only that activity can be passed as the
 		// listener.
-		if (StringUtils.isValid(filepath))
+		if (StringUtils.isValid(filepath) && new File(filepath).exists())
 		{
             ((PostShareActivity) listener).showPreview(filepath);
 		}
@@ -137,7 +145,11 @@ public class DownloadFileFromURL extends AsyncTask<String, String, Object> {
 	{
 		// progress[0] is the percent string from doInBackground. It is shown on the bar, and on
 		// the label with a "%" suffix.
-		barRef.get().setProgress(Integer.parseInt(progress[0]));
-		textRef.get().setText(String.valueOf(progress[0] + "%"));
+		ProgressBar bar = barRef.get();
+		TextView text = textRef.get();
+		if (bar != null)
+			bar.setProgress(Integer.parseInt(progress[0]));
+		if (text != null)
+			text.setText(String.valueOf(progress[0] + "%"));
 	}
 }
