@@ -10,8 +10,10 @@ import app.lanravo.util.StringUtils;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
@@ -56,6 +58,8 @@ public class DownloadFileTrailFromURL extends AsyncTask<String, String, Object> 
 		String fileName = UiHelper.concat3(UiHelper.normalize("Trail-"), this.trailId, ".mp4");
 
 		File mediaFile = new File(mediaStorageDir, fileName);
+		InputStream input = null;
+		OutputStream output = null;
 
 		try
 		{
@@ -64,8 +68,8 @@ public class DownloadFileTrailFromURL extends AsyncTask<String, String, Object> 
 			connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 			connection.connect();
 			int fileLength = connection.getContentLength();
-			InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 5 * 1024);
-			OutputStream output = new FileOutputStream(mediaFile.getAbsoluteFile());
+			input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 5 * 1024);
+			output = new FileOutputStream(mediaFile.getAbsoluteFile());
 
 			byte data[] = new byte[5 * 1024];
 			long total = 0;
@@ -84,11 +88,32 @@ public class DownloadFileTrailFromURL extends AsyncTask<String, String, Object> 
 		}
 		catch (Exception e)
 		{
+			closeQuietly(output);
+			closeQuietly(input);
 			if (mediaFile.exists())
 				mediaFile.delete();
+			return "";
+		}
+		finally
+		{
+			closeQuietly(output);
+			closeQuietly(input);
 		}
 
 		return mediaFile.getAbsolutePath();
+	}
+
+	private static void closeQuietly(Closeable c)
+	{
+		if (c == null)
+			return;
+		try
+		{
+			c.close();
+		}
+		catch (IOException ignored)
+		{
+		}
 	}
 
 	@Override
