@@ -109,8 +109,12 @@ public class FetchMyRecentFeeds extends AsyncTask<Void, Void, String> {
                                         model.isVideo = false;
                                     }
                                 }
-                                // The context must still be reachable here, or this line throws.
-                                model.source = contextRef.get().getString(R.string.instagram);
+                                // A screen that is already gone receives no results.
+                                Context context = contextRef.get();
+                                if (context == null) {
+                                    return;
+                                }
+                                model.source = context.getString(R.string.instagram);
                                 mediaModels.add(model);
                             }
                         }
