@@ -85,6 +85,8 @@ public class UploadImageAsyncTask extends AsyncTask<String, Void, Object> {
                 Utils.showToast(this.contextRef.get(), message, false, true);
             }
         } catch (Exception exc) {
+            Log.e("updating", "profile picture upload failed", exc);
+            Utils.showToast(this.contextRef.get(), "Could not update profile picture", false, true);
         }
     }
 }
