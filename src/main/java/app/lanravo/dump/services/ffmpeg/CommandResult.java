@@ -2,6 +2,7 @@ package app.lanravo.dump.services.ffmpeg;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /** How a finished command ended: success (exit code 0) and what it printed. */
@@ -20,18 +21,30 @@ public class CommandResult {
             return new CommandResult(false, "");
         }
         try {
-            boolean success = process.waitFor() == 0;
-            StringBuilder output = new StringBuilder();
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                    success ? process.getInputStream() : process.getErrorStream()))) {
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    output.append(line).append("\n");
+            StringBuilder errorOutput = new StringBuilder();
+            Thread errorReader = new Thread(() -> {
+                try {
+                    readLines(process.getErrorStream(), errorOutput);
+                } catch (IOException ignored) {
                 }
-            }
-            return new CommandResult(success, output.toString());
+            });
+            errorReader.start();
+            StringBuilder output = new StringBuilder();
+            readLines(process.getInputStream(), output);
+            boolean success = process.waitFor() == 0;
+            errorReader.join();
+            return new CommandResult(success, (success ? output : errorOutput).toString());
         } catch (InterruptedException | IOException e) {
             return new CommandResult(false, "");
+        }
+    }
+
+    private static void readLines(InputStream stream, StringBuilder output) throws IOException {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                output.append(line).append("\n");
+            }
         }
     }
 }
