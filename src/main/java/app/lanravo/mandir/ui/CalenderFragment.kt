@@ -108,9 +108,10 @@ class CalenderFragment : Fragment() {
         Handler().postDelayed({
             // The 500 ms delay lets the binding update the alarm view's visibility first. The
             // inner post runs the scroll after the next layout pass.
-            if (requireView().findViewById<RelativeLayout>(R.id.alarm_view).visibility == View.VISIBLE) requireView().findViewById<ScrollView>(
+            val root = view ?: return@postDelayed
+            if (root.findViewById<RelativeLayout>(R.id.alarm_view).visibility == View.VISIBLE) root.findViewById<ScrollView>(
                 R.id.scroll_view
-            ).post { requireView().findViewById<ScrollView>(R.id.scroll_view).fullScroll(View.FOCUS_DOWN) }
+            ).post { root.findViewById<ScrollView>(R.id.scroll_view).fullScroll(View.FOCUS_DOWN) }
         }, 500)
     }
 }
