@@ -225,6 +225,8 @@ class PlayVideoFragment: Fragment() {
         super.onDestroyView()
         // The player is released here because its PlayerView goes away with the view.
         player?.release()
+        runnable?.let { handler?.removeCallbacks(it) }
+        emojiRunnable?.let { emojiHandler?.removeCallbacks(it) }
         Events(context as MandirActivity).logEvent("rashi_fal", "rashi_fal_home", "", "", "", "", "", "", "${SystemClock.elapsedRealtime() - startTime}")
     }
 
