@@ -83,8 +83,8 @@ class AlarmTimeFragment : DialogFragment() {
             time
         )
 
-        // Shows a 12-hour figure. For example, "19:30" shows 7.
-        Toast.makeText(requireContext(), "आपको यह कार्ड रो\u095b ${hour.toInt()%12} बजे भेजा जायेगा", Toast.LENGTH_LONG).show()
+        // Shows a 12-hour figure. For example, "19:30" shows 7 PM.
+        Toast.makeText(requireContext(), "आपको यह कार्ड रो\u095b ${if (hour.toInt() % 12 == 0) 12 else hour.toInt() % 12} ${if (hour.toInt() < 12) "AM" else "PM"} बजे भेजा जायेगा", Toast.LENGTH_LONG).show()
         (this.targetFragment as CalenderFragment).setAlarmSetStatus()
         dismiss()
     }
@@ -138,10 +138,10 @@ class AlarmTimeFragment : DialogFragment() {
                 val hrs = i.split(":")[0].toInt()
                 val min = i.split(":")[1]
 
-                val t = if (hrs <= 12) {
-                    "$hrs" + "." + "$min AM"
+                val t = if (hrs < 12) {
+                    "${if (hrs == 0) 12 else hrs}" + "." + "$min AM"
                 } else {
-                    "${hrs % 12}" + "." + "$min PM"
+                    "${if (hrs == 12) 12 else hrs % 12}" + "." + "$min PM"
                 }
                 time.text = t
 
