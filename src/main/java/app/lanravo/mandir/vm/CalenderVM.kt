@@ -195,9 +195,9 @@ class CalenderVM : ViewModel() {
         @JvmStatic
         fun setAlarmInfo(view: TextView, alarmTime: String) {
             if (alarmTime != "") {
-                // Hours are shown on a 12-hour face: "14:30" gives 2, and "12:00" gives 0. An
+                // Hours are shown on a 12-hour face: "14:30" gives 2, and "12:00" gives 12. An
                 // empty alarmTime leaves the text unchanged.
-                val hour = (alarmTime.split(":")[0]).toInt() % 12
+                val hour = ((alarmTime.split(":")[0]).toInt() + 11) % 12 + 1
                 view.text = "आपको यह कार्ड रो\u095B $hour बजे भेजा जायेगा"
             }
         }
