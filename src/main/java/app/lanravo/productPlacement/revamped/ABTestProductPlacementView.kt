@@ -69,6 +69,7 @@ class ABTestProductPlacementView(val itemBinding: TrailItemBinding, val toggleSh
 
                         // Resets the previous adapter, transformer and decorations so that
                         // repeated emissions do not stack margins.
+                        disposables.clear()
                         itemBinding.productPlacementViewPager.adapter = null
                         itemBinding.productPlacementViewPager.setPageTransformer(null)
                         itemBinding.productPlacementViewPager.visibility = View.VISIBLE
@@ -208,6 +209,7 @@ class ABTestProductPlacementView(val itemBinding: TrailItemBinding, val toggleSh
      * immediately. The posted block then drops the adapter and sets GONE.
      */
     fun clearProductWidget() {
+        disposables.clear()
         itemBinding.productPlacementViewPager.post {
             itemBinding.productPlacementViewPager.visibility = View.GONE
             itemBinding.productPlacementViewPager.setPageTransformer(null)
