@@ -43,5 +43,6 @@ public final class SaveDraftClickListener implements View.OnClickListener {
             }
         }
         dialog1.dismiss();
+        this$0.finish();
     }
 }

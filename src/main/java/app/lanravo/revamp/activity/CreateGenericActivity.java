@@ -196,6 +196,7 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
             okButton.setOnClickListener(new ClearDraftClickListener(this, dialog));
             cancelButton.setOnClickListener(new SaveDraftClickListener(this, dialog));
             dialog.show();
+            return;
         } else if (!isTemplateFlow) {
             if (db.getVlogDraftDao().getAllDrafts().size() > 0) {
                 VlogDraft draft = new VlogDraft(1, MultiPostSelection.selectedChats,
