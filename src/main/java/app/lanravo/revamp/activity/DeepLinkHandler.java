@@ -16,6 +16,8 @@ import app.lanravo.revamp.utils.Utils;
 import app.lanravo.util.StringUtils;
 import obfuscated.AppUtils2;
 
+import java.util.Locale;
+
 /**
  * Deep Link handler to handle all the external cases and redirect to appropriate screen
  */
@@ -110,7 +112,7 @@ public final class DeepLinkHandler extends FragmentActivity implements KeyConsta
                 case "selravo":
                     if (host != null && StringUtils.isValid(host)) {
 
-                        switch (host.toUpperCase()) {
+                        switch (host.toUpperCase(Locale.ROOT)) {
                             case "HOME":
                             case "EXPLORE":
                             case "BUCKET":
@@ -137,7 +139,7 @@ public final class DeepLinkHandler extends FragmentActivity implements KeyConsta
 
                                 // The upper-cased host becomes the type. The target may be "" when
                                 // the link has no path.
-                                routeDeepLink(host.toUpperCase(), targetId);
+                                routeDeepLink(host.toUpperCase(Locale.ROOT), targetId);
                                 break;
 
                             default:
