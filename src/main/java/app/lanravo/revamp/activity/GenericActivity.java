@@ -129,7 +129,7 @@ public class GenericActivity extends BaseActivity implements SwitchFragmentCallb
         // the first-open time; the count is raised right after, so this never repeats.
         if (SPUtils.getAppOpenCount() < 1) {
             FirebaseAnalyticsEvent.logEvent("App Start Events", "FIRST_LAUNCH");
-            SimpleDateFormat formattor = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat formattor = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String firstOpenTime = formattor.format(Calendar.getInstance().getTime());
             AppPreference.putValue(Selravo.appContext, "FIRST_APPOPEN_TIME", firstOpenTime);
         }
@@ -179,10 +179,10 @@ public class GenericActivity extends BaseActivity implements SwitchFragmentCallb
                     // value keeps the current language.
                     if (StringUtils.isValidText(langId)) SPUtils.setLanguageId(langId);
 
-                    // An empty params string is treated as a plain launch. It is logged as
+                    // Params with no entries are treated as a plain launch. It is logged as
                     // launcher_icon only when no push click was flagged, and the flag is reset to
                     // 0 so the next session starts unflagged.
-                    if (!referringParams.toString().isEmpty()) {
+                    if (referringParams.length() != 0) {
                         Utils.sendAnalyticsEvent("session start", "", "session_start", "open", referringParams.toString(), "", "", "", "");
                     } else {
                         app.lanravo.revamp.model.beans.SharedPreferences sharedPreferences =
