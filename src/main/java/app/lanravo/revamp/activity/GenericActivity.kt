@@ -1147,7 +1147,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                     ) {
                         Navigator.openProfileSetup(this)
                     } else {
-                        routeAfterSplash()
+                        startActivity(Intent(this, HomeGenericActivity::class.java))
                     }
                 } else {
                     Navigator.openOnboarding(
