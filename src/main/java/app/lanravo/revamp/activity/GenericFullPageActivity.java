@@ -59,7 +59,7 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(s);
         if (fragment == null) {
             Fragment newFragment = app.lanravo.revamp.fragment.FragmentFactory.createFragment(s);
-            if (bundle != null) {
+            if (bundle != null && newFragment != null) {
                 newFragment.setArguments(bundle);
             }
             if (newFragment != null) {
@@ -100,10 +100,10 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
             Objects.requireNonNull(tag);
             // Stores the landing page: the search screens give "search_page" and the profile page
             // gives "profile".
-            if (tag.equals("UsersAndTrailsSearchFragment") || tag.equals("UserProfilesCloneFragment")) {
+            if (tag.startsWith("UsersAndTrailsSearchFragment") || tag.equals("UserProfilesCloneFragment")) {
                 PrefsUtil.putValueAsync(this, "KEY_MATRIX_LANDING_PAGE", "search_page");
             }
-            if (this.currentFragment.getTag().equalsIgnoreCase(StringBuilderFactory.of("UserProfilesCloneFragment").append(fragmentCount).toString())) {
+            if (this.currentFragment.getTag().equalsIgnoreCase(StringBuilderFactory.of("UserProfilesCloneFragment").append(fragmentCount - 1).toString())) {
                 PrefsUtil.putValueAsync(this, "KEY_MATRIX_LANDING_PAGE", "profile");
             }
         }
@@ -180,9 +180,10 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. The default key handling still runs afterwards.
+        // Key code 4 is KeyEvent.KEYCODE_BACK. The default key handling is skipped for it.
         if (keyCode == 4) {
             onBackPress(null);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
