@@ -871,9 +871,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                 }
             }
 
-            // Ids 50 and 63 share the login-result handling below, and only 50 first routes a
-            // DeepLink. A failure on 50 therefore shows the generic error toast and then the
-            // login-failed toast.
+            // Ids 50 and 63 share this branch: only 50 routes a DeepLink, and only 63 runs the
+            // login-result handling below.
             50, 63 -> {
                 if (id == 50) {
                     when (returnType) {
@@ -904,8 +903,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         }
                     }
                 }
-                // request 50 also runs the WhatsApp result handling below
-                when (returnType) {
+                // Only request 63 runs the WhatsApp result handling below
+                if (id == 63) when (returnType) {
                     0 -> {
                         dismissDialog()
                         DeviceInfo4.setLoginType("")
@@ -1372,10 +1371,10 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             )
         val intentFilter = IntentFilter()
         intentFilter.addAction("SEND_VIEW_COMPLETED")
-        this.registerReceiver(downloadReceiver, intentFilter)
+        ContextCompat.registerReceiver(this, downloadReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         val intent2 = IntentFilter()
         intent2.addAction("action_destroy_upload_fragment_from_adapter")
-        this.registerReceiver(uploadFragmentReceiver, intent2)
+        ContextCompat.registerReceiver(this, uploadFragmentReceiver, intent2, ContextCompat.RECEIVER_NOT_EXPORTED)
         // isRefreshNeeded only changes when PongDownloadReceiver runs, and nothing in this class
         // sets it back to false. Once any pong has arrived, the failed-marking pass below is
         // skipped on every later resume.
@@ -1395,13 +1394,13 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                     cursor = db.database!!.rawQuery("SELECT * FROM downloads order by id asc", null)
                     if (cursor.moveToFirst()) {
                         do {
-                            val downloadModel = GsonUtils.fromJson(
-                                cursor.getString(cursor.getColumnIndex("downloadJson")),
-                                DownloadModel::class.java
-                            )!!
                             // A failure on one row is swallowed, so a single unreadable row does
                             // not stop the remaining rows from being marked.
                             try {
+                                val downloadModel = GsonUtils.fromJson(
+                                    cursor.getString(cursor.getColumnIndex("downloadJson")),
+                                    DownloadModel::class.java
+                                )!!
                                 if (StringChecks.isNonEmpty(downloadModel.getDownloadStatus()) && !downloadModel.getDownloadStatus()
                                         .equals("SUCCESS", ignoreCase = true)
                                 ) {
@@ -1793,7 +1792,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             } else if (requestCode == 6) {
                 val trailId: Int = data.getIntExtra("trailId", 0)
 
-                if (StringUtils.isValid("" + trailId)) {
+                if (data.hasExtra("trailId") && StringUtils.isValid("" + trailId) && VlogDraftDb.getInstance(this).vlogDraftDao.getAllDrafts().isNotEmpty()) {
                     vlogDraftDb = VlogDraftDb.getInstance(this)
                     if (vlogDraftDb!!.vlogDraftDao.getAllDrafts().size > 0) {
                         val fileUploadModelList: MutableList<LanraVo> =
@@ -2030,13 +2029,13 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             val diff = System.currentTimeMillis() - (diff2)
             // 86 400 000 ms is 24 h (24 × 60 × 60 × 1000). The timestamp is reset after each run,
             // so this happens at most once a day. Nothing runs while the key is absent.
-            // deleteOnExit only schedules removal for when the process exits.
+            // The directory and its contents are removed right away.
             if (diff > 86400000L) {
                 val mFileTemp = File(
                     this.externalCacheDir,
                     "notification-images"
                 )
-                mFileTemp.deleteOnExit()
+                mFileTemp.deleteRecursively()
                 sharedPreferenceHelper.putLong(
                     "timeAfterDeletionOfNotificationImage",
                     System.currentTimeMillis()
@@ -2137,7 +2136,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                         deepLinkInfo = URLDecoder.decode(deepLinkInfo, "UTF-8")
                             .replace(".*target_url=".toRegex(), "")
                     }
-                } catch (e: UnsupportedEncodingException) {
+                } catch (e: Exception) {
                     AnalyticsLogger3.logErrorToast(
                         "HomeGenericActivity", deepLinkInfo, null, null,
                         null, e.message
@@ -2261,8 +2260,8 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         // Restore the deep link saved before the app was opened, then clear it
         val qi = deepLinkManager
         val sharedPreferences = Selravo.getContext().getSharedPreferences("deeplinkPrefs", 0)
-        sharedPreferences.getString("screen_type", qi.screenType)
-        sharedPreferences.getString("target_id", qi.targetId)
+        qi.screenType = sharedPreferences.getString("screen_type", qi.screenType) ?: qi.screenType
+        qi.targetId = sharedPreferences.getString("target_id", qi.targetId) ?: qi.targetId
         qi.chatGroupId = sharedPreferences.getString("chat_group_id", "")!!
         val info = sharedPreferences.getString("info", "")
         qi.infoValue = info ?: ""
@@ -2634,6 +2633,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
                                 response = referrerClient.installReferrer
                             } catch (e: RemoteException) {
                                 e.printStackTrace()
+                                referrerClient.endConnection()
                                 return
                             }
                             val referrerUrl: String = response.installReferrer
