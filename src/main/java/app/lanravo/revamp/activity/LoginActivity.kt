@@ -14,7 +14,7 @@ class LoginActivity : BaseActivity(), SwitchFragmentCallback, LoginChangeListene
     companion object {}
 
     override fun onLoggedIn() {
-        setResult(Activity.RESULT_CANCELED)
+        setResult(Activity.RESULT_OK)
     }
 
     override fun openFragment(name: String?, bundle: Bundle?, shouldAddToBackstack: Boolean) {
@@ -51,6 +51,8 @@ class LoginActivity : BaseActivity(), SwitchFragmentCallback, LoginChangeListene
 
         // The activity only hosts this bottom sheet, and the login callbacks above only set its
         // result.
-        loginFragment.show(supportFragmentManager, "LoginBottomSheetFragment")
+        if (savedInstanceState == null) {
+            loginFragment.show(supportFragmentManager, "LoginBottomSheetFragment")
+        }
     }
 }
