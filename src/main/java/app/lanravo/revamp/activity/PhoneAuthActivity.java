@@ -102,6 +102,7 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
      * 42,700 ms left shows "Resend(42)" because the division truncates.
      */
     public void startResendTimer() {
+        cancelResendTimer();
         resendTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Bound views are nulled on unbind, and a tick can still arrive after that.
@@ -151,18 +152,19 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
         }
 
         // Views are used right after super.onCreate, so binding must be done by then.
+        // The length cap is chosen per edit inside the filter, since filters run before any
+        // watcher. An edit at index 0, such as a paste into the field, may bring up to 13
+        // characters so a prefixed number fits. Any other edit is capped at 10.
+        editMobileNumber.setFilters(new InputFilter[]{phoneNumberFilter, new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                return new InputFilter.LengthFilter(dstart == 0 ? 13 : 10).filter(source, start, end, dest, dstart, dend);
+            }
+        }});
         editMobileNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-                // The filter set is swapped before each edit applies. An edit at index 0, such as
-                // a paste into the field, may bring up to 13 characters so a prefixed number fits.
-                // Any other edit is capped at 10.
-                if (start == 0) {
-                    editMobileNumber.setFilters(new InputFilter[]{phoneNumberFilter, new InputFilter.LengthFilter(13)});
-                } else {
-                    editMobileNumber.setFilters(new InputFilter[]{phoneNumberFilter, new InputFilter.LengthFilter(10)});
-                }
             }
 
             @Override
@@ -442,14 +444,14 @@ public class PhoneAuthActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Rejects the whole inserted chunk if any character is not an ASCII digit. Returning null
+     * Rejects the whole inserted chunk if any character is not an ASCII digit or a plus sign. Returning null
      * keeps the input as typed.
      */
     public InputFilter phoneNumberFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             for (int i = start; i < end; i++) {
-                if (!Pattern.compile("[1234567890]*").matcher(String.valueOf(source.charAt(i))).matches()) {
+                if (!Pattern.compile("[1234567890+]*").matcher(String.valueOf(source.charAt(i))).matches()) {
                     return "";
                 }
             }
