@@ -133,9 +133,15 @@ class RatingsVM : ViewModel() {
                 dismissPublishDialog(v, true)
             }
 
-            // Retrofit calls onResponse for any HTTP status, so error responses also close the
-            // dialog and set the preference.
+            // Retrofit calls onResponse for any HTTP status, so error responses are handled here
+            // the same way as failures.
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!response.isSuccessful) {
+                    Log.d("1234", "Error publishing feedback: ${response.code()}")
+                    ToastUtils.showToast(v.context, "Error publishing feedback")
+                    dismissPublishDialog(v, true)
+                    return
+                }
                 Log.d("1234", "Success publishing feedback: ${response.body()}")
                 dismissPublishDialog(v, false)
                 ToastUtils.showToast(v.context, "Thanks for submitting feedback!")
@@ -150,17 +156,19 @@ class RatingsVM : ViewModel() {
         // Recording is stopped and reset first, so the file is closed before the player reads it.
         try {
             recorder?.stop()
-        } catch (stopException: IOException) {
+        } catch (stopException: RuntimeException) {
             stopException.printStackTrace()
         }
         recorder?.reset()
         try {
+            if (::player.isInitialized) player.release()
             player = MediaPlayer()
             player.setOnCompletionListener { }
             player.setDataSource(fileName)
             player.prepare()
         } catch (e: Exception) {
             Log.e("file", "prepare() failed: ${e.message}")
+            return
         }
         // Hours are dropped by the modulo. For example, 125000 ms gives minutes 2 and seconds 5,
         // shown as "02:05".
