@@ -18,6 +18,7 @@ class RecordAudioPermissionHandler(private val ratingsVm: RatingsVM,
         val location = Utils.getTempDirectory()
         val fileName: String = location.path
         val systemTime = System.currentTimeMillis()
+        ratingsVm.recorder?.release()
         ratingsVm.recorder = MediaRecorder()
         // MediaRecorder needs this order: source, then format, then encoder and output file, then
         // prepare before start.
@@ -39,6 +40,11 @@ class RecordAudioPermissionHandler(private val ratingsVm: RatingsVM,
             ratingsVm.recorder?.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            ratingsVm.recorder?.release()
+            ratingsVm.recorder = null
+            ratingsVm.isPlayerVisible.set(false)
+            ratingsVm.buttonLabel.set("Start")
+            rippleLayout.stopRippleAnimation()
         }
     }
 
