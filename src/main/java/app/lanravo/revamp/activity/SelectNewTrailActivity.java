@@ -371,8 +371,10 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         if (progress == 100) {
             // Set by the edit-cover button. If a cover edit was asked for while compiling, the
             // thumbnail editor opens as soon as the video is ready.
-            if (isPublishPressed)
+            if (isPublishPressed) {
+                isPublishPressed = Boolean.FALSE;
                 AppUtils2.openThumbnailEditor(this, videoPath);
+            }
             compilationStatus = Completed.INSTANCE;
             Dialog dialog = progressDialog;
             if (dialog != null) {
@@ -991,6 +993,12 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         // Stops compilation so it does not keep running after the screen is gone.
         stopCompilation();
         RxBus.get().unregister(this);
+        if (videoPath != null) {
+            ArrayList<ProgressView2> listeners = HandlerRegistry.pendingCallbacks.get(videoPath);
+            if (listeners != null) {
+                listeners.remove(this);
+            }
+        }
     }
 
     @Override
@@ -1020,11 +1028,11 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                         .load(Uri.parse(imagePath))
                         .apply(requestOptions)
                         .into(thumbnailImage);
-            }
-            try {
-                thumbnailBitmap = (MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(imagePath)));
-            } catch (IOException e) {
-                e.printStackTrace();
+                try {
+                    thumbnailBitmap = (MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(imagePath)));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -1163,6 +1171,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             if(!trailName.isEmpty()) {
                 // Only whole words starting with '@' whose name is in tagFriendsByName are added.
                 // Unknown names are dropped silently.
+                taggedUserIds.clear();
                 String[] trailNameUserIds = trailName.split(" ");
                 for (String word : trailNameUserIds) {
                     if (word.length() > 0 && word.charAt(0) == '@') {
@@ -1250,6 +1259,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
             // Older levels use the cover chooser fragment on the back stack.
             if (HandshakeConfig.isAboveApi23()) {
                 if (compilationStatus instanceof Completed || !isFromGallery) {
+                    isPublishPressed = Boolean.FALSE;
                     AppUtils2.openThumbnailEditor(SelectNewTrailActivity.this, videoPath);
                 } else {
                     resumePublish();
