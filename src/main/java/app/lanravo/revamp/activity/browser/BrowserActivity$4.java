@@ -28,6 +28,8 @@ public class BrowserActivity$4 implements OnCompleteListener<GetTokenResult> {
             } else {
                 BrowserActivity.reloadPage(activity);
             }
+        } else {
+            BrowserActivity.reloadPage(activity);
         }
     }
 }
