@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lanravo.R
 import app.lanravo.revamp.presenter.invitefriends.InviteFriendsViewModel
@@ -166,7 +167,7 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
         showProgress()
 
         // using scope to run the following code in IO thread
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // Load phone contacts
             deviceContacts = (contactManager as ContactManager).getPhoneContacts()
             // Load server contacts
@@ -227,8 +228,7 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
     override fun onClick(view: View) {
         if(view == binding.inviteAllButton) {
             showProgress()
-            // Sends whichever jsonArray was built last: the full list from loadContacts, or a
-            // single contact after onInviteClicked replaced it.
+            // Sends the full list that loadContacts built last.
             inviteViewModel.inviteContact(jsonArray.toString())
         } else if (view == binding.backButton) {
             onBackPressed()
@@ -315,11 +315,11 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener,
             // Only the non-WhatsApp path sets this flag.
             inviteSent = true
             contactJson = JsonObject()
-            jsonArray = JsonArray()
+            val singleArray = JsonArray()
             contactJson.addProperty("contactName", name)
             contactJson.addProperty("contactNumber", number)
-            jsonArray.add(contactJson)
-            inviteViewModel.inviteContact(jsonArray.toString())
+            singleArray.add(contactJson)
+            inviteViewModel.inviteContact(singleArray.toString())
             val bae = BranchEvent(BRANCH_STANDARD_EVENT.INVITE)
             bae.setDescription("Platform on which the user has shared the invite link")
             bae.addCustomDataProperty("Platform", "SMS")
