@@ -52,8 +52,8 @@ public class LanguageActivity extends BaseActivity implements
     public ArrayList<LanguageItemData.ItemData> languageItems = new ArrayList<>();
     public LanguageAdapter languageAdapter;
     /**
-     * This is static and set only when the extra is present. A later launch without the extra
-     * keeps the previous value, not true.
+     * This is static and reset to true on each launch. A launch without the extra leaves it
+     * true.
      */
     public static boolean cancellable = true;
 
@@ -107,6 +107,7 @@ public class LanguageActivity extends BaseActivity implements
 
         recyclerView.setLayoutManager(new GridLayoutManager(LanguageActivity.this, 2));
 
+        cancellable = true;
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             if (bundle.containsKey("cancellable")) {
