@@ -46,7 +46,7 @@ class NotificationActivity : ComponentAppCompatActivity() {
         // state on this screen.
         window.decorView.systemUiVisibility = 0
         AppUtils2.trackScreenView(this, "FRAGMENT_NOTIFICATION")
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             // Reordering lets the fragment manager optimise this add together with any other
             // pending operations.
             setReorderingAllowed(true)
