@@ -24,8 +24,10 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -57,6 +59,7 @@ public class DownloadIntentService extends BaseIntentService {
     public static NotificationCompat.Builder downloadNotification;
     public static NotificationCompat.Builder downloadedNotification;
     public static boolean downloadFinished = false;
+    private final PingReceiver pingReceiver = new PingReceiver();
 
     @Override
     public final void onCreate() {
@@ -65,7 +68,7 @@ public class DownloadIntentService extends BaseIntentService {
 
         // Each ping_download is answered with pong_download, so a sender that receives a pong
         // knows this service has been created.
-        LocalBroadcastManager.getInstance(this).registerReceiver(new PingReceiver(), new IntentFilter("ping_download"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(pingReceiver, new IntentFilter("ping_download"));
     }
 
     /**
@@ -96,6 +99,7 @@ public class DownloadIntentService extends BaseIntentService {
                 output.delete();
             }
         }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pingReceiver);
         super.onDestroy();
     }
 
@@ -123,6 +127,7 @@ public class DownloadIntentService extends BaseIntentService {
         // Exceptions from setup or download end handling silently. Without a model, the service
         // stops itself.
         if (downloadModel != null) {
+            downloadFinished = false;
             try {
                 initNotifications();
                 downloadVideo();
@@ -214,6 +219,8 @@ public class DownloadIntentService extends BaseIntentService {
         Bitmap image = AppUtils2.loadBitmapSync(downloadModel.getTrailImage(), this);
         String fileNameUri = downloadModel.isDownloadQualityLow() ? "Trail-" + downloadModel.getTrailId() + "-SD.mp4" : "Trail-" + downloadModel.getTrailId() + "-HD.mp4";
         output = new File(outputDir, fileNameUri);
+        InputStream input = null;
+        OutputStream output1 = null;
         try {
             URL url = new URL(downloadModel.isDownloadQualityLow() ? downloadModel.getVideoSDLink() : downloadModel.getVideoHDLink());
             // This connection only supplies the content length; the bytes are read through a
@@ -223,19 +230,22 @@ public class DownloadIntentService extends BaseIntentService {
             // this will be useful so that you can show a tipical 0-100% progress bar
             int fileLength = connection.getContentLength();
             // download the file
-            InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 5120);
-            OutputStream output1 = new FileOutputStream(output.getAbsoluteFile());
+            input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 5120);
+            output1 = new FileOutputStream(output.getAbsoluteFile());
             byte data[] = new byte[5120];
             long total = 0;
             int count;
             while ((count = input.read(data)) != -1) {
                 total += count;
                 // publishing the progress....
-                int progressCount = (int) (total * 100 / fileLength);
+                int progressCount = fileLength > 0 ? (int) (total * 100 / fileLength) : 0;
                 publishProgress(progressCount, image, downloadModel);
-                String log = String.valueOf((int) (total * 100 / fileLength));
+                String log = String.valueOf(progressCount);
                 // writing data to file
                 output1.write(data, 0, count);
+            }
+            if (fileLength <= 0) {
+                publishProgress(100, image, downloadModel);
             }
             // flushing output
             output1.flush();
@@ -245,8 +255,11 @@ public class DownloadIntentService extends BaseIntentService {
         } catch (Exception e) {
             if (output.exists())
                 output.delete();
+        } finally {
+            closeQuietly(output1);
+            closeQuietly(input);
         }
-        if(ChatExtensionsKt.isNonBlankString(output.getAbsolutePath())) {
+        if(output.exists() && ChatExtensionsKt.isNonBlankString(output.getAbsolutePath())) {
             if (downloadModel.isDownloadQualityLow()) {
                 downloadModel.setDownloadedSDPath(output.getAbsolutePath());
             } else {
@@ -255,7 +268,7 @@ public class DownloadIntentService extends BaseIntentService {
             AnalyticsLogger.logEvent("TRAIL_SHARE","NOTI_DOWNLOAD_SUCCESS");
             //update download model
             downloadModel.setDownloadStatus("SUCCESS");
-            downloadRepository.updateDownload(downloadModel.getTrailId(), downloadModel);
+            downloadRepository.updateDownload(downloadModel.getDownloadId(), downloadModel);
 
             Intent successIntent = new Intent();
             successIntent.setAction("SEND_VIEW_COMPLETED");
@@ -266,7 +279,7 @@ public class DownloadIntentService extends BaseIntentService {
         }
         else{
             AnalyticsLogger.logEvent("TRAIL_SHARE", "NOTI_DOWNLOAD_FAILED");
-            downloadRepository.deleteDownload(downloadModel.getTrailId());
+            downloadRepository.deleteDownload(downloadModel.getDownloadId());
             if(output.exists())
                 output.delete();
 
@@ -285,9 +298,9 @@ public class DownloadIntentService extends BaseIntentService {
             Intent intent = new Intent(this, TrailShareActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtras(args);
-            // All success notifications share request code 0, so FLAG_UPDATE_CURRENT makes each
-            // one carry the latest model's extras.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // Each trail uses its id as request code, so FLAG_UPDATE_CURRENT only refreshes the
+            // extras of that trail's own notification.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(downloadModel.getTrailId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             downloadedNotification.setContentTitle(downloadModel.getTrailName());
             downloadedNotification.setContentText("Video downloaded");
             downloadedNotification.setSmallIcon(R.drawable.new_notification_small_icon);
@@ -309,6 +322,16 @@ public class DownloadIntentService extends BaseIntentService {
         }
     }
 
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     @Override
     public final void onTaskRemoved(Intent rootIntent) {
