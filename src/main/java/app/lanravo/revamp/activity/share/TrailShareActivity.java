@@ -109,6 +109,7 @@ public class TrailShareActivity extends Hilt_TrailShareActivity implements View.
                 if (state == 4) {
                     // The rebuilt player is prepared but not started and gets no listener. Showing
                     // the bottom bar lets a frame tap or onResume start it again.
+                    releasePlayer();
                     player = new VideoPlaybackController(ActivityRegistry.getInstance(TrailShareActivity.this).getMediaCreator(), uri);
                     ((VideoPlaybackController) player).setPlayerView(binding.playerView);
                     VideoPlaybackController uiExoPlayer = (VideoPlaybackController) player;
@@ -328,7 +329,7 @@ public class TrailShareActivity extends Hilt_TrailShareActivity implements View.
         final String path =
                 (isReversetOn) ?
                         downloadModel.getDownloadedSDPath() :
-                        downloadModel.getDownloadedSDPath();
+                        downloadModel.getDownloadedHDPath();
         if (view == binding.imageView) {
             AnalyticsLogger.logEvent("TRAIL_SHARE", "CLOSE");
             finish();
