@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -265,8 +266,11 @@ import org.json.JSONObject;
 
             if (resultCode == RESULT_OK) {
                 Uri imageUri = data.getData();
-                String imagePath = UriPathResolver.getPath(UploadThumbnail.this, imageUri);
-                imageUri.toString();
+                String imagePath = imageUri == null ? null
+                        : UriPathResolver.getPath(UploadThumbnail.this, imageUri);
+                if (imageUri != null) {
+                    imageUri.toString();
+                }
                 // If the pick cannot be resolved to a path, an error is logged, a toast is shown,
                 // and the screen closes.
                 if (imageUri == null || !AppUtils5.isNonEmpty(imagePath)) {
@@ -336,6 +340,9 @@ import org.json.JSONObject;
                 responseString = EntityUtils.toString(response.getEntity());
             } catch (IOException e) {
                 // a failed request leaves the response empty, which fails to parse below
+                Log.e("UploadThumbnail", "Thumbnail upload request failed", e);
+            } finally {
+                requestClient.getConnectionManager().shutdown();
             }
             try {
                 JSONObject json = new JSONObject(responseString);
@@ -356,6 +363,7 @@ import org.json.JSONObject;
                     success[0] = true;
                 }
             } catch (JSONException e) {
+                Log.e("UploadThumbnail", "Unexpected upload response: " + responseString, e);
             }
         }
         return success[0];
