@@ -176,6 +176,7 @@ public class TrailStoryAdapter$BodyViewHolder_ViewBinding implements Unbinder {
     target.descriptionFlowLayout = null;
     target.progressBarLoader = null;
     target.playerView = null;
+    target.actions = null;
     target.tintCover = null;
     target.mAudiAnim = null;
     target.mUserImageView = null;
