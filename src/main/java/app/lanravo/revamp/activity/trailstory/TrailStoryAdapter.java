@@ -109,6 +109,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
@@ -578,7 +579,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                 }
             }
 
-            if (StringUtils.isValid(String.valueOf(trail.getSaveCount()))) {
+            if (trail.isSaved()) {
                 bookmarkTextView.setText(R.string.saved);
             }
 
@@ -990,6 +991,16 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
         @Override
         public void bindContent() {
 
+        }
+
+        private void postResize(final float height, final float width) {
+            mediaLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    resizeMediaLayouts(BodyViewHolder.this, height, width);
+                    mediaLayout.requestLayout();
+                }
+            });
         }
 
         /**
@@ -1582,7 +1593,8 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                 descriptionLayout.setVisibility(View.GONE);
             } else {
                 bottomActionLayout.setVisibility(View.VISIBLE);
-                locationLayout.setVisibility(View.VISIBLE);
+                if (!trail.getCommerceDetail().isShow() && StringUtils.isValid(storyData.getCheckInLocation()))
+                    locationLayout.setVisibility(View.VISIBLE);
                 postHeaderLayout.setVisibility(View.VISIBLE);
                 video_shadow.setVisibility(View.VISIBLE);
                 if (storyData.isVoice())
@@ -1590,6 +1602,8 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
 
                 if (trail.getCommerceDetail().isShow()) {
                     shopLayout.setVisibility(View.VISIBLE);
+                }
+                if (trail.getCommerceDetailWhatsapp().isShow()) {
                     shopLayoutWhatsapp.setVisibility(View.VISIBLE);
                 }
 
@@ -1874,7 +1888,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                             try {
                                 float height = Float.parseFloat(storyData.getHeight());
                                 float width = Float.parseFloat(storyData.getWidth());
-                                resizeMediaLayouts(BodyViewHolder.this, height, width);
+                                postResize(height, width);
                             } catch (Exception e) {
 
                             }
@@ -1903,10 +1917,16 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                             try {
                                 URL url = new URL(megaUrl);
                                 URLConnection imageConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                                Bitmap bitmap = BitmapFactory.decodeStream(imageConnection.getInputStream());
+                                InputStream imageStream = imageConnection.getInputStream();
+                                Bitmap bitmap;
+                                try {
+                                    bitmap = BitmapFactory.decodeStream(imageStream);
+                                } finally {
+                                    imageStream.close();
+                                }
                                 float height = bitmap.getHeight();
                                 float width = bitmap.getWidth();
-                                resizeMediaLayouts(BodyViewHolder.this, height, width);
+                                postResize(height, width);
                             } catch (Exception e) {
 
                             }
@@ -1944,6 +1964,10 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
 
                     @Override
                     public boolean onLoadFailed(@Nullable final GlideException e, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
+                        if (!(BodyViewHolder.this.storyData.isVideo() || BodyViewHolder.this.storyData.isVoice())) {
+                            BodyViewHolder.this.progressBarLoader.setVisibility(View.GONE);
+                            ((TrailStoryBaseFragment) getAdapter().navigationListener).showCurrentStory(3000);
+                        }
                         return false;
                     }
                 })).into(BodyViewHolder.this.mPostImageView);
@@ -2093,6 +2117,13 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                     }
                     return true;
                 }
+                case MotionEvent.ACTION_CANCEL:
+                    tapPressed[view.getId() == R.id.skip ? 0 : 1] = false;
+                    descriptionShown = false;
+                    tintCover.setAlpha(0.0F);
+                    if (descriptionExpanded)
+                        ((TrailStoryBaseFragment) navigationListener).advanceStory();
+                    return true;
                 default:
                     // unlike the cover, every other action is consumed here.
                     return true;
@@ -2190,6 +2221,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
          */
         public boolean[] touchLocked = new boolean[2];
         public LinearLayoutManager layoutManager;
+        private RecyclerView.OnScrollListener scrollListener;
 
         public FooterViewHolder(View view) {
             super(view);
@@ -2234,7 +2266,9 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                 layoutManager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
                 mSuggestedTrailRecyclerView.setLayoutManager(layoutManager);
                 mSuggestedTrailRecyclerView.setAdapter(suggestedAdapter);
-                mSuggestedTrailRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (scrollListener != null)
+                    mSuggestedTrailRecyclerView.removeOnScrollListener(scrollListener);
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
                         switch (newState) {
@@ -2264,7 +2298,8 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                                 break;
                         }
                     }
-                });
+                };
+                mSuggestedTrailRecyclerView.addOnScrollListener(scrollListener);
 
                 mSuggestedTrailLayout.setVisibility(View.VISIBLE);
                 trailNextImageView.setVisibility(View.VISIBLE);
