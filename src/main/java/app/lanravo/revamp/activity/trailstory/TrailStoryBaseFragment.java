@@ -148,7 +148,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 		args.putParcelableArrayList(KEY_STORY_LIST_DATA, arrayList);
 		args.putString("trailListId", list_id);
 		args.putString("POST_ID", postId);
-		if (isStartFromFirst) args.putBoolean(KEY_IS_START_FROM_FIRST, !isStartFromFirst);
+		if (isStartFromFirst) args.putBoolean(KEY_IS_START_FROM_FIRST, isStartFromFirst);
 		else args.putBoolean(KEY_IS_START_FROM_FIRST, list_id.equalsIgnoreCase(firstTrailId));
 		TrailStoryBaseFragment fragment = new TrailStoryBaseFragment();
 		fragment.setArguments(args);
@@ -182,6 +182,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 		mRightCoverLayout.setOnClickListener(v -> {
 			if (isPaused) resumeStory();
 			else pauseProgress();
+			isPaused = !isPaused;
 		});
 		
 		backImageView.setOnClickListener(this);
@@ -400,9 +401,9 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 						}
 					}
 				}, 20);
+				FirebaseAnalyticsEvent.logEvent("Trails_story", "TRAIL_STORY_POST_NEXT");
+				trackStoryAction(currentIndex, "TRAIL_STORY_POST_NEXT");
 			}
-			FirebaseAnalyticsEvent.logEvent("Trails_story", "TRAIL_STORY_POST_HOLD");
-			trackStoryAction(currentIndex, "TRAIL_STORY_POST_HOLD");
 		}
 		// Stamped even when the tap only resumed or went to the snackbar.
 		lastNavigationTime = SystemClock.elapsedRealtime();
@@ -592,7 +593,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 	public final void releaseResources() {
 		if (mRecyclerView == null || storyAdapter == null) return;
 		if (progressHandler != null) {
-			progressHandler.removeCallbacks(null);
+			progressHandler.removeCallbacksAndMessages(null);
 		}
 		if (!mStoriesProgressView.isPaused()) mStoriesProgressView.pause();
 		RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(currentIndex);
@@ -641,7 +642,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 		}
 		if (dialog != null && dialog.isShowing()) dialog.dismiss();
 		if (transitionHandler != null) {
-			transitionHandler.removeCallbacks(null);
+			transitionHandler.removeCallbacksAndMessages(null);
 		}
 		if (trainingHandler != null) {
 			trainingHandler.removeCallbacks(null);
@@ -658,7 +659,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 		autoAdvance = false;
 		if (mRecyclerView == null || storyAdapter == null) return;
 		if (progressHandler != null) {
-			progressHandler.removeCallbacks(null);
+			progressHandler.removeCallbacksAndMessages(null);
 		}
 		new Handler().postDelayed(new Runnable() {
 			@Override
@@ -865,7 +866,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 					}
 					// A post id takes precedence over starting from the first post. With neither,
 					// currentIndex keeps its value.
-					clampIndex(postIndexById.get(postId));
+					if (postIndexById.containsKey(postId)) clampIndex(postIndexById.get(postId));
 				} else if (isStartFromFirst) {
 					clampIndex(1);
 				}
@@ -955,7 +956,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 			} else resumeStory();
 		}
 		// Requested on every resume. Abandoned in onPause and releaseResources.
-		audioManager.requestAudioFocus(this, AudioManager.STREAM_DTMF, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+		audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 	}
 	
 	@Override
