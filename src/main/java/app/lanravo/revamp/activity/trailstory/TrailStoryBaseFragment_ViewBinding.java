@@ -62,6 +62,7 @@ public class TrailStoryBaseFragment_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.textSwitcher = null;
     target.mStoriesProgressView = null;
+    target.progressBarLL = null;
     target.userStoryTraining = null;
     target.forwardIconImageView = null;
     target.backwardIconImageView = null;
