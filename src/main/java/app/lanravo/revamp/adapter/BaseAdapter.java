@@ -22,9 +22,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         // Locking the adapter keeps add, insert and clear2 from interleaving their list changes.
         synchronized (this) {
             this.items.add(item);
-            // If an equal item is already present, indexOf returns the earlier index, not the slot
-            // just filled.
-            int i = items.indexOf(item);
+            // The slot just filled is the last index, even if an equal item is already present.
+            int i = items.size() - 1;
             notifyItemInserted(i);
         }
     }
@@ -32,7 +31,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     public void insert(T item, int location) {
         synchronized (this) {
             this.items.add(location, item);
-            int i = items.indexOf(item);
+            int i = location;
             notifyItemInserted(i);
         }
     }
