@@ -69,14 +69,20 @@ public class ChooseAudienceAdapter extends RecyclerView.Adapter {
 
         if (StringUtils.isValid(language.getFirstCharacter())) {
             viewHolder.languageIconName.setText(language.getFirstCharacter());
+        } else {
+            viewHolder.languageIconName.setText("");
         }
 
         if (StringUtils.isValid(language.getNativeName())) {
             viewHolder.languageName.setText(language.getNativeName());
+        } else {
+            viewHolder.languageName.setText("");
         }
 
         if (StringUtils.isValid(language.getVlogSubtitle())) {
             viewHolder.languageSubTitle.setText(language.getVlogSubtitle());
+        } else {
+            viewHolder.languageSubTitle.setText("");
         }
         // Set in both directions so recycled rows drop a stale check.
         viewHolder.radioButton.setChecked(position == selectedPosition);
