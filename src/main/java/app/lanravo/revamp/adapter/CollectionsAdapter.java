@@ -70,7 +70,7 @@ public class CollectionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        bindHolder((BaseViewHolder) holder);
+        ((BaseViewHolder) holder).bind(position);
     }
 
     public void bindHolder(@NonNull BaseViewHolder holder) {
