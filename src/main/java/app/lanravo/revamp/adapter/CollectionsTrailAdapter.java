@@ -2,6 +2,7 @@ package app.lanravo.revamp.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,10 +128,15 @@ public class CollectionsTrailAdapter extends RecyclerView.Adapter{
 
         public final View itemView;
 
+        private final Drawable defaultGradientBackground;
+        private final Drawable defaultBodyBackground;
+
         public CollectionsTrailViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.itemView = itemView;
+            defaultGradientBackground = gradientLayout.getBackground();
+            defaultBodyBackground = bodyLayout.getBackground();
         }
 
         @Override
@@ -144,13 +150,16 @@ public class CollectionsTrailAdapter extends RecyclerView.Adapter{
                 gd.setCornerRadius(0f);
                 gradientLayout.setBackground(gd);
                 bodyLayout.setBackgroundColor(Color.parseColor(trail.getColor()));
+            } else {
+                gradientLayout.setBackground(defaultGradientBackground);
+                bodyLayout.setBackground(defaultBodyBackground);
             }
 
             //thumb
             Utils.loadImageWithCache(thumbImageView, trail.getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
 
             // With a name, the avatar can fall back on the author's name. Without one, only the
-            // circular profile image is loaded and the trail name text is not set.
+            // circular profile image is loaded and the trail name text is cleared.
             if (StringUtils.isValid(trail.getName())) {
                 // trail.author is used without a null check here and below, so every trail needs
                 // an author.
@@ -158,11 +167,14 @@ public class CollectionsTrailAdapter extends RecyclerView.Adapter{
                 trailNameTextView.setText(Utils.urlDecode(trail.getName()));
             } else {
                 Utils.loadProfileImageCircle(userImageView, trail.author.getImage());
+                trailNameTextView.setText("");
             }
 
             //username
             if (StringUtils.isValid(trail.author.getName())) {
                 userNameTextView.setText(trail.author.getName());
+            } else {
+                userNameTextView.setText("");
             }
 
 
