@@ -27,7 +27,7 @@ public class CustomFeedAdapter$8 implements SmallBangListener {
 
 	@Override
 	public void onEnd() {
-		this.post.setTryoutCount(this.position + 1);
+		this.post.setTryoutCount(this.post.getTryoutCount() + 1);
 		this.post.setTryoutStatus(true);
 		// The post is saved to the local database before the rebind, so the count and icon come
 		// from the updated post.
