@@ -110,6 +110,7 @@ public class CustomFeedAdapter$UserInfoViewHolder_ViewBinding implements Unbinde
         target.followingCountTextView = null;
         target.campaignCardLayout = null;
         target.campaignImageView = null;
+        target.trailList = null;
         target.listImageView = null;
         target.gridImageView = null;
         target.followerInfoLayout = null;
