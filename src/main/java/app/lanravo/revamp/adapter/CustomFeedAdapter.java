@@ -396,6 +396,9 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                         photosHolder.tagTextView.setVisibility(View.INVISIBLE);
                     }
                     photosHolder.userImageView.setVisibility(View.VISIBLE);
+                    photosHolder.mTrailShareLayout.setVisibility(View.VISIBLE);
+                    photosHolder.mTrailBodyLayout.setBackground(photosHolder.bodyBackgroundState != null
+                            ? photosHolder.bodyBackgroundState.newDrawable() : null);
                     photosHolder.trailViewCountLayout.setVisibility(View.VISIBLE);
                     photosHolder.trailActionLayout.setVisibility(View.GONE);
                     photosHolder.ivInfo.setVisibility(View.VISIBLE);
@@ -471,6 +474,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                     videoHolder.trailViewCountLayout.setVisibility(View.INVISIBLE);
                     videoHolder.trailActionLayout.setVisibility(View.GONE);
                     videoHolder.tagTextView.setVisibility(View.INVISIBLE);
+                    videoHolder.videoUri = null;
                 } else {
                     List<String> visibleTags;
                     String tag;
@@ -1082,10 +1086,13 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
         public RelativeLayout mTrailBodyLayout;
         @BindView(R.id.trailShareLayout)
         public LinearLayout mTrailShareLayout;
+        public Drawable.ConstantState bodyBackgroundState;
 
         public PhotoHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable bodyBackground = mTrailBodyLayout.getBackground();
+            bodyBackgroundState = bodyBackground != null ? bodyBackground.getConstantState() : null;
         }
     }
 
@@ -1713,7 +1720,8 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
         }
         // getPlaces must hold an integer string, or parseInt throws NumberFormatException. A value
         // of 1 reads " • 1 Place", and larger values use "Places".
-        if (Integer.parseInt(peopleMayFollow.getPlaces()) > 0) {
+        if (Utils.isNonEmptyString(peopleMayFollow.getPlaces()) && Utils.isNumeric(peopleMayFollow.getPlaces())
+                && Integer.parseInt(peopleMayFollow.getPlaces()) > 0) {
             if (Integer.parseInt(peopleMayFollow.getPlaces()) <= 1) {
                 holder.userPlacesTextView.setText(new StringBuilder().append(" \u2022 ").append(peopleMayFollow.getPlaces()).append(" Place").toString());
             } else {
@@ -1733,7 +1741,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
             if (userBio.length() > 70 && userBio.split("\r\n|\r|\n").length > 2) {
                 String truncatedText = userBio.substring(0, 70) + "... ";
                 holder.userBioTextView.setText(Html.fromHtml(
-                        truncatedText + "<font color='#b8b8b8'>more</font>"));
+                        Html.escapeHtml(truncatedText) + "<font color='#b8b8b8'>more</font>"));
             } else {
                 holder.userBioTextView.setText(userBio);
             }
@@ -1760,10 +1768,10 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
             holder.postLinearLayout.setVisibility(View.VISIBLE);
             if (holder.postLinearLayout != null)
                 holder.postLinearLayout.removeAllViews();
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                    RelativeLayout.LayoutParams.WRAP_CONTENT,
-                    RelativeLayout.LayoutParams.WRAP_CONTENT);
             for (int index = 0; index < peopleMayFollow.getPostImagesList().size(); index++) {
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout.LayoutParams.WRAP_CONTENT);
                 View mView =
                         LayoutInflater.from(activity).inflate(R.layout.pymf_images_item, holder.postLinearLayout, false);
                 mView.setLayoutParams(params);
@@ -1827,11 +1835,11 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                         lanraVoVideoIcon.setVisibility(View.GONE);
                         Utils.loadImageCrossFade(lanraVoImageView, upload.lanraVo.file);
                     }
-                    Handler handler = new Handler();
-                    // The runnable runs 1 s after the success text appears.
-                    handler.postDelayed(new UploadSuccessRunnable(this, upload), 1000);
                 } catch (Exception ignored) {
                 }
+                Handler handler = new Handler();
+                // The runnable runs 1 s after the success text appears.
+                handler.postDelayed(new UploadSuccessRunnable(this, upload), 1000);
                 try {
                     // Only the three-argument constructor sets uploadCompleteListener. With the
                     // other constructors this call throws and is absorbed here. The listener fires
@@ -2142,6 +2150,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
             }
             uploadInProgress = false;
         } catch (Exception ignored) {
+            uploadInProgress = false;
         }
     }
 
