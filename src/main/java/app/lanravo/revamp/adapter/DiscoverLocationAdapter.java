@@ -71,6 +71,9 @@ public class DiscoverLocationAdapter extends RecyclerView.Adapter {
             String image = locationData.getImage();
             Glide.with(Selravo.instance).load(image)
                     .apply(new RequestOptions().placeholder(R.color.more_tint).fitCenter().clone().priority(Priority.HIGH)).into(imageView);
+        } else {
+            holder.locationTitle.setText("");
+            Glide.with(Selravo.instance).clear(holder.locationImage);
         }
         // isSelected decides which of addImage and addedText shows; exactly one is visible.
         if (locationData.isSelected) {
@@ -112,13 +115,14 @@ public class DiscoverLocationAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             DiscoverLocation.DiscoverData locationData = locations.get(position);
+            String upperName = locationData.getName() != null ? locationData.getName().toUpperCase() : "";
             if (!locationData.isSelected) {
                 // Event name is "ADD_" plus the uppercased name, e.g. "Goa" gives "ADD_GOA".
                 // Removal mirrors this with "REMOVE_".
-                FirebaseAnalyticsEvent.logEvent(UiHelper.newBuilder("ADD_").append(locationData.getName().toUpperCase()).toString(), UiHelper.newBuilder("ADD_").append(locationData.getName().toUpperCase()).toString());
+                FirebaseAnalyticsEvent.logEvent(UiHelper.newBuilder("ADD_").append(upperName).toString(), UiHelper.newBuilder("ADD_").append(upperName).toString());
                 Utils.sendFilterAnalytics("more_location", "location_list", "add_location", "click", "" + locationData.getId(), "", "", "", "");
             } else {
-                FirebaseAnalyticsEvent.logEvent(UiHelper.newBuilder("REMOVE_").append(locationData.getName().toUpperCase()).toString(), UiHelper.newBuilder("REMOVE_").append(locationData.getName().toUpperCase()).toString());
+                FirebaseAnalyticsEvent.logEvent(UiHelper.newBuilder("REMOVE_").append(upperName).toString(), UiHelper.newBuilder("REMOVE_").append(upperName).toString());
                 Utils.sendFilterAnalytics("more_location", "location_list", "remove_location", "click", "" + locationData.getId(), "", "", "", "");
             }
             // Flipped after logging, so the event reflects the state before the tap: an unselected
