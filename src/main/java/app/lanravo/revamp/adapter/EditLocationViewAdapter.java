@@ -18,6 +18,7 @@ import app.lanravo.revamp.utils.Utils;
 import app.lanravo.util.StringUtils;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -170,7 +171,9 @@ public class EditLocationViewAdapter extends RecyclerView.Adapter {
         CustomViewHolder viewHolder = (CustomViewHolder) holder;
         TrailDetail listingdatum = trails.get(position);
 
-            //load the image
+            //clear the earlier thumbnail and any pending load, then load the image
+            Glide.with(viewHolder.lanraVoThumb).clear(viewHolder.lanraVoThumb);
+            viewHolder.lanraVoThumb.setImageDrawable(null);
             if (StringUtils.isValid(listingdatum.getSingleTrailDataList().getPostIdImage())) {
                 // Fast connections load the mega image and slow ones the mini. An empty URL starts
                 // no load.
