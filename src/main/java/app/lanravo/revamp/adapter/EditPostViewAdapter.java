@@ -24,6 +24,7 @@ import app.lanravo.ui.widgets.FlowLayout;
 import app.lanravo.ui.widgets.blur.BlurBehind;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -124,6 +125,7 @@ public class EditPostViewAdapter extends RecyclerView.Adapter {
             locationNameTextView.setOnClickListener(this);
             clearImageView.setOnClickListener(this);
             lanraVoPlayAudioImageView.setOnClickListener(this);
+            voiceNoteImageView.setOnLongClickListener(this);
 
             SharedPreferences.instance();
 
@@ -162,7 +164,7 @@ public class EditPostViewAdapter extends RecyclerView.Adapter {
         public boolean onLongClick(View view) {
             // Registers this holder as a touch listener, then feeds it a made-up event:
             // obtain(downTime 1, eventTime 1, action 0 = ACTION_DOWN, x 0, y 0, meta 0).
-            if (view == voiceNoteLayout) {
+            if (view == voiceNoteImageView) {
                 view.setOnTouchListener(this);
                 onTouch(view, MotionEvent.obtain(1, 1, 0, 0f, 0f, 0));
             }
@@ -226,11 +228,15 @@ public class EditPostViewAdapter extends RecyclerView.Adapter {
                 viewHolder.locationNameTextView.setText("");
             }
 
+            String imageUrl = null;
             if (Utils.isNonEmptyString(listingdatum.getSingleTrailDataList().getPostIdImage())) {
-                String imageUrl = Utils.isConnectionFast() ? listingdatum.getSingleTrailDataList().getTrailImageList().getMega() : listingdatum.getSingleTrailDataList().getTrailImageList().getMini();
-                if (Utils.isNonEmptyString(imageUrl)) {
-                    Utils.loadImageWithCache(viewHolder.lanraVoThumb, imageUrl, Priority.HIGH, DiskCacheStrategy.ALL);
-                }
+                imageUrl = Utils.isConnectionFast() ? listingdatum.getSingleTrailDataList().getTrailImageList().getMega() : listingdatum.getSingleTrailDataList().getTrailImageList().getMini();
+            }
+            if (Utils.isNonEmptyString(imageUrl)) {
+                Utils.loadImageWithCache(viewHolder.lanraVoThumb, imageUrl, Priority.HIGH, DiskCacheStrategy.ALL);
+            } else {
+                Glide.with(viewHolder.lanraVoThumb).clear(viewHolder.lanraVoThumb);
+                viewHolder.lanraVoThumb.setImageDrawable(null);
             }
                 /*check if its video*/
                 if (Utils.isNonEmptyString(listingdatum.getSingleTrailDataList().getIsVideo()) && listingdatum.getSingleTrailDataList().getIsVideo().equalsIgnoreCase(String.valueOf(true))) {
