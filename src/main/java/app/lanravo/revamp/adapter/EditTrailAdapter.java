@@ -190,8 +190,8 @@ public class EditTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         for(int i=0;i<posts.size();i++) {
             if (Utils.isNonEmptyString(posts.get(i).getIndex())) {
 
-                // If there is no next post or it has no index, don't add , at the end
-                if(i + 1 < posts.size() && Utils.isNonEmptyString(posts.get(i+1).getIndex())) {
+                // If no later post has an index, don't add , at the end
+                if(hasIndexedPostAfter(i)) {
                     newIndex.append(posts.get(i).getLanraVoId());
                     newIndex.append(",");
                 } else {
@@ -202,6 +202,15 @@ public class EditTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Subscribers to "reOrderPosts" receive the id string. The progress dialog shown above is
         // not dismissed in this method.
         RxBus.get().post("reOrderPosts", newIndex.toString());
+    }
+
+    private boolean hasIndexedPostAfter(int i) {
+        for (int j = i + 1; j < posts.size(); j++) {
+            if (Utils.isNonEmptyString(posts.get(j).getIndex())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
