@@ -82,6 +82,9 @@ public class ExploreDiscoverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 View view3 = inflater.inflate(R.layout.layout_collections_shop, viewGroup, false);
                 holder = new CollectionViewHolder(view3);
                 break;
+            default:
+                holder = new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {};
+                break;
         }
         return holder;
     }
@@ -203,7 +206,7 @@ public class ExploreDiscoverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // if the fragment is not attached, so this row can only bind while it is.
                 fm = this.fragment.getChildFragmentManager();
                 // Each bind replaces the field with a fresh pager adapter. The page-change
-                // listener below reads the field, not a local.
+                // listener below reads this bind's adapter through a local.
                 carouselSliderViewPager = new CarouselSliderViewPager(fm);
                 // The four lists are filled in step, so index i in each one describes the same
                 // slide.
@@ -218,20 +221,25 @@ public class ExploreDiscoverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // can see the pages.
                 carouselViewPager.carouselViewPager.setAdapter(carouselSliderViewPager);
                 carouselViewPager.cpIndicatorOffers.setViewPager(carouselViewPager.carouselViewPager);
-                carouselViewPager.carouselViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                final CarouselSliderViewPager pageAdapter = carouselSliderViewPager;
+                if (carouselViewPager.pageChangeListener != null) {
+                    carouselViewPager.carouselViewPager.removeOnPageChangeListener(carouselViewPager.pageChangeListener);
+                }
+                carouselViewPager.pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
                     public void onPageSelected(int position) {
-                        String screen= carouselSliderViewPager.targets.get(position).toString();
+                        String screen= pageAdapter.targets.get(position).toString();
                     }
 
                     @Override
                     public void onPageScrollStateChanged(int state) {
                     }
-                });
+                };
+                carouselViewPager.carouselViewPager.addOnPageChangeListener(carouselViewPager.pageChangeListener);
 
                 break;
         }
@@ -247,6 +255,7 @@ public class ExploreDiscoverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ViewPager carouselViewPager;
         @BindView(R.id.cpIndicatorOffers)
         public CirclePageIndicator cpIndicatorOffers;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
 
         public CarouselViewPager(View itemView) {
