@@ -352,6 +352,16 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap(bitmap)
                         }
+                        Filter.BOLDCONTRAST -> {
+                            gpuImage = GPUImage(context)
+                            filter = GPUImageToneCurveFilter()
+                            filter.setFromCurveFileInputStream((context as ApplyImageFilter).assets.open("filters/preset-1.acv"))
+                            gpuImage.setFilter(filter)
+                            UiHelper.applyFilter(gpuImage.renderer, filter)
+                            val bitmap = gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap)
+                            (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
+                                .setImageBitmap(bitmap)
+                        }
                         else -> {
                         }
                     }
