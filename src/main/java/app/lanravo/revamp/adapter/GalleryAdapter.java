@@ -199,6 +199,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             };
 
+            photoHolder.imageView.setOnClickListener(null);
             if (StringUtils.isValid(file)) {
                 // Thumbnails load through the application context and are decoded at 150x150.
                 Glide.with(Selravo.appContext)
@@ -254,6 +255,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } else {
                     videoHolder.durationText.setText("");
                 }
+            } else {
+                videoHolder.durationText.setText("");
             }
             // Unlike photos, the video tap is attached at bind time whether or not the thumbnail
             // loads, and it sends no analytics.
