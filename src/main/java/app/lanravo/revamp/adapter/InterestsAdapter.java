@@ -101,7 +101,9 @@ public class InterestsAdapter extends RecyclerView.Adapter {
 
         if (StringUtils.isValid(currentCategory.getCategoryName())) {
             holder.textView.setText(currentCategory.getCategoryName());
-            holder.icon.setImageResource(iconResources[i]);
+            if (i < iconResources.length) {
+                holder.icon.setImageResource(iconResources[i]);
+            }
         }
 
         if (currentCategory.isCategoryAdded()) {
