@@ -157,6 +157,8 @@ public class MicroPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     }
                 }
+            } else {
+                viewHolder.thumbView.setVisibility(View.GONE);
             }
 
             // getIsVideo must not be null. Only "true", in any letter case, shows the video icon.
