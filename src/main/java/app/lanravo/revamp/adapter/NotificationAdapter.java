@@ -158,6 +158,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The first pass sets the avatar and message text. MESSAGE, PYMF and INVITE rows hide
             // notificationItem instead, and the second switch gives them the launcher icon.
+            notificationHolder.notificationItem.setVisibility(View.VISIBLE);
             switch (notificationHolder.notificationType) {
                 case "MESSAGE":
                 case "PYMF":
