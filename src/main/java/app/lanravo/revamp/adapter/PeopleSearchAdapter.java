@@ -143,7 +143,7 @@ public class PeopleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Names longer than 15 characters keep their first 14 and gain "...". Example: a
             // 20-character name becomes 17 characters. Repeating the step on that result gives the
             // same text.
-            StringBuilder strBuilder = new StringBuilder(userData.getUserName());
+            StringBuilder strBuilder = new StringBuilder(userData.getUserName() == null ? "" : userData.getUserName());
             if (Utils.isNonEmptyString(userData.getUserName())) {
                 Utils.loadAvatarWithFallback(holder.userImageView, userData.getUserAvatar(), userData.getUserName(), 20);
                 if (strBuilder.length() > 15) {
@@ -152,6 +152,7 @@ public class PeopleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.userNameTextView.setText(strBuilder);
             } else {
                 Utils.loadProfileImageCircle(holder.userImageView, userData.getUserAvatar());
+                holder.userNameTextView.setText("");
             }
 
             // Returning false leaves the touch to the row's click handling. This listener only
@@ -199,6 +200,8 @@ public class PeopleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     followersName = UiHelper.newBuilder(textResult, " ").append(context.getString(R.string.follower)).toString();
                 }
                 holder.userHandleNameTextView.setText(followersName);
+            } else {
+                holder.userHandleNameTextView.setText("");
             }
             if (Utils.isNonEmptyString(userData.getUserName())) {
                 if (strBuilder.length() > 15) {
