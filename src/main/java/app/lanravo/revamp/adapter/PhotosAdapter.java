@@ -119,6 +119,7 @@ public class PhotosAdapter
     if (holder instanceof PhotoViewHolder) {
       final PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
       final Media media = mediaList.get(position);
+      photoHolder.photoImage.setOnClickListener(null);
 
       String mediaLink = media.file;
 
