@@ -55,7 +55,7 @@ public class SelravoCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Each bind replaces this field. The click handler reads the field when the tap happens,
         // so it fills the object created by the most recent bind.
         selectedCategory = new ExploreSearch().new CustomCategories();
-        // With an empty name, the text and badge keep whatever the recycled holder last showed.
+        // With an empty name, the text is cleared and the badge is hidden.
         if (Utils.isNonEmptyString(category.getCategoryName()))
         {
             viewHolder.interestTextView.setText(category.getCategoryName());
@@ -69,9 +69,16 @@ public class SelravoCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder.featureImageView.setVisibility(View.GONE);
             }
         }
-        // With an empty image URL, the recycled holder's previous image stays.
+        else
+        {
+            viewHolder.interestTextView.setText("");
+            viewHolder.featureImageView.setVisibility(View.GONE);
+        }
+        // With an empty image URL, the icon is cleared.
         if (Utils.isNonEmptyString(category.getCategoryImage()))
             Utils.loadImageWithCache(viewHolder.interestIcon, category.getCategoryImage(), Priority.HIGH, DiskCacheStrategy.ALL );
+        else
+            viewHolder.interestIcon.setImageDrawable(null);
         viewHolder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,6 +97,7 @@ public class SelravoCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Height is width × 13 / 10 in integer math: 200 gives 260, 205 gives 266 (2665
                 // truncated).
                 viewHolder.cardView.getLayoutParams().height = viewHolder.cardView.getWidth() * 13 / 10;
+                viewHolder.cardView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }
