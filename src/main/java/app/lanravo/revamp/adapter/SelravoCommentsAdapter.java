@@ -32,7 +32,9 @@ import app.lanravo.util.smallbang.CustomSmallBang;
 import com.cocosw.bottomsheet.BottomSheet;
 import com.hwangjr.rxbus.RxBus;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import obsfuctaed.UiHelper;
 
@@ -49,6 +51,8 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
 
     public CustomSmallBang smallBang;
     public TrailPostManagers postManager;
+
+    private final Set<String> lovedCommentIds = new HashSet<>();
 
     /**
      * The list is kept by reference. Later changes to it are seen by getItemCount and bindComment.
@@ -101,6 +105,8 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
 
         if (!postImage.isEmpty()) {
             Utils.loadThumbnail(holder.chatImageView,postImage);
+        } else {
+            holder.chatImageView.setImageDrawable(null);
         }
 
         holder.userNameView.setText(userName);
@@ -287,10 +293,13 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
             } else {
                 holder.likeImageView.setImageResource(R.drawable.ic_like_black);
             }
+        } else {
+            holder.likeCountView.setText("");
+            holder.likeImageView.setImageResource(lovedCommentIds.contains(chatMessageId) ? R.drawable.ic_like_red : R.drawable.ic_like_black);
         }
 
         // local like toggle state for comments without love data
-        final int[] clicled = {0};
+        final int[] clicled = {lovedCommentIds.contains(chatMessageId) ? 1 : 0};
 
         holder.likeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -308,11 +317,13 @@ public class SelravoCommentsAdapter extends RecyclerView.Adapter {
                             Utils.handleCommentLoveClick(0, postManager, null, smallBang,holder.likeImageView , holder.likeCountView,
                                     data.getTrailId(), false,data.getChatMessageId());
                             clicled[0] = 1;
+                            lovedCommentIds.add(chatMessageId);
 
                         }else{
                             Utils.handleCommentLoveClick(1, postManager, null, smallBang,holder.likeImageView , holder.likeCountView,
                                     data.getTrailId(), true,data.getChatMessageId());
                             clicled[0] = 0;
+                            lovedCommentIds.remove(chatMessageId);
                         }
 
                     }else{
