@@ -75,7 +75,7 @@ public class StaggeredCustomFeedAdapter$2 implements Runnable {
                if(Integer.parseInt(placesCount) <= 1) {
                   userPlacesTextView.setText(String.valueOf(placesCount + " Place"));
                } else {
-                  userPlacesTextView.setText(String.valueOf(placesCount + " UserPlaces"));
+                  userPlacesTextView.setText(String.valueOf(placesCount + " Places"));
                }
             }
 
