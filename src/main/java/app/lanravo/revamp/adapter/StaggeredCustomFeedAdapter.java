@@ -751,7 +751,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
                     // trailId is what the header click, the name click and the long-press removal
                     // use.
                     photosHolder.trailId = feed.getStaggeredInfo().getTrailData().getTrailId();
-                    photosHolder.videoUri = Uri.parse("https://cdn.example/videos/orig/sample-video.mp4");
+                    photosHolder.videoUri = null;
                 }
                 // Shop state is applied after the suggested and normal blocks so that it wins over
                 // their mActionLayout setting. An enabled shop hides the actions and shows the
@@ -2074,11 +2074,15 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
     }
 
     /**
-     * Writes the count only when it is above zero. The icon always follows the tryout status.
+     * Writes and shows the count when it is above zero and hides it otherwise. The icon always
+     * follows the tryout status.
      */
     public final void setTryoutState(TypeNearByPostsData.Post post, TextView wishListCountTextView, ImageView tryoutImageView) {
         if (post.getTryoutCount() > 0) {
             wishListCountTextView.setText(String.valueOf(post.getTryoutCount()));
+            wishListCountTextView.setVisibility(View.VISIBLE);
+        } else {
+            wishListCountTextView.setVisibility(View.GONE);
         }
         if (post.isTryoutStatus()) {
             tryoutImageView.setImageResource(R.drawable.ic_tried_out_nearby);
@@ -2526,7 +2530,12 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             ((TextView) holder.nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
             ((TextView) holder.nativeAdView.getBodyView()).setText(nativeAd.getBody());
             ((Button) holder.nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
-            nativeAd.getIcon();
+            if (nativeAd.getIcon() == null) {
+                holder.nativeAdView.getIconView().setVisibility(View.INVISIBLE);
+            } else {
+                ((ImageView) holder.nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                holder.nativeAdView.getIconView().setVisibility(View.VISIBLE);
+            }
 
             // Optional assets that are null go INVISIBLE rather than GONE, so the ad layout keeps
             // its shape.
@@ -2565,8 +2574,8 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
     }
 
     /**
-     * Loads a new banner on every bind. The device id is hashed for addTestDevice. When the id is
-     * empty or hashing fails, null is passed instead.
+     * Loads a new banner on every bind. The device id is hashed, but the request registers no
+     * test device.
      */
     public final void bindBannerAd(BannerAdViewHolder holder) {
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
@@ -2596,7 +2605,7 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
             } catch (UnsupportedEncodingException ignored) {
             }
         }
-        AdRequest adRequest = adRequestBuilder.addTestDevice(md5AndroidId).build();
+        AdRequest adRequest = adRequestBuilder.build();
         holder.adView.loadAd(adRequest);
         holder.adView.setAdListener(new AdListener() {
         });
@@ -3018,9 +3027,9 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
 
         @Override
         public void stopPlayback() {
-            if (playerHelper != null && !playerHelper.isPlaying()) {
+            if (playerHelper != null && playerHelper.isPlaying()) {
                 try {
-                    playerHelper.playable.play();
+                    playerHelper.playable.pause();
                 } catch (Exception e) {
                 }
             }
