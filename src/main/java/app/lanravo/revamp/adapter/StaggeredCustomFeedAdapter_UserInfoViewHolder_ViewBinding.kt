@@ -45,6 +45,7 @@ class `StaggeredCustomFeedAdapter$UserInfoViewHolder_ViewBinding` @UiThread cons
         target.followingCountTextView = null
         target.campaignCardLayout = null
         target.campaignImageView = null
+        target.trailList = null
         target.listImageView = null
         target.gridImageView = null
         target.followerInfoLayout = null
