@@ -108,6 +108,11 @@ public class TryoutsNearByAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The footer check comes first, so nearByItems.get never sees the footer position.
         if (viewHolder instanceof LoaderViewHolder) {
             LoaderViewHolder triggerViewHolder = (LoaderViewHolder) viewHolder;
+            // Show this footer's bar again for the new page load; onResponse hides it.
+            progressBar = triggerViewHolder.itemView.findViewById(R.id.progressBar);
+            if (progressBar != null) {
+                progressBar.setVisibility(View.VISIBLE);
+            }
             // Runs every time the footer is bound, which is each time the end of the list scrolls
             // into view.
             loadMore();
@@ -147,6 +152,9 @@ public class TryoutsNearByAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     Utils.loadImageHighPriority(holder.thumbImageView, imageUrl);
                 }
+            } else {
+                holder.thumbImageView.setImageDrawable(null);
+                holder.thumbImageView.setVisibility(View.GONE);
             }
 
             if (nearBy.isVideo()) {
