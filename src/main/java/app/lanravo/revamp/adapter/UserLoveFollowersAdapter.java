@@ -50,6 +50,8 @@ public class UserLoveFollowersAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     public List<T> items;
     public LoadMorePresenter presenter;
     public ProfileManager profileManager;
+    private final boolean showHeadear;
+    private boolean registered;
 
     /**
      * The list is kept by reference, not copied, so changes made here, including the header
@@ -59,11 +61,13 @@ public class UserLoveFollowersAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         this.context = context;
         this.items = items;
         this.presenter = presenter;
+        this.showHeadear = showHeadear;
         SPUtils.getUserId();
         profileManager = new ProfileManager(context);
         // Registration lets onResponse receive "KEY_HIDE_PROGRESS" posts for as long as this
         // adapter stays registered.
         RxBus.get().register(this);
+        registered = true;
         // Puts a second copy of the first element at index 0, so the list grows by one. With
         // showHeadear set, the list must hold at least one element, or get(0) throws.
         if (showHeadear) {
@@ -114,6 +118,24 @@ public class UserLoveFollowersAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         }
     }
 
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (!registered) {
+            RxBus.get().register(this);
+            registered = true;
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (registered) {
+            RxBus.get().unregister(this);
+            registered = false;
+        }
+    }
+
 
     /**
      * With a presenter, the last position is the footer and is checked before the item lookup.
@@ -122,6 +144,9 @@ public class UserLoveFollowersAdapter<T> extends RecyclerView.Adapter<RecyclerVi
      */
     @Override
     public int getItemViewType(int position) {
+        if (showHeadear && position == 0) {
+            return VIEW_TYPE_HEADER;
+        }
         if (presenter != null) {
             return position + 1 == getItemCount() ?
                     VIEW_TYPE_FOOTER :
@@ -217,6 +242,7 @@ public class UserLoveFollowersAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                                 // 0 marks unfollow and 1 marks follow, as in the follow branch.
                                 // The local flag is flipped so the redraw shows "Follow".
                                 profileManager.updateFollowState(item.getUserId(), 0);
+                                Utils.trackFollowUser(AnalyticsValues.user_list.name(), item.getUserId(), false);
                                 item.setStatus(false);
                                 notifyDataSetChanged();
                                 dialog.dismiss();
@@ -229,10 +255,6 @@ public class UserLoveFollowersAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                             }
                         });
                         dialog.show();
-
-                        // This is logged when the dialog opens, before the user confirms or
-                        // cancels.
-                        Utils.trackFollowUser(AnalyticsValues.user_list.name(), item.getUserId(), false);
                     } else {
                         // The follow source is stored before the follow-state update.
                         AppPreference.putPreference(context, "FOLLOW_SOURCE", AnalyticsValues.user_list.name());
@@ -318,6 +340,7 @@ public class UserLoveFollowersAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                             @Override
                             public void onClick(View v) {
                                 profileManager.updateFollowState(item.getUserId(), 0);
+                                Utils.trackFollowUser(AnalyticsValues.user_list.name(), item.getUserId(), false);
                                 item.setStatus(false);
                                 notifyDataSetChanged();
                                 dialog.dismiss();
@@ -330,8 +353,6 @@ public class UserLoveFollowersAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                             }
                         });
                         dialog.show();
-
-                        Utils.trackFollowUser(AnalyticsValues.user_list.name(), item.getUserId(), false);
                     } else {
                         AppPreference.putPreference(context, "FOLLOW_SOURCE", AnalyticsValues.user_list.name());
                         FirebaseAnalyticsEvent.logEvent("USER_LIST", "FOLLOW_CLICK");
