@@ -90,7 +90,7 @@ public class UserProfileCloneAdapter$2 implements Runnable {
                         // Offline taps change nothing, and the Follow button stays active.
                         if (NetUtil.isConnected(UserProfileCloneAdapter$2.this.adapter.activity)) {
                           FirebaseAnalyticsEvent.logEvent("HOME_TRENDING", "FEATURED_FOLLOW_CLICK");
-                          UserProfileCloneAdapter$2.this.adapter.followManager.followUser(UserProfileCloneAdapter$2.this.adapter.currentUserId, 1);
+                          UserProfileCloneAdapter$2.this.adapter.followManager.followUser(userId, 1);
                           userStatusTextView.setText("Following");
                           userStatusTextView.setBackground(UserProfileCloneAdapter$2.this.adapter.activity.getDrawable(R.drawable.rounded_influencer_button_inactive));
                           // The listener is dropped after one follow, so repeated taps send
