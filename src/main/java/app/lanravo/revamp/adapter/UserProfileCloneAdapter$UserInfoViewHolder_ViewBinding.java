@@ -109,6 +109,7 @@ public class UserProfileCloneAdapter$UserInfoViewHolder_ViewBinding implements U
             target.exploringNextPrefixInfo = null;
             target.campaignCardLayout = null;
             target.campaignImageView = null;
+            target.trailList = null;
             target.listImageView = null;
             target.gridImageView = null;
             target.followerInfoLayout = null;
