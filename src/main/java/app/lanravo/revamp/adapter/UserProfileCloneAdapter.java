@@ -213,6 +213,7 @@ public class UserProfileCloneAdapter extends BaseAdapter<Feed> implements Person
             timer.schedule(new TimerTask() {
                 public void run() {
                     adapter.activity.runOnUiThread(dialog::dismiss);
+                    timer.cancel();
                 }
             }, 3000);
         }
@@ -418,7 +419,9 @@ public class UserProfileCloneAdapter extends BaseAdapter<Feed> implements Person
 
         // Offline taps do nothing. Following applies at once; unfollowing asks first in a dialog.
         // The local flag and icon change as soon as the action is taken.
+        final PeopleMayFollow boundPeopleMayFollow = peopleMayFollow;
         pymfHolder.userStatusImageView.setOnClickListener(v -> {
+            PeopleMayFollow peopleMayFollow = boundPeopleMayFollow;
             if (NetUtil.isNetworkAvailable(activity)) {
                 FirebaseAnalyticsEvent.logEvent("CATEGORY_USER", "POST_FOLLOW_USER_CLICK");
                 if (!peopleMayFollow.following()) {
@@ -2103,7 +2106,7 @@ public class UserProfileCloneAdapter extends BaseAdapter<Feed> implements Person
 
             mSocialRecyclerView.setHasFixedSize(true);
             mSocialRecyclerView.setNestedScrollingEnabled(false);
-            mSocialRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+            mSocialRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
         }
     }
 
