@@ -32,8 +32,8 @@ public class UserTagsRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public CustomViewHolder(View v) {
             super(v);
-            // The holder is its own click listener. It reports whichever user the last non-null
-            // binding stored.
+            // The holder is its own click listener. It reports whichever user the last binding
+            // stored, if any.
             v.setOnClickListener(this);
             this.nameView = (TextView) v.findViewById(app.selravo.R.id.userNameTextView);
             this.userImage = (ImageView) v.findViewById(app.selravo.R.id.userImageImageView);
@@ -43,6 +43,9 @@ public class UserTagsRecyclerViewAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // listener must be non-null. source is passed through unchanged.
+            if (this.user == null) {
+                return;
+            }
             UserTagsRecyclerViewAdapter.this.listener.onUserHandleSelected(this.user.getUserHandle(), UserTagsRecyclerViewAdapter.this.source);
         }
     }
@@ -87,8 +90,11 @@ public class UserTagsRecyclerViewAdapter extends RecyclerView.Adapter {
             customViewHolder.userName.setText(String.valueOf("@" + userHandle));
             return;
         }
-        // A null entry only resets the picture. The name, the handle text and the stored user keep
-        // values from the row's earlier binding.
+        // A null entry resets the picture and clears the name, the handle text and the stored
+        // user.
+        customViewHolder.user = null;
+        customViewHolder.nameView.setText("");
+        customViewHolder.userName.setText("");
         customViewHolder.userImage.setImageResource(R.drawable.ic_default_profile_pic);
     }
 
