@@ -41,6 +41,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public ViewPagerAdapter(FragmentManager fm,Bundle fragmentArgs,
                             ProgressInterface progressListener) {
         super(fm);
+        this.fragmentArgs = fragmentArgs;
         this.progressListener = progressListener;
     }
     @Override
