@@ -25,6 +25,7 @@ import retrofit2.Response
 import java.util.Locale
 
 class CreationEvents(val context: Context) {
+    @Volatile
     var syncing: Boolean = false
 
     fun capitalize(input: String): String {
@@ -121,6 +122,7 @@ class CreationEvents(val context: Context) {
     }
 
     fun postAnalytics(syncAll: Boolean) {
+        synchronized(this) {
         // Skips while a request is in flight, so the same pending rows are not posted twice.
         // onResponse or onFailure clears the flag.
         if (syncing) {
@@ -148,9 +150,12 @@ class CreationEvents(val context: Context) {
 
         call.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                // Rows below are deleted for any HTTP response, since the response status is not
-                // checked.
-                syncing = false
+                // Rows below are deleted only for a successful HTTP response; otherwise they stay
+                // queued for a later sync.
+                if (!response.isSuccessful) {
+                    syncing = false
+                    return
+                }
 
                 try {
                     Log.d("Filter", "Response from analytics api: " + response.body())
@@ -159,7 +164,11 @@ class CreationEvents(val context: Context) {
                         Log.d("Filter", "Deleting from db")
                         // Deletes exactly the rows that were sent, so events inserted during the
                         // request remain for the next sync.
-                        analyticsProDao.delete(*events.toTypedArray())
+                        try {
+                            analyticsProDao.delete(*events.toTypedArray())
+                        } finally {
+                            syncing = false
+                        }
 
                         // With syncAll, keeps posting the next batch until getAnalyticsEvents
                         // returns nothing.
@@ -188,6 +197,7 @@ class CreationEvents(val context: Context) {
                 syncing = false
             }
         })
+        }
     }
 
     /**
