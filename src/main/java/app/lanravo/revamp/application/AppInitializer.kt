@@ -192,8 +192,8 @@ class AppInitializer @Inject constructor(
 
             //create heads up channel with vibration to be used by push message and rich landing
             val headsUpVibrationChannel = NotificationChannel("moe_headsup_vibration", "moe_headsup_vibration", NotificationManager.IMPORTANCE_HIGH)
+            headsUpVibrationChannel.vibrationPattern = null
             headsUpVibrationChannel.enableVibration(true)
-            headsUpVibrationChannel.vibrationPattern = longArrayOf(0)
             headsUpVibrationChannel.setShowBadge(true)
             manager.createNotificationChannel(headsUpVibrationChannel)
 
