@@ -1,12 +1,13 @@
 package app.lanravo.revamp.application;
 
+import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.net.SocketException;
 
 /**
- * Consumer for RxJava error callbacks that ends every error here instead of passing it on.
+ * Consumer for RxJava error callbacks that ignores expected errors and passes bugs on.
  */
 public class DefaultErrorHandlerRx implements Consumer<Throwable> {
 
@@ -19,7 +20,10 @@ public class DefaultErrorHandlerRx implements Consumer<Throwable> {
      */
     @Override
     public void accept(Throwable e) throws Exception {
-        // Every error is swallowed without being reported.
+        // Network and interruption errors are ignored; bugs (null, argument and state errors) are reported.
+        if (e instanceof UndeliverableException) {
+            e = e.getCause();
+        }
         if (e instanceof IOException || e instanceof SocketException) {
             return;
         }
@@ -27,9 +31,11 @@ public class DefaultErrorHandlerRx implements Consumer<Throwable> {
             return;
         }
         if ((e instanceof NullPointerException) || (e instanceof IllegalArgumentException)) {
+            Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
             return;
         }
         if (e instanceof IllegalStateException) {
+            Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
             return;
 
         }
