@@ -335,8 +335,8 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
         if (ModuleInstallHelper.state == 2) {
-            ModuleInstallHelper.currentManager().registerListener(ModuleInstallHelper.stateListener())
             ModuleInstallHelper.manager = SplitInstallManagerFactory.create(getContext())
+            ModuleInstallHelper.currentManager().registerListener(ModuleInstallHelper.stateListener())
             // A sessionId of -1 skips the state query.
             if (ModuleInstallHelper.sessionId != -1) {
                 ModuleInstallHelper.currentManager().getSessionState(ModuleInstallHelper.sessionId)
@@ -607,13 +607,14 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
         val manager = appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val carrierName = manager.networkOperatorName
         if (totalAppDataUsed != null) {
-            // APP_INFO is logged only when this app's byte count has not grown past the saved
-            // value. A growing count logs nothing.
-            if (totalAppDataUsed - instance.lastTotalAppDataUsed > 0L) {
-                // The difference is not used here
+            // APP_INFO is logged on every launch. A count grown past the saved value logs the
+            // growth; otherwise the reading is logged as it is.
+            val totalDataUsed: Long = if (totalAppDataUsed - instance.lastTotalAppDataUsed > 0L) {
                 totalAppDataUsed - instance.lastTotalAppDataUsed
             } else {
-                val totalDataUsed: Long = totalAppDataUsed
+                totalAppDataUsed
+            }
+            run {
                 val totalAppScreenTime = instance.totalAppScreenTime
                 val totalAppBackgroundTime = instance.totalAppBackgroundTime
                 val appPackageName = appContext.packageName
@@ -667,13 +668,12 @@ class Selravo : Hilt_Selravo(), ChatHost, Application.ActivityLifecycleCallbacks
 
         if (totalAppDataUsed != null) {
             var totalDataUsed: Long = totalAppDataUsed
-            // Only the growth since the last saved reading is stored, and a smaller reading is
-            // stored as it is. With 5,000 saved and 12,000 read, 7,000 is stored; with 3,000 read,
-            // 3,000 is stored.
+            // The reading is stored as it is. With 5,000 saved and 12,000 read, 12,000 is stored;
+            // with 3,000 read, 3,000 is stored.
             if (totalDataUsed - instance.lastTotalAppDataUsed > 0) {
                 totalDataUsed -= instance.lastTotalAppDataUsed
             }
-            instance.setLastTotalAppDataUsed(totalDataUsed)
+            instance.setLastTotalAppDataUsed(totalAppDataUsed)
         }
         // Stored screen and background times restart from 0 at every launch, whether or not
         // APP_INFO was logged.
