@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         }
-        // Registered on every full create and unregistered in onDestroy only when finishing.
+        // Registered on every full create and unregistered in every onDestroy.
         RxBus.get().register(this);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
@@ -136,20 +136,22 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Removal from the activity stack happens on every destroy, including configuration
-        // changes. RxBus and receiver teardown below happen only when the activity is finishing.
+        // Removal from the activity stack, RxBus and receiver teardown happen on every destroy,
+        // including configuration changes.
         SelravoActivityManager.getInstance().removeActivity(this);
         super.onDestroy();
+        RxBus.get().unregister(this);
+
+        // The receiver is null when onCreate returned early for a duplicate splash launch.
+        if (mainBroadcastReceiver != null) {
+            unregisterReceiver(mainBroadcastReceiver);
+        }
         if (isFinishing()) {
             getLocalClassName();
             System.gc();
-            // This clears the shared reference whichever activity it currently points to.
-            currentActivity = null;
-            RxBus.get().unregister(this);
-
-            // The receiver is null when onCreate returned early for a duplicate splash launch.
-            if (mainBroadcastReceiver != null) {
-                unregisterReceiver(mainBroadcastReceiver);
+            // This clears the shared reference only while it still points to this activity.
+            if (currentActivity == this) {
+                currentActivity = null;
             }
         }
     }
