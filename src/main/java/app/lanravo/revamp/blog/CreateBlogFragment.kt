@@ -282,7 +282,7 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
                             // set, so the pixels are not rescaled here.
                             inDensity = DisplayMetrics.DENSITY_DEFAULT
                         }
-                        var bitmap = BitmapFactory.decodeStream(inputStream, null, newOpts)
+                        var bitmap = inputStream?.use { BitmapFactory.decodeStream(it, null, newOpts) }
                         if (bitmap != null) {
                             // The newline puts the image at the start of its own line.
                             aztec.visualEditor.append("\n")
@@ -428,6 +428,7 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
             val baseUri = Uri.parse("content://media/external/images/media")
             contentUri = Uri.withAppendedPath(baseUri, "" + id)
         } else {
+            cursor?.close()
             if (compressedFile.exists()) {
                 val values = ContentValues()
                 values.put(MediaStore.Images.ImageColumns.DATA, path)
@@ -516,7 +517,8 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
         call.enqueue(object : Callback<ImageUploadResponse> {
             override fun onFailure(call: Call<ImageUploadResponse>, t: Throwable) {
                 Log.d("Filter", "Error uploading image: " + t.message)
-                // The retry dialog is the only failure path. The placeholder keeps its overlay and
+                if (view == null) return
+                // A failure shows the retry dialog. The placeholder keeps its overlay and
                 // its pendingUploads entry until a retry succeeds.
                 showRetryDialog(this@CreateBlogFragment, id, attrs, filePath)
             }
@@ -525,8 +527,13 @@ class CreateBlogFragment : Fragment(), AztecText.OnImeBackListener, AztecText.On
                 call: Call<ImageUploadResponse>,response: Response<ImageUploadResponse>
             ) {
                 Log.d("Filter", "Success uploading image: " + response.body())
+                if (view == null) return
                 // A null body, or success false, leaves the overlay, the "uploading" attribute and
-                // the pending entry in place, with no retry dialog.
+                // the pending entry in place, and offers the retry dialog.
+                if (response.body()?.success != true) {
+                    showRetryDialog(this@CreateBlogFragment, id, attrs, filePath)
+                    return
+                }
                 response.body()?.let {
                     if(it.success){
                         // Dropping the marker and pointing "src" at the server URL makes the saved
