@@ -80,6 +80,11 @@ class ViewBlogFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        RxBus.get().unregister(this)
+        super.onDestroyView()
+    }
+
     fun setWebViewHeight() {
         // The label text is the expand state: see_more means collapsed, so this branch expands to
         // full content height.
