@@ -102,8 +102,14 @@ class ViewBlogVM : ViewModel() {
             customTagsBody,
         ).enqueue(object : Callback<JsonObject> {
             // Retrofit calls this for any HTTP response, error statuses included. The stored draft
-            // keys are emptied and the activity closes either way.
+            // keys are emptied and the activity closes only for a successful status.
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!response.isSuccessful) {
+                    Log.d("Filter", "Error publishing blog: ${response.code()}")
+                    ToastUtils.showToast(v.context, "Error publishing blog")
+                    dismissLoader(v)
+                    return
+                }
                 Log.d("Filter", "Success publishing blog: ${response.body()}")
                 AppPreference.putPreference(activity, "blog_title", "")
                 AppPreference.putPreference(activity, "blog_cover_image", "")
