@@ -15,6 +15,7 @@ import app.selravo.handshake.onboarding.OnboardHandshakeHelper
 import dagger.hilt.android.AndroidEntryPoint
 import io.branch.referral.Branch
 import io.branch.referral.util.BranchEvent
+import java.util.Locale
 import javax.inject.Inject
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
@@ -90,7 +91,7 @@ class DeepLinkHandler : HiltBaseActivity2(), OnBoardHandshakeCallback {
 
                             // Hosts for the selravo scheme are matched case-insensitively. The http
                             // and https hosts below are compared exactly as written.
-                            when (host!!.toUpperCase()) {
+                            when (host!!.toUpperCase(Locale.ROOT)) {
 
                                 "NOTIFICATION",
                                 "TRAIL",
@@ -118,7 +119,7 @@ class DeepLinkHandler : HiltBaseActivity2(), OnBoardHandshakeCallback {
                                 "COMMENT" -> {
                                     // The upper-cased host becomes the type and the slash-less
                                     // path becomes the target.
-                                    openHomeActivity(host.toUpperCase(),path,data)
+                                    openHomeActivity(host.toUpperCase(Locale.ROOT),path,data)
                                 }
 
                                 "VIDEO-FEED" -> {
@@ -142,7 +143,7 @@ class DeepLinkHandler : HiltBaseActivity2(), OnBoardHandshakeCallback {
                                     if (deepLinkUri?.getQueryParameter("source") != null) {
                                         // The source is upper-cased for the extra but left as
                                         // received in the analytics events.
-                                        intent.putExtra("DEEPLINK_SOURCE", deepLinkUri?.getQueryParameter("source")?.toUpperCase())
+                                        intent.putExtra("DEEPLINK_SOURCE", deepLinkUri?.getQueryParameter("source")?.toUpperCase(Locale.ROOT))
 
                                     }
                                     intent.putExtra("DEEPLINK_INFO", deepLinkUri.toString())
