@@ -165,6 +165,7 @@ class ExoPlayerModule {
     @Provides
     fun provideCache(@ApplicationContext context: Context): Cache {
         val cacheDirectory = File(context.cacheDir, "videocache")
+        cacheDirectory.mkdirs()
         val databaseProvider = ExoDatabaseProvider(context)
 
         var cacheSize = try {
@@ -174,8 +175,7 @@ class ExoPlayerModule {
             // Any volume above roughly 4.9 GiB lands on the 100 MB cap.
             stat.blockCountLong * stat.blockSizeLong / 50
         } catch (tryCatch: IllegalArgumentException) {
-            // StatFs rejects a path it cannot stat, for instance before the directory exists, so
-            // the smallest size is used.
+            // StatFs rejects a path it cannot stat, so the smallest size is used.
             minCacheSize
         }
 
