@@ -48,6 +48,19 @@ public class AutoSwipeBannersVH  extends RecyclerView.ViewHolder{
         // sets a margin b/w individual pages to ensure that there is a gap b/w them
         vp.setPageMargin(itemView.getContext().getResources().getDimensionPixelOffset(R.dimen.auto_scroll_vp_margin));
 
+        vp.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                autoSwipeHandler.removeMessages(1);
+                autoSwipeHandler.sendEmptyMessageDelayed(1,5000);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                autoSwipeHandler.removeMessages(1);
+            }
+        });
+
         // Every transform call re-arms the timer, so any scroll, by hand or automatic, pushes the
         // next advance 5 seconds out. Removing message 1 first keeps at most one advance pending.
         vp.setPageTransformer(false, new ViewPager.PageTransformer() {
