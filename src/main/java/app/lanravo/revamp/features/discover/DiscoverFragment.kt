@@ -303,9 +303,10 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoveryOnClickCallback, Seri
     private fun onBannersDownloadSuccess() {
         hideProgress()
 
+        bannerAdapter.bannerList.clear()
         bannerAdapter.bannerList.addAll(viewModel.getBannerData())
 
-        // A single banner gets no auto-scroll and no page margin. New banners are appended to
+        // A single banner gets no auto-scroll and no page margin. New banners replace
         // whatever the adapter already holds.
         if (bannerAdapter.bannerList.size > 1) {
             bannerAutoScrollHandler.sendEmptyMessageDelayed(
@@ -381,9 +382,9 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoveryOnClickCallback, Seri
     }
 
     private fun scrollToSelravoTv() {
-        // Targets 18 dp below the scroll view's own top. For example, at density 2.0 the offset is
+        // Targets 18 dp below the SelravoTv section's top. For example, at density 2.0 the offset is
         // 36 px.
-        val y = binding.scrollView.top + getToPx(18)
+        val y = layoutTv.root.top + getToPx(18)
         binding.scrollView.smoothScrollTo(0, y)
     }
 
