@@ -57,11 +57,13 @@ class DiscoverImageLoadTimeAnalyticsHelper {
         CoroutineScope(Dispatchers.IO).launch {
             // The map is in the companion object, so a URL already reported by any instance is
             // skipped. Nothing here ever clears it.
-            if (!imageUrlForWhichEventTriggered.containsKey(imageLoadData.imageUrl)) {
-                val loadTimeMS = imageLoadData.loadEndTime - imageLoadData.loadStartTime
-                triggerIndividualImageLoadTimeEvent(loadTimeMS, imageLoadData.imageUrl, segmentName)
-                if (imageLoadData?.imageUrl != null) {
-                    imageUrlForWhichEventTriggered[imageLoadData.imageUrl] = true
+            synchronized(imageUrlForWhichEventTriggered) {
+                if (!imageUrlForWhichEventTriggered.containsKey(imageLoadData.imageUrl)) {
+                    val loadTimeMS = imageLoadData.loadEndTime - imageLoadData.loadStartTime
+                    triggerIndividualImageLoadTimeEvent(loadTimeMS, imageLoadData.imageUrl, segmentName)
+                    if (imageLoadData?.imageUrl != null) {
+                        imageUrlForWhichEventTriggered[imageLoadData.imageUrl] = true
+                    }
                 }
             }
         }
