@@ -99,7 +99,14 @@ class DiscoverRepo @Inject constructor(
     }
 
     suspend fun downloadSelravoTvSeriesList() {
-        val response = withContext(Dispatchers.IO + selravoTvSeriesApiExceptionHandler){ selravoTvApi.downloadSelravoTvSeries()}
+        val response = try {
+            withContext(Dispatchers.IO + selravoTvSeriesApiExceptionHandler){ selravoTvApi.downloadSelravoTvSeries()}
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                _discoverAction.value = DiscoverAction.SELRAVO_TV_EPISODES_DOWNLOAD_FAILED
+            }
+            return
+        }
 
         // LiveData.value may only be set on the main thread, so the result is handled on Main
         // after the call runs on IO.
@@ -139,13 +146,20 @@ class DiscoverRepo @Inject constructor(
     suspend fun subscribeSeries(seriesId: String, subscribe: Boolean) {
         // Flag is set optimistically and reverted if the request fails
         SeriesFlagStore.setSeriesFlag(seriesId, subscribe)
-        withContext(Dispatchers.IO + subscribeSeriesApiExceptionHandler) {
-            // The API takes the flag as 1 to subscribe and 0 to unsubscribe.
-            val response = selravoTvApi.subscribeSeries(seriesId, if (subscribe) 1 else 0)
-            if (response.isSuccessful)
-                SeriesFlagStore.setSeriesFlag(seriesId, subscribe)
-            else
-                SeriesFlagStore.setSeriesFlag(seriesId, !subscribe)
+        try {
+            withContext(Dispatchers.IO + subscribeSeriesApiExceptionHandler) {
+                // The API takes the flag as 1 to subscribe and 0 to unsubscribe.
+                val response = selravoTvApi.subscribeSeries(seriesId, if (subscribe) 1 else 0)
+                if (response.isSuccessful)
+                    SeriesFlagStore.setSeriesFlag(seriesId, subscribe)
+                else
+                    SeriesFlagStore.setSeriesFlag(seriesId, !subscribe)
+            }
+        } catch (e: Exception) {
+            SeriesFlagStore.setSeriesFlag(seriesId, !subscribe)
+            withContext(Dispatchers.Main) {
+                _discoverAction.value = DiscoverAction.SERIES_SUBSCRIBE_FAILURE
+            }
         }
     }
 
