@@ -127,7 +127,7 @@ class SeriesItemVM(val callback: SeriesCallback,
                             clone(parent as ConstraintLayout)
                             connect(id, ConstraintSet.START, (parent as ConstraintLayout).id, ConstraintSet.START)
                             connect(id, ConstraintSet.TOP, R.id.tv_release_time, ConstraintSet.BOTTOM)
-                            connect(id, ConstraintSet.BOTTOM, R.id.tv_release_time, ConstraintSet.BOTTOM)
+                            clear(id, ConstraintSet.BOTTOM)
                             applyTo(parent as ConstraintLayout)
                         }
                     }
