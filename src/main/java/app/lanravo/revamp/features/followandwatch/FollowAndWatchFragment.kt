@@ -73,9 +73,14 @@ class FollowAndWatchFragment : Fragment() {
     private fun observeLiveData() {
         // Tied to the view lifecycle, so the observer is removed with the view and not duplicated
         // when it is recreated.
+        // A click already handled by an earlier view is redelivered on attach and must not fire again.
+        val handledAction = viewModel.followAndWatchAction.value
+        var firstDelivery = true
         viewModel.followAndWatchAction.observe(viewLifecycleOwner) { action ->
+            val replayed = firstDelivery && action === handledAction
+            firstDelivery = false
             when (action) {
-                is FollowAndWatchAction.OnWatchNowClicked -> onWatchNowClicked()
+                is FollowAndWatchAction.OnWatchNowClicked -> if (!replayed) onWatchNowClicked()
                 is FollowAndWatchAction.OnCreatorsDataFetched -> onCreatorsDataFetched()
                 else -> {}
             }
