@@ -65,7 +65,7 @@ class FollowAndWatchVM : ViewModel(), FollowCreatorsItemCallback {
             putInt(AnalyticsKey.follow_count.name, peopleUserHasFollowed.size)
             putString(
                 AnalyticsKey.target_id_str.name,
-                peopleUserHasFollowed.joinToString(","))
+                peopleUserHasFollowed.joinToString(",") { it.userId.toString() })
             putInt(
                 AnalyticsKey.onboarding_version.name,
                 OnboardHandshakeHelper.onBoardingVersion
@@ -97,7 +97,7 @@ class FollowAndWatchVM : ViewModel(), FollowCreatorsItemCallback {
             if (result is ApiResult.Success) {
                 // Only the list inside the first returned group is shown. On failure the current
                 // list is left as it is.
-                followCreatorsAdapter.updateList(result.data.data[0].data)
+                result.data.data.firstOrNull()?.let { followCreatorsAdapter.updateList(it.data) }
             } else if (result is ApiResult.Failure) {
 
             }
