@@ -41,8 +41,8 @@ class RatingsFragment : Hilt_RatingsFragment() {
     var popUpSrc: String? = null
     private val fireBaseAnalytics = AnalyticsLogger3
     /**
-     * Set by rateBackPressEvent so that onDismiss does not also log a dismiss event for the same
-     * close.
+     * Set by rateBackPressEvent, or when a dismiss event is logged directly, so that onDismiss does
+     * not also log a dismiss event for the same close.
      */
     var isActionPerformed: Boolean = false
     private lateinit var binding: DialogRatingsBinding
@@ -121,6 +121,11 @@ class RatingsFragment : Hilt_RatingsFragment() {
         binding.viewModel = viewModel
     }
 
+    override fun onDestroyView() {
+        RxBus.get().unregister(this)
+        super.onDestroyView()
+    }
+
     @SuppressLint("CheckResult")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
             View {
@@ -135,6 +140,7 @@ class RatingsFragment : Hilt_RatingsFragment() {
                 viewModel.publishFeedback(rating.toInt())
             } else {
                 ratingsEvent("rate_dialog_dismiss")
+                isActionPerformed = true
                 // Open playstore if rating is >3
                 val context = context
                 if (context != null) {
