@@ -7,6 +7,7 @@ import app.lanravo.R
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.model.rest.ApiClient
 import app.lanravo.revamp.utils.NetUtil
+import kotlinx.coroutines.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import obfuscated.PrefsUtil
@@ -21,8 +22,8 @@ class RatingsRepository {
     }
 
     /**
-     * Returns true only for a successful response. Any thrown exception returns false and shows no
-     * toast.
+     * Returns true only for a successful response. Any thrown exception returns false and, unless the
+     * call was cancelled, shows the same connectivity-dependent toast as a failed response.
      */
     suspend fun publishFeedback(rating: Int): Boolean {
 
@@ -60,6 +61,10 @@ class RatingsRepository {
             }
         } catch (e: Exception) {
             e.message
+            if (e !is CancellationException) {
+                val message = Selravo.getContext().getString(if (!NetUtil.isNetworkAvailable(Selravo.getContext())) R.string.no_internet_connection else R.string.error_publishing_feedback)
+                if (message.isNotBlank()) Handler(Looper.getMainLooper()).post(ToastRunnable2(Selravo.getContext(), message))
+            }
             false
         }
     }
