@@ -231,6 +231,7 @@ class CastBottomSheetFragment : BottomSheetDialogFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler?.removeCallbacksAndMessages(null)
         // Drop the binding so the views are not kept after the view is destroyed.
         _binding = null
     }
