@@ -311,7 +311,7 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
             putString(AnalyticsKey.current_page_name.name, "watch_more_episodes")
             putString(AnalyticsKey.item_location.name, "creators_panel_top")
             putInt(AnalyticsKey.target_id_str.name, seriesDetailVm.episodeResponseModel.seriesDetail?.seriesId?.toInt()!!)
-            putString(AnalyticsKey.target_id_str.name, seriesDetailVm.episodeResponseModel.seriesDetail?.name)
+            putString(AnalyticsKey.target_name_str.name, seriesDetailVm.episodeResponseModel.seriesDetail?.name)
         }
 
         Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
@@ -326,8 +326,8 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
             putInt(AnalyticsKey.target_id_str.name, seriesDetailVm.episodeResponseModel.seriesDetail?.seriesId?.toInt()!!)
             putString(AnalyticsKey.target_name_str.name, seriesDetailVm.episodeResponseModel.seriesDetail.name)
             // Creator fields come from the first entry of the unsorted episode list.
-            putString(AnalyticsKey.creator_id.name, seriesDetailVm.episodesList.get()?.get(0)?.trailInfo?.userDetails?.id)
-            putString(AnalyticsKey.creator_name.name, seriesDetailVm.episodesList.get()?.get(0)?.trailInfo?.userDetails?.name)
+            putString(AnalyticsKey.creator_id.name, seriesDetailVm.episodesList.get()?.getOrNull(0)?.trailInfo?.userDetails?.id)
+            putString(AnalyticsKey.creator_name.name, seriesDetailVm.episodesList.get()?.getOrNull(0)?.trailInfo?.userDetails?.name)
             putBoolean(AnalyticsKey.is_logged_in.name, loginCallbackHelper.isGuestMode().not())
         }
 
@@ -374,8 +374,8 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
             putString(AnalyticsKey.current_page_name.name, "watch_more_episodes")
             putInt(AnalyticsKey.target_id_str.name, seriesDetailVm.episodeResponseModel.seriesDetail?.seriesId?.toInt()!!)
             putString(AnalyticsKey.target_name_str.name, seriesDetailVm.episodeResponseModel.seriesDetail?.name)
-            putString(AnalyticsKey.creator_id.name, seriesDetailVm.episodesList.get()?.get(0)?.trailInfo?.userDetails?.id)
-            putString(AnalyticsKey.creator_name.name, seriesDetailVm.episodesList.get()?.get(0)?.trailInfo?.userDetails?.name)
+            putString(AnalyticsKey.creator_id.name, seriesDetailVm.episodesList.get()?.getOrNull(0)?.trailInfo?.userDetails?.id)
+            putString(AnalyticsKey.creator_name.name, seriesDetailVm.episodesList.get()?.getOrNull(0)?.trailInfo?.userDetails?.name)
         }
 
         Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
@@ -403,8 +403,8 @@ class SelravoTvEpisodesBottomSheetFragment : Hilt_SelravoTvEpisodesBottomSheetFr
             putString(AnalyticsKey.current_page_name.name, "watch_more_episodes")
             putInt(AnalyticsKey.target_id_str.name, seriesDetailVm.episodeResponseModel.seriesDetail?.seriesId?.toInt()!!)
             putString(AnalyticsKey.target_name_str.name, seriesDetailVm.episodeResponseModel.seriesDetail?.name)
-            putString(AnalyticsKey.creator_id.name, seriesDetailVm.episodesList.get()?.get(0)?.trailInfo?.userDetails?.id)
-            putString(AnalyticsKey.creator_name.name, seriesDetailVm.episodesList.get()?.get(0)?.trailInfo?.userDetails?.name)
+            putString(AnalyticsKey.creator_id.name, seriesDetailVm.episodesList.get()?.getOrNull(0)?.trailInfo?.userDetails?.id)
+            putString(AnalyticsKey.creator_name.name, seriesDetailVm.episodesList.get()?.getOrNull(0)?.trailInfo?.userDetails?.name)
         }
 
         Analytics.instance.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual)
