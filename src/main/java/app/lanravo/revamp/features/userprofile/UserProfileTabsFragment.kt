@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -194,7 +195,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
     private val addedTrailIds = HashSet<String>()
 
     /**
-     * Items are scanned on an IO coroutine. Only the adapter notification moves to Main. The scan
+     * Items are scanned and notified on a Main coroutine. The scan
      * stops at the first matching trail.
      */
     private val thumbnailResponseReceiver = object : BroadcastReceiver() {
@@ -203,7 +204,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
             val trailId: String = intent.getStringExtra("trailId").toString()
             val trailThumbnail: String =
                 intent.getStringExtra("KEY_TRAIL_THUMBNAIL").toString()
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 feedAdapter.items.forEachIndexed { index, item ->
                     val feed = item as Feed
                     if (feed.trailModel?.trailDetails?.id == trailId) {
@@ -226,7 +227,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
         override fun onReceive(context: Context, intent: Intent) {
             val trailId: String = intent.getStringExtra("trailId").toString()
             val trailName: String = intent.getStringExtra("trailName").toString()
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 feedAdapter.items.forEachIndexed { index, item ->
                     if ((item as Feed).model == Feed.Model.TYPE_LIKED_VIDEO || item.model == Feed.Model.TYPE_TRAIL_VIDEO_2) {
                         val itemTrailId: String? = item.trailModel?.trailDetails?.id
@@ -250,7 +251,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
     private val deleteResponseReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val trailId = intent.getStringExtra("trailId").toString()
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 var idx = 0
                 var hasFoundTrail = false
                 feedAdapter.items.forEachIndexed { index, item ->
@@ -273,12 +274,12 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
                     try {
                         feedAdapter.items.removeAt(idx)
                         feedAdapter.notifyItemRemoved(idx)
+                        // Reached only when the matching trail was removed.
+                        userProfileLoadStateCallback?.decreaseUploadTrailsCountOnDelete()
                     } catch (e: Exception) {
                         e.message
                     }
                 }
-                // Reached only when a matching trail was found.
-                userProfileLoadStateCallback?.decreaseUploadTrailsCountOnDelete()
             }
         }
     }
@@ -760,7 +761,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
 
                         // Remember the episodes whose cards have been on screen
                         for (i in max(firstPosition, 0) until min(
-                            lastPosition,
+                            lastPosition + 1,
                             feedAdapter.items.size
                         )) {
                             if (feedAdapter.items[i] != null) {
@@ -1028,9 +1029,14 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
         intentFilter.addAction("UPLOAD_PROGRESS")
         intentFilter.addAction("SEND_URI_TO_UPLOAD_FRAGMENT")
         intentFilter.addAction("SEND_ERROR_COUNT")
-        // This receiver goes through the Context directly, not BroadcastUtils, and is paired with
-        // onStart and onStop, not with the view.
-        requireContext().registerReceiver(uploadBroadcastReceiver, intentFilter)
+        // This receiver goes through ContextCompat as not exported, not BroadcastUtils, and is
+        // paired with onStart and onStop, not with the view.
+        ContextCompat.registerReceiver(
+            requireContext(),
+            uploadBroadcastReceiver,
+            intentFilter,
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
     }
 
     private fun unregisterUploadReceiver() {
@@ -1120,9 +1126,9 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
     }
 
     fun updateLockStateOfTrailsOnFollowingUserClone(userId: String, isFollowing: Boolean): Job {
-        // Runs on IO and notifies on Main for each match. The scan does not stop early, and the
+        // Runs on Main and notifies for each match. The scan does not stop early, and the
         // returned Job lets the caller wait for it or cancel it.
-        return lifecycleScope.launch(Dispatchers.IO) {
+        return lifecycleScope.launch(Dispatchers.Main) {
             feedAdapter.items.forEachIndexed { idx, item ->
                 if ((item as Feed).model == Feed.Model.TYPE_LIKED_VIDEO || item.model == Feed.Model.TYPE_PROFILE_TRAIL_NEW || item.model == Feed.Model.TYPE_TRAIL_VIDEO_2) {
                     val itemTrailId: String? = item.trailModel?.trailDetails?.id
@@ -1143,11 +1149,12 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
 
     // Upload items are kept at the top of the list
     private fun removeAllUploadItems() {
-        // The removals are not notified to the adapter here.
+        // Each removal is notified to the adapter.
         while (feedAdapter.items.size > 0
             && (feedAdapter.items[0] as Feed?)?.model == Feed.Model.TYPE_UPLOAD
         ) {
             feedAdapter.items.removeAt(0)
+            feedAdapter.notifyItemRemoved(0)
         }
     }
 
