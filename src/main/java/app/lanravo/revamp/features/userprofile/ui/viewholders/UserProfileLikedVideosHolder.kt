@@ -230,8 +230,6 @@ class UserProfileLikedVideosHolder(
           "${feed?.trailModel?.trailDetails?.post?.getOrNull(0)?.l2Media?.height}", TrimPathTypeHelper.trackingName(114)
         )
         trackApplyThumbnailClick()
-
-        trackApplyThumbnailClick()
       }
       R.id.action_edit_vlog -> {
         val bundle = Bundle()
