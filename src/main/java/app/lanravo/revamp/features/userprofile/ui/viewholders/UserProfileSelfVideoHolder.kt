@@ -74,6 +74,7 @@ class UserProfileSelfVideoHolder(
      */
     private var isFollowing = true
     private val pulse: Animation
+    private val defaultTitleColors = binding.titleText.textColors
 
     init {
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
@@ -272,6 +273,8 @@ class UserProfileSelfVideoHolder(
         val title = feed.trailModel?.trailDetails?.title
         if (StringChecks.isNonEmpty(title)) {
             binding.titleText.text = AppUtils2.urlDecode(feed.trailModel?.trailDetails?.title)
+        } else {
+            binding.titleText.text = ""
         }
 
         // Show/hide shop badge based on shopCommerce enabled flag
@@ -366,6 +369,10 @@ class UserProfileSelfVideoHolder(
             binding.seriesNameText.text = feed.trailModel?.seriesName
             binding.titleText.setTextColor(Color.parseColor("#DADADA"))
             binding.seriesBadge.visibility = View.VISIBLE
+        } else {
+            binding.seriesNameText.visibility = View.GONE
+            binding.seriesBadge.visibility = View.GONE
+            binding.titleText.setTextColor(defaultTitleColors)
         }
     }
 
