@@ -75,7 +75,7 @@ public class CampaignFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if(view == mCampaignTargetLayout){
+        if(view == mCampaignTargetLayout && targetPage != null){
             // HIT CAMPAIGN
             //Redirect to Create Post Screen
             if(targetPage.equalsIgnoreCase("Create")){
