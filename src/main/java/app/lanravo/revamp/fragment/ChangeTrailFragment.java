@@ -127,7 +127,7 @@ public class ChangeTrailFragment extends BaseFragment implements View.OnClickLis
                         Utils.loadImageWithCache(mTaleImageView, trailData.getLanraVoId(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     }
                 } else {
-                    if (trailData.getLanraVoId().contains("http")) {
+                    if (trailData.getLanraVoId() != null && trailData.getLanraVoId().contains("http")) {
                         String postPath = Utils.isConnectionFast() ? trailData.getImageList().getMega() : trailData.getImageList().getMini();
                         Utils.loadImageWithCache(mTaleImageView, postPath, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                     } else {
