@@ -363,6 +363,9 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
                     if(progressBarLL != null)
                         progressBarLL.setVisibility(View.GONE);
 
+                    if(mSwipeRefreshLayout != null)
+                        mSwipeRefreshLayout.setRefreshing(false);
+
                     RxBus.get().post("KEY_HIDE_PROGRESS", true);
                     if (responseObject instanceof HomeApiParsing) {
                         HomeApiParsing apiParsing = (HomeApiParsing) responseObject;
@@ -484,19 +487,19 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
         public void onReceive(Context context, Intent intent) {
             // String.valueOf turns a missing extra into the text "null". That matches no trail id,
             // but Integer.parseInt("null") on a matched trail would throw NumberFormatException on
-            // the background thread.
+            // the UI thread.
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String loveCount = String.valueOf(intent.getStringExtra("loveCount"));
             final String counter = String.valueOf(intent.getStringExtra("counter"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (adapter != null) {
                         int i = 0;
                         // The index i counts every adapter item, including non-trail cards, so it
-                        // equals the adapter position passed to notifyItemChanged. The scan runs
-                        // on the AsyncTask executor, and only the notify is posted back to the UI
-                        // thread. Only the first matching trail is updated.
+                        // equals the adapter position passed to notifyItemChanged. The scan and
+                        // the notify both run on the UI thread. Only the first matching trail is
+                        // updated.
                         for (Feed model : (ArrayList<Feed>) (ArrayList) adapter.items) {
                             if (model.getModel() == Feed.Model.TYPE_VIDEO || model.getModel() == Feed.Model.TYPE_PHOTO) {
                                 if (UiHelper.getTrailId(model).equalsIgnoreCase(trailId)) {
@@ -528,7 +531,7 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
         public void onReceive(Context context, Intent intent) {
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String commentCount = String.valueOf(intent.getStringExtra("commentCount"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (adapter != null) {
@@ -563,7 +566,7 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
         public void onReceive(Context context, Intent intent) {
             final String userId = String.valueOf(intent.getStringExtra("userId"));
             final String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (adapter != null) {
@@ -620,7 +623,7 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
         public void onReceive(Context context, Intent intent) {
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String thumbnail = String.valueOf(intent.getStringExtra("KEY_TRAIL_THUMBNAIL"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (adapter != null) {
@@ -654,7 +657,7 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
         @Override
         public void onReceive(Context context, Intent intent) {
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (adapter != null) {
@@ -689,7 +692,7 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
         public void onReceive(Context context, Intent intent) {
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String trailName = String.valueOf(intent.getStringExtra("trailName"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (adapter != null) {
