@@ -152,6 +152,8 @@ public class DiscoverBucketsFragment extends BaseFragment implements BaseView, V
     public void onRefresh() {
         if (NetUtil.isNetworkAvailable(context)) {
             presenter.searchByFilter(filterId);
+        } else if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -165,6 +167,8 @@ public class DiscoverBucketsFragment extends BaseFragment implements BaseView, V
                     // is "Fail". Any other object type gives a generic toast.
                     if (progressBarLL != null)
                         progressBarLL.setVisibility(View.GONE);
+                    if (swipeRefreshLayout != null)
+                        swipeRefreshLayout.setRefreshing(false);
 
                     if (object instanceof ExploreSearch) {
                         ExploreSearch exploreSearch = (ExploreSearch) object;
