@@ -154,7 +154,7 @@ public class DiscoverLocationFragment extends BaseFragment implements BaseView,
 
             case R.id.addLocationLayout:
                 // Without network nothing is sent and the flag is left unchanged.
-                if (NetworkManager.isNetworkAvailable(context)) {
+                if (NetworkManager.isNetworkAvailable(context) && locations != null) {
 
                     Utils.sendFilterAnalytics("more_location", "location_list", "save", "click", "", "", "", "", "");
                     // Set before the request. If the request fails, the flag stays true until the
