@@ -106,12 +106,14 @@ class DownloadVeltatixFragment : Fragment() {
                         // Long arithmetic, so multiplying before dividing keeps the fraction. For
                         // example, 30 of 120 bytes gives 3000 / 120 = 25, where 30 / 120 would
                         // give 0.
+                        if (state.totalBytesToDownload() > 0) {
                         progressBarView.progress =
                             (100 * state.bytesDownloaded() / state.totalBytesToDownload()).toInt()
 
                         var percentage = (100 * state.bytesDownloaded() / state.totalBytesToDownload()).toInt()
 
                         view.findViewById<TextView>(R.id.percentageDoneTV).text = "${percentage}% done"
+                        }
 
                         // Remaining bytes divided by lastSpeed as a double. For example, 500 bytes
                         // left at a lastSpeed of 100 shows "5 s left".
