@@ -218,6 +218,7 @@ public class EditPostFragment extends BaseFragment implements View.OnClickListen
     public void onEditLocation(TrailDetail trailDetail) {
 
         if (trailDetail != null) {
+            this.trailDetail = trailDetail;
             trailDetails = new ArrayList<>();
             trailDetails.add(trailDetail);
         }
