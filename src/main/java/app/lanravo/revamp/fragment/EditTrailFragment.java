@@ -151,10 +151,12 @@ public class EditTrailFragment extends BaseFragment implements View.OnClickListe
                     countTextView.setText(String.valueOf(100 - s.toString().length()));
                     saveLayout.setBackgroundResource(R.drawable.ic_gradient_bg_button_small);
                     saveLayout.setEnabled(true);
+                    doneTextView.setEnabled(true);
                 } else {
                     countTextView.setText(String.valueOf(100));
                     saveLayout.setBackgroundResource(R.drawable.button_disable);
                     saveLayout.setEnabled(false);
+                    doneTextView.setEnabled(false);
                 }
             }
 
@@ -225,11 +227,11 @@ public class EditTrailFragment extends BaseFragment implements View.OnClickListe
      * not call back here.
      */
     public void setupEmptyTrail() {
-        doneTextView.setVisibility(View.GONE);
         List<RearrangePost> rearrangePostList = new ArrayList<>();
         RearrangePost post = new RearrangePost();
         rearrangePostList.add(post);
         setupPosts(rearrangePostList);
+        doneTextView.setVisibility(View.GONE);
     }
 
     /**
