@@ -129,7 +129,7 @@ public class EditTrailFragment2 extends DialogFragment implements View.OnClickLi
         imageViewBack.setOnClickListener(this);
         trailNameTextView.setImeOptions(EditorInfo.IME_ACTION_DONE);
         if (trailName != null)
-            trailNameTextView.setText(trailName);
+            trailNameTextView.setText(Utils.urlDecode(trailName));
         editTrailNamePresenter = new EditTrailNamePresenterImpl(this);
         InputFilter[] filterArray = new InputFilter[2];
         // The cap is the larger of the decoded stored name's length and 100, so a longer stored
@@ -515,5 +515,8 @@ public class EditTrailFragment2 extends DialogFragment implements View.OnClickLi
         // Pairs with the register call in onCreate. Without it the bus would keep delivering
         // events to this destroyed fragment.
         RxBus.get().unregister(this);
+        if (handler != null && tagsRunnable != null) {
+            handler.removeCallbacks(tagsRunnable);
+        }
     }
 }
