@@ -119,6 +119,7 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        isViewDestroyed = false;
         // Paired with the unregister calls in onDestroy, not onDestroyView.
         RxBus.get().register(this);
         presenter = new HomePresenterImpl(this);
@@ -205,7 +206,6 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
                 }
             }
         }
-        FirebaseAnalyticsEvent.logEvent("HOME_TRENDING", "HOME_TRENDING");
         // Logged only while the app open count is 0 or 1.
         if (SPUtils.getAppOpenCount() < 2)
             FirebaseAnalyticsEvent.logEvent("App Start Events", "FIRST_HOME_LAUNCH");
@@ -256,6 +256,9 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
                     case 0: {
                         if (progressBarLL != null)
                             progressBarLL.setVisibility(View.GONE);
+
+                        if (swipeRefreshLayout != null)
+                            swipeRefreshLayout.setRefreshing(false);
 
                         RxBus.get().post("KEY_HIDE_PROGRESS", true);
                         if (data instanceof HomeApiParsing) {
@@ -442,9 +445,9 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
             final String loveCount = String.valueOf(intent.getStringExtra("loveCount"));
             final String counter = String.valueOf(intent.getStringExtra("counter"));
 
-            // The scan runs on a background thread and only the notify runs on the UI thread. The
+            // The scan and the notify both run on the UI thread. The
             // index counts every item, so it equals the adapter position.
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (feedAdapter != null) {
@@ -482,7 +485,7 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String commentCount = String.valueOf(intent.getStringExtra("commentCount"));
 
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (feedAdapter != null) {
@@ -519,7 +522,7 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
             // missing extra, as false.
             final String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
 
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (feedAdapter != null) {
