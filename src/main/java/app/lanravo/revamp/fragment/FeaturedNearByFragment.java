@@ -156,10 +156,10 @@ public class FeaturedNearByFragment extends BaseFragment implements BaseView, Lo
                                 // Items arrive as untyped objects. Each is written back to JSON
                                 // and read into the typed class.
                                 ArrayList<Object> card = (ArrayList<Object>) cardList.get(i).getData();
-                                // Clearing first means each response replaces the cards instead of
-                                // appending to them.
+                                // A fresh list for each response means its cards replace the
+                                // previous ones without changing card items already in the feed.
                                 if (featuredCards != null)
-                                    featuredCards.clear();
+                                    featuredCards = new ArrayList<>();
                                 // Parsing the data to get the featured cards
                                 for (Object item : card) {
                                     TypeFeaturedNearByCard feturedByCard = GsonUtils.INSTANCE.fromJson(GsonUtils.INSTANCE.toJson(item), TypeFeaturedNearByCard.class);
