@@ -185,10 +185,10 @@ public class GenericContentFragment
                             Preconditions.checkNotNull(fragmentActivity, "context cannot be null");
                             zzvs adLoaderBuilder = zzvj.j.b.a(fragmentActivity, adUnitId, new zzalm());
                             // Every loaded ad is kept in nativeAdList. The combined ad item is
-                            // appended only while adLoader still reports that it is loading.
+                            // appended once adLoader no longer reports that it is loading.
                             UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener = unifiedNativeAd -> {
                                 nativeAdList.add(unifiedNativeAd);
-                                if (adLoader.isLoading()) {
+                                if (!adLoader.isLoading()) {
                                     addNativeAdFeed();
                                 }
                             };
@@ -518,6 +518,7 @@ public class GenericContentFragment
      */
     @Override
     public void initViews(Bundle savedInstanceState) {
+        isViewDestroyed = false;
         RxBus.get().register(this);
         homePresenter = new HomePresenterImpl(this);
         staggeredFeedAdapter = new StaggeredCustomFeedAdapter(getActivity(), "",
@@ -684,7 +685,7 @@ public class GenericContentFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // From here on, API results are discarded.
+        // From here until initViews runs again, API results are discarded.
         isViewDestroyed = true;
     }
 
@@ -923,15 +924,15 @@ public class GenericContentFragment
         @Override
         public void onReceive(Context context2, Intent intent) {
             // String.valueOf turns a missing extra into the text "null". A missing count therefore
-            // makes Integer.parseInt throw inside the background task, and the item is not
+            // makes Integer.parseInt throw inside the posted task, and the item is not
             // updated.
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String loveCounter = String.valueOf(intent.getStringExtra("loveCount"));
             String likesCounter = String.valueOf(intent.getStringExtra("counter"));
-            // The scan runs on a background thread and only the notify call is posted to the UI
+            // The scan and the notify call both run on the UI
             // thread. position counts every adapter item, not just trails, so it is the adapter
             // position. Only the first matching item is updated.
-            AsyncTask.execute(() -> {
+            activity.runOnUiThread(() -> {
                 if (staggeredFeedAdapter != null) {
                     int position = 0;
                     for (Feed item : staggeredFeedAdapter.getItems()) {
@@ -967,7 +968,7 @@ public class GenericContentFragment
         public void onReceive(Context context2, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String commentCount = String.valueOf(intent.getStringExtra("commentCount"));
-            AsyncTask.execute(() -> {
+            activity.runOnUiThread(() -> {
                 if (staggeredFeedAdapter != null) {
                     int position = 0;
                     for (Feed item : staggeredFeedAdapter.getItems()) {
@@ -1076,7 +1077,7 @@ public class GenericContentFragment
         @Override
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
-            AsyncTask.execute(() -> {
+            activity.runOnUiThread(() -> {
                 if (staggeredFeedAdapter != null) {
                     int position = 0;
                     for (Feed item : staggeredFeedAdapter.getItems()) {
