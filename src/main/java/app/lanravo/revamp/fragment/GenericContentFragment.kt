@@ -1082,6 +1082,9 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
             return
         }
 
+        // A page without trails has nothing to launch.
+        if (getTrailIds().isEmpty()) return
+
         val behaviour = AutoLaunchTrailView.fromValue(
             HandshakeHelper.handshake.data.featureConfig.autoLaunchTrailView
         )
@@ -1124,13 +1127,6 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         // shared by all instances.
         if (autoLaunched) return
         autoLaunched = true
-
-        if (findFirstStaggeredFeed() != null &&
-           ( findFirstStaggeredFeed()!!.getStaggeredInfo().getTrailData().isHtml ||
-            findFirstStaggeredFeed()!!.getModel() == Feed.Model.TYPE_VIDEO)
-        ) {
-            trackImpression(getFirstTrailId())
-        }
 
         val homeActivity = (activity as HomeGenericActivity)
         val trailIdList = getTrailIds()
