@@ -112,6 +112,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
     @BindView(app.selravo.R.id.tabs)
     public TabLayout mTabLayout;
     public ArrayList<Integer> categoryIds = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Static, so the selected tab is shared across instances and survives recreating the fragment.
      * It defaults to the featured tab (1).
@@ -271,7 +272,9 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
         // Posted to the tab layout's queue, so it runs on a later main-thread pass, after this
         // method has returned and the adapter is attached.
         mTabLayout.post(new TabSetupRunnable(this));
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int pos, float posOffset, int posOffsetPixels) {
 
@@ -290,7 +293,8 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
         ApiInterface apiService =
                 ApiClient.getClient("https://backend.example/").create(ApiInterface.class);
@@ -620,6 +624,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
             if(Utils.isNonEmptyString(AppPreference.getPreference(context,"CACHE_CATEGORIES_DATA","").toString())){
                         String jsonResponse = AppPreference.getPreference(context,"CACHE_CATEGORIES_DATA","").toString();
                         FeedCategories categories = GsonUtils.INSTANCE.fromJson(jsonResponse,FeedCategories.class);
+                        setupViewPager();
                         showResult(categories,1,52);
             }else{
             // Without a cache, the banner is shown and categories are still requested. A later
