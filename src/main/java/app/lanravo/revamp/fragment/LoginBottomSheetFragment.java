@@ -260,6 +260,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                     if(((Integer) AppPreference.getValue(getContext(), "KEY_APP_OPEN_COUNT", 0)) < 2) {
                         FirebaseAnalyticsEvent.logEvent("App Start Events", "FIRST_LOGIN_STARTS");
                     }
+                    dismissLoadingDialog();
                     ActivityUtils.startActivityForResultWithExtras(LoginBottomSheetFragment.this.getActivity(),
                             PhoneAuthActivity.class, null, 5234);
                 }
@@ -480,6 +481,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public void onSocialAuthResult(Object socialAuthData, String loginMode) {
+        dismissLoadingDialog();
         if (socialAuthData != null) {
             if (socialAuthData instanceof GoogleSignInAccount) {
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) socialAuthData;
@@ -514,6 +516,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                 new GraphRequest.GraphJSONObjectCallback() {
                     @Override
                     public void onCompleted(JSONObject object, GraphResponse response) {
+                        dismissLoadingDialog();
                         if (object != null) {
                             LogUtil.logError("Result", object.toString());
                             try {
@@ -552,7 +555,10 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                                 if(response != null && response.getError() != null)
                                     Utils.sendAnalyticsEvent("login_landing", "", "facebook_login_fail_onSuccess",
                                             "", response.getError().getErrorType(), response.getError().getErrorMessage(), response.getError().getErrorUserMessage() , "", "");
+                                Utils.showToast(getContext(), "Something went wrong, please try again", false, true);
                             }
+                        } else {
+                            Utils.showToast(getContext(), "Something went wrong, please try again", false, true);
                         }
                         LogUtil.logVerbose("", response.toString());
                     }
