@@ -104,9 +104,8 @@ public class LoginFragment extends BaseFragment
 	public Bundle savedState;
 	public boolean isPhoneLoginPending = false;
 	/**
-	 * Set only by the Truecaller success callback and never cleared in this class, so once a
-	 * profile has been shared every later mode 3 result is stored and tracked as "truecaller", not
-	 * "mobileNo".
+	 * Set by the Truecaller success callback and cleared when a phone number login is sent, so a
+	 * mode 3 result is stored and tracked as "truecaller" only for a shared Truecaller profile.
 	 */
 	public boolean isTruecallerLogin =false;
 
@@ -788,6 +787,7 @@ public class LoginFragment extends BaseFragment
 
 				if (StringUtils.isValid(mobileNo) && StringUtils.isValid(userId)) {
 					loadingDialog.show();
+					isTruecallerLogin = false;
 					loginPresenter.login(mobileNo, userId, "mobileNo", "", "", false, "", "", null);
 				}
 			}
