@@ -66,6 +66,7 @@ public class MyNotificationsFragment extends BaseFragment implements BaseView, L
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        isHidden = isHidden();
         presenter = new NotificationsPresenterImpl(this);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rv_notifications.setHasFixedSize(true);
@@ -116,6 +117,8 @@ public class MyNotificationsFragment extends BaseFragment implements BaseView, L
         // loading.
         isLoadMore = false;
         notificationList.clear();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         if (NetUtil.isNetworkAvailable(context)) {
 
             presenter.loadNotifications("", isLoadMore);
@@ -222,6 +225,7 @@ public class MyNotificationsFragment extends BaseFragment implements BaseView, L
                                 notificationList.addAll(notifications.getData().getFinalDataList());
                                 adapter = new NotificationAdapter(context, notificationList, this, presenter);
                                 rv_notifications.setAdapter(adapter);
+                                isAdapterCreated = true;
                             }
                         }
                         if (progressBarLL != null)
