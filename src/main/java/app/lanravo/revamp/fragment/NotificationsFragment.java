@@ -142,7 +142,7 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
                 String json = AppPreference.getPreference(context, "CACHE_CATEGORY_FOLLOWING_DATA", "").toString();
                 HomeApiParsing homeParsingCache = GsonUtils.INSTANCE.fromJson(json, HomeApiParsing.class);
                 // Request id 1 sends the cached feed down the same path as a live feed response.
-                onResponse(homeParsingCache, 1, 53);
+                onResponse(homeParsingCache, 1, 26);
             } else {
                 noInternetConnectionWrapper.setVisibility(View.VISIBLE);
             }
