@@ -59,6 +59,7 @@ public class NotificationsFragment_ViewBinding implements Unbinder {
         target.pymfView = null;
         target.appBar = null;
         target.noInternetConnectionWrapper = null;
+        target.noFollowers = null;
         target.seeAllCreatorsText = null;
     }
 }
