@@ -214,9 +214,9 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
             String userId = String.valueOf(intent.getStringExtra("userId"));
             String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
 
-            // The adapter items are scanned off the main thread. Only the first matching user is
-            // updated, and the row refresh is posted back to the UI thread.
-            AsyncTask.execute(() -> {
+            // The adapter items are scanned on the UI thread. Only the first matching user is
+            // updated, and the row refresh also runs on the UI thread.
+            activity.runOnUiThread(() -> {
                 if (feedAdapter != null) {
                     int position = 0;
                     for (Feed item : feedAdapter.items) {
