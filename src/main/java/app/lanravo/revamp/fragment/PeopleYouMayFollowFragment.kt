@@ -181,6 +181,7 @@ class PeopleYouMayFollowFragment : BaseFragment(), BaseView, LoadMorePresenter,
 
                 0 -> {
                     progressBarLL?.visibility = View.GONE
+                    swipeRefreshLayout?.isRefreshing = false
                     RxBus.get().post("KEY_HIDE_PROGRESS", true)
 
                     if (response is HomeApiParsing) {
