@@ -243,7 +243,8 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
                     users.addAll(searchResult.getDataArrayList().get(0).getUsersDataList());
                 } else {
                     // New results replace the list, and a new adapter is built and registered on
-                    // RxBus. onDestroyView unregisters only the adapter held at that time.
+                    // RxBus after the bound previous one is unregistered. onDestroyView unregisters
+                    // the adapter held at that time.
                     users.clear();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -255,6 +256,9 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
                     }
 
                     users.addAll(searchResult.getDataArrayList().get(0).getUsersDataList());
+                    if (adapter != null && binding.recyclerView.getAdapter() == adapter) {
+                        RxBus.get().unregister(adapter);
+                    }
                     adapter = new CreatorProfileOwner(activity, users, this, searchQuery, stateHolder);
                     RxBus.get().register(adapter);
                     binding.recyclerView.setAdapter(adapter);
@@ -357,7 +361,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
                 if (searchQuery.equals("")) {
                     searchFor("");
                 } else {
-                    searchLoader.searchPeople(searchQuery, searchResult != null ? searchResult.getNextToken() : "");
+                    searchLoader.searchPeople(searchQuery, "");
                 }
             }
         } else {
