@@ -196,6 +196,7 @@ class RatingsFragment : DialogFragment() {
                         viewModel?.isRecording?.set(true)
                     }
                     else -> {
+                        userInteracted = true
                         dialog?.dismiss()
                         sendItemClickEvent("rate_dialog_dismiss")
                         // Skipped when the fragment has no context. Inside this block, packageName
@@ -277,6 +278,7 @@ class RatingsFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        RxBus.get().unregister(this)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
