@@ -148,6 +148,7 @@ public class SearchFragment extends BaseFragment implements BaseView, View.OnCli
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
+                    swipeRefreshLayout.setRefreshing(false);
                     if (data instanceof ExploreSearch) {
                         ExploreSearch response = (ExploreSearch) data;
                         // Only a "Fail" status, in any letter case, shows the server message;
