@@ -50,6 +50,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
@@ -104,6 +105,7 @@ public class SelectEditLocationFragment extends BaseFragment implements View.OnC
   public List<TrailDetail> trailDetails;
   public static final int INITIAL_INDEX = 0;
   public boolean hasPendingResult = false;
+  private Disposable guideDisposable;
 
   @Override
   public int getLayoutId() {
@@ -164,7 +166,7 @@ public class SelectEditLocationFragment extends BaseFragment implements View.OnC
     // The creation guide appears only when the stored server config enables it, 1 second later on
     // the main thread, pointing at the search field.
     if (GsonUtils.INSTANCE.fromJson(AppPreference.getPreference(context, "KEY_SERVER_CONFIG_INFO", "").toString(), ServerConfig.class).isCreationGuide()) {
-      Observable.timer(1000, TimeUnit.MILLISECONDS)
+      guideDisposable = Observable.timer(1000, TimeUnit.MILLISECONDS)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(counter -> {
@@ -314,7 +316,7 @@ public class SelectEditLocationFragment extends BaseFragment implements View.OnC
           }
           // This branch runs only for the "EditPostFragment" source with a pending result. It
           // sends the edited trail back, closes this screen and clears the flag so it fires once.
-          if(source.equalsIgnoreCase("EditPostFragment") && hasPendingResult) {
+          if("EditPostFragment".equalsIgnoreCase(source) && hasPendingResult) {
             RxBus.get().post("trailDetail", trailDetail);
             activity.onBackPressed();
             hasPendingResult = false;
@@ -440,6 +442,9 @@ public class SelectEditLocationFragment extends BaseFragment implements View.OnC
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (guideDisposable != null) {
+      guideDisposable.dispose();
+    }
     RxBus.get().unregister(this);
   }
 
@@ -454,6 +459,9 @@ public class SelectEditLocationFragment extends BaseFragment implements View.OnC
   })
   public void onResultBack(CreateLocationInfo.LocationInfo placeParams) {
     boolean isAllSet = true;
+    if (trailDetails == null) {
+      return;
+    }
     // Only a non-empty place name with a non-null current entry updates the post; otherwise the
     // holder is told to show an empty location.
     if (Utils.isNonEmptyString(placeParams.getPlaceName()) &&
