@@ -92,6 +92,28 @@ public class CameraStartActivityTest {
     }
 
     @Test
+    public void theGateOpenedAgainAfterTheInstallGoesToCapture() throws Exception {
+        // J29: the gate installs the module once; opened again later (a campaign link), it goes on to capture
+        Device.start("u29");
+        Application app = ApplicationProvider.getApplicationContext();
+        PrefetchManager.INSTANCE.setPrefetchState(PrefetchManager.PREFETCH_INIT);
+        Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+        meta.putString("com.android.dynamic.apk.fused.modules", "base,meishesdk");
+        Intent gate = new Intent(app, CameraStartActivity.class).putExtra("source", "deeplink");
+        ActivityController<CameraStartActivity> first = Robolectric.buildActivity(CameraStartActivity.class, gate).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PrefetchManager.MASTER_INSTALLED, PrefetchManager.INSTANCE.getPrefetchState());
+        first.close();
+
+        ActivityController<CameraStartActivity> again = Robolectric.buildActivity(CameraStartActivity.class, gate).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(again.get()).getNextStartedActivity();
+        assertEquals(CAPTURE, next.getComponent().getClassName());
+        assertTrue(again.get().isFinishing());
+        again.close();
+    }
+
+    @Test
     public void theCreateLinkOpensCreation() throws Exception {
         // J29 from the link selravo://CREATE (J3 to home, J4's CREATE route)
         Device.start("u29");
