@@ -227,7 +227,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
         if (appOpenCount < 1) {
             AnalyticsLogger.logEventWithSource("App Start Events", "FIRST_LAUNCH", "source")
             val s =
-                SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Calendar.getInstance().time)
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().time)
             PrefsUtil.putValueAsync(Selravo.getContext(), "FIRST_APPOPEN_TIME", s)
         }
         // Each call stores the count plus one.
