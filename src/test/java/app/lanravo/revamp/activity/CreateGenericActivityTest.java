@@ -1,19 +1,25 @@
 package app.lanravo.revamp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
+import app.lanravo.revamp.db.vlogdrafts.VlogDraft;
+import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb;
 import app.lanravo.revamp.fragment.SelectEmotionFragment;
 import app.lanravo.revamp.fragment.SelectLocationFragment;
+import app.lanravo.revamp.model.beans.LanraVo;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J30: the media picker shows the device's photos on its first open; a picked photo's "next" shows it in the preview,
@@ -81,5 +88,42 @@ public class CreateGenericActivityTest {
         assertTrue(flow.create.isFinishing());
         publishController.close();
         flow.controller.close();
+    }
+
+    @Test
+    public void backWithASavedDraftAsksFirstAndNoKeepsTheDraft() {
+        // J30: media picker & post flow
+        Device.start("u30");
+        Application app = ApplicationProvider.getApplicationContext();
+        VlogDraftDb drafts = VlogDraftDb.getInstance(app);
+        drafts.clearDrafts();
+        LanraVo clip = new LanraVo();
+        clip.file = "/sdcard/DCIM/Camera/beach.jpg";
+        ArrayList<LanraVo> media = new ArrayList<>();
+        media.add(clip);
+        drafts.getVlogDraftDao().insertDraft(new VlogDraft(1, media, "Beach day", "", "", "", "", new ArrayList<>()));
+        ActivityController<CreateGenericActivity> controller =
+                Robolectric.buildActivity(CreateGenericActivity.class, new Intent(app, CreateGenericActivity.class)).setup();
+        try {
+            CreateGenericActivity create = controller.get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            create.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            create.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse("back left the picker before the draft question was answered", create.isFinishing());
+            Dialog question = ShadowDialog.getLatestDialog();
+            assertTrue(question.isShowing());
+
+            question.findViewById(R.id.cancel_link_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(question.isShowing());
+            assertTrue(create.isFinishing());
+            assertEquals("Beach day", drafts.getVlogDraftDao().getAllDrafts().get(0).trailName);
+            controller.close();
+        } finally {
+            // The drafts' database is the process's: the next test's picker starts without this draft.
+            drafts.clearDrafts();
+        }
     }
 }
