@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -100,6 +101,15 @@ public class GenericActivityLaunchTest {
         assertTrue(Device.waitUntil(() -> backend.callsTo("/expresso/getDeeplinkData/").size() > linkRequests, 5_000));
         assertEquals("", backend.callsTo("/expresso/getDeeplinkData/").get(linkRequests).request.param("url"));
         assertFalse(Device.waitUntil(() -> ShadowToast.showedToast(app.getString(R.string.something_went_wrong)), 2_000));
+    }
+
+    @Test
+    public void returningGuestGoesFromSplashToHome() throws InterruptedException {
+        PrefsUtil.putValue(app, "KEY_APP_OPEN_COUNT", 3, true);
+        app.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).edit().putBoolean("first_run", false).commit();
+        Intent next = launch();
+        assertEquals(HomeGenericActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("guest", new SharedPreferenceHelper(app).getString("KEY_LOGIN_MODE", ""));
     }
 
     @Test
