@@ -23,7 +23,7 @@ public final class FirebaseLoginCompleteListener implements OnCompleteListener {
         FirebaseUser firebaseUser = this.user;
         int i = BrowserActivity.DEFAULT_VALUE;
         Objects.requireNonNull(browserActivity);
-        // A failed task does nothing, neither an exchange nor a reload.
+        // A failed task reloads the original URL.
         if (task.isSuccessful()) {
             String token = ((GetTokenResult) task.getResult()).getToken();
             // Both the token and the user's U0() value must be non-blank; if either is blank, the
@@ -33,6 +33,8 @@ public final class FirebaseLoginCompleteListener implements OnCompleteListener {
             } else {
                 browserActivity.reloadOriginalUrl();
             }
+        } else {
+            browserActivity.reloadOriginalUrl();
         }
     }
 
