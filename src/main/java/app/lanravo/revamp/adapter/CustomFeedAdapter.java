@@ -497,6 +497,9 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                         videoHolder.tagTextView.setVisibility(View.INVISIBLE);
                     }
                     videoHolder.userImageView.setVisibility(View.VISIBLE);
+                    videoHolder.mTrailShareLayout.setVisibility(View.VISIBLE);
+                    videoHolder.mTrailBodyLayout.setBackground(videoHolder.bodyBackgroundState != null
+                            ? videoHolder.bodyBackgroundState.newDrawable() : null);
                     videoHolder.trailViewCountLayout.setVisibility(View.VISIBLE);
                     videoHolder.trailActionLayout.setVisibility(View.GONE);
                     videoHolder.ivInfo.setVisibility(View.VISIBLE);
@@ -1145,10 +1148,13 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
         public LinearLayout mTrailShareLayout;
         public ExoPlayerViewHelper playerHelper;
         public Uri videoUri;
+        public Drawable.ConstantState bodyBackgroundState;
 
         public DemoVideoHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable bodyBackground = mTrailBodyLayout.getBackground();
+            bodyBackgroundState = bodyBackground != null ? bodyBackground.getConstantState() : null;
         }
 
         /**
