@@ -58,4 +58,18 @@ public class NotificationActivityTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
         controller.close();
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRecreatedInboxShowsOneList() {
+        Backend backend = Device.start("u43");
+        ((Map<String, List<Map<String, Object>>>) backend.state.get("notifications")).put("u43", new CopyOnWriteArrayList<>());
+        ActivityController<NotificationActivity> controller = Robolectric.buildActivity(NotificationActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), NotificationActivity.class)).setup();
+        controller.recreate();
+        long inboxes = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotificationFragment).count();
+        assertEquals(1, inboxes);
+        controller.close();
+    }
 }

@@ -107,4 +107,20 @@ public class TrailStoryActivityTest {
         assertEquals("t11p1", page.trailDataList.get(1).getLanraVoId());
         controller.close();
     }
+
+    @Test
+    public void aTrailOpenedAtAPostItDoesNotListStillPlaysItsPosts() throws Exception {
+        Backend backend = Device.start("u1");
+        seedTrail(backend, "t12", "Fort walk");
+        Activity comments = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.launchTrailStoryFromRespond(comments, "t12", "t12p9", false);
+        Intent sent = shadowOf(comments).getNextStartedActivity();
+
+        ActivityController<TrailStoryActivity> controller = Robolectric.buildActivity(TrailStoryActivity.class, sent).setup();
+        TrailStoryBaseFragment page = loadedPage(controller.get());
+        assertNotNull(page.storyAdapter);
+        assertEquals(page.storyAdapter, page.mRecyclerView.getAdapter());
+        assertEquals(4, page.trailDataList.size());
+        controller.close();
+    }
 }
