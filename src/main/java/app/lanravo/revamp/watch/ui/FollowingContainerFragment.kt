@@ -94,7 +94,13 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
         updateTabVisibility()
 
         // Every follow-and-watch action shows the loader before asking for more videos.
+        // An action already handled by an earlier view is redelivered on attach and must not act again.
+        var replay = viewModel.followAndWatchAction.value != null
         viewModel.followAndWatchAction.observe(viewLifecycleOwner) {
+            if (replay) {
+                replay = false
+                return@observe
+            }
             setLoadingVisible(true)
             if (!StringChecks.isBlank("Downloading more videos for you")) {
                 ToastHelper.show("Downloading more videos for you", Toast.LENGTH_SHORT, Handler(Looper.getMainLooper()))
