@@ -108,7 +108,7 @@ public class EditTrailFragment extends BaseFragment implements View.OnClickListe
         cancelTextView.setOnClickListener(this);
         imageViewBack.setOnClickListener(this);
         if (trailName != null)
-            trailNameTextView.setText(trailName);
+            trailNameTextView.setText(Utils.urlDecode(trailName));
         editTrailNamePresenter = new EditTrailNamePresenterImpl(this);
         // Keeps the soft keyboard shown while the name field holds focus.
         if (trailNameTextView.requestFocus()) {
