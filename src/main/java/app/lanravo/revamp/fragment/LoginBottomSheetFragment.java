@@ -99,6 +99,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
                 String socialMediaId = data.getStringExtra("socialMediaId");
                 if (StringUtils.isValid(mobileNumber) && StringUtils.isValid(socialMediaId)) {
                     loadingDialog.show();
+                    isTruecallerLogin = false;
                     presenter.login(mobileNumber, socialMediaId, "mobileNo", "", "", false, "", "", null);
                 }
             }
