@@ -319,6 +319,9 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
                     if (progressBarLL != null) {
                         progressBarLL.setVisibility(View.GONE);
                     }
+                    if (swipeRefreshLayout != null) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
                     RxBus.get().post("KEY_HIDE_PROGRESS", true);
                     if (response instanceof HomeApiParsing) {
                         HomeApiParsing object = (HomeApiParsing) response;
