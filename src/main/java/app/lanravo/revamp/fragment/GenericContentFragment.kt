@@ -189,6 +189,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
     }
 
     override fun initViews(bundle: Bundle?) {
+        isHiddenState = isHidden
         RxBus.get().register(this@GenericContentFragment)
         presenter = HomePresenterImpl(this@GenericContentFragment)
         feedAdapter = StaggeredCustomFeedAdapter(
@@ -1231,8 +1232,8 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Marks the fragment hidden so results arriving after the view is gone are dropped by
-        // onDataResult.
+        // Marks the fragment hidden so results arriving after the view is gone, until initViews
+        // runs again, are dropped by onDataResult.
         isHiddenState = true
     }
 
