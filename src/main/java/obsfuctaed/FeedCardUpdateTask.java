@@ -6,7 +6,7 @@ import app.lanravo.revamp.model.Feed;
 
 /**
  * A broadcast update of one trail card in a GenericContentFragment's feed.
- * Runs off the main thread (the receivers hand it to AsyncTask.execute): it scans the fragment's
+ * Runs on the main thread (the receivers hand it to runOnUiThread): it scans the fragment's
  * feed for the first video or photo card that {@link #matches} the broadcast, changes it with
  * {@link #update}, and posts the redraw (or removal) of that adapter position to the main thread.
  * Only the first match is changed.

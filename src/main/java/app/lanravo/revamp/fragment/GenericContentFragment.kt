@@ -338,9 +338,8 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
         override fun onReceive(context: Context, intent: Intent) {
             // Inside the object, `this` is the BroadcastReceiver, not the fragment. Calling
             // toString() on a missing extra yields the text "null", never a null reference.
-            // AsyncTask.execute(Runnable) runs the task off the main thread on the default serial
-            // executor, one task at a time.
-            AsyncTask.execute(
+            // The task runs on the main thread, where the feed's list is changed.
+            requireActivity().runOnUiThread(
                 TrailLikeUpdateTask(
                     this@GenericContentFragment,
                     intent.getStringExtra("trailId").toString(),
@@ -353,7 +352,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
 
     private val commentReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            AsyncTask.execute(
+            requireActivity().runOnUiThread(
                 CommentCountUpdateTask(
                     this@GenericContentFragment,
                     intent.getStringExtra("trailId").toString(),
@@ -366,7 +365,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
     private val followReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            AsyncTask.execute(
+            requireActivity().runOnUiThread(
                 FollowUpdateTask(
                     this@GenericContentFragment,
                     intent.getStringExtra("userId").toString(),
@@ -379,7 +378,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
     private val thumbnailReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            AsyncTask.execute(
+            requireActivity().runOnUiThread(
                 ThumbnailUpdateTask(
                     this@GenericContentFragment,
                     intent.getStringExtra("trailId").toString(),
@@ -392,7 +391,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
     private val deleteReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            AsyncTask.execute(
+            requireActivity().runOnUiThread(
                 TrailDeleteTask(
                     this@GenericContentFragment,
                     intent.getStringExtra("trailId").toString()
@@ -404,7 +403,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
     private val nameReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            AsyncTask.execute(
+            requireActivity().runOnUiThread(
                 TrailNameUpdateTask(
                     this@GenericContentFragment,
                     intent.getStringExtra("trailId").toString(),
