@@ -999,7 +999,7 @@ public class GenericContentFragment
             String userId = String.valueOf(intent.getStringExtra("userId"));
             String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
 
-            AsyncTask.execute(() -> {
+            activity.runOnUiThread(() -> {
                 if (staggeredFeedAdapter != null) {
                     int position = 0;
                     for (Feed item : staggeredFeedAdapter.getItems()) {
@@ -1049,7 +1049,7 @@ public class GenericContentFragment
         public void onReceive(Context context2, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String thumbnail = String.valueOf(intent.getStringExtra("KEY_TRAIL_THUMBNAIL"));
-            AsyncTask.execute(() -> {
+            activity.runOnUiThread(() -> {
                 if (staggeredFeedAdapter != null) {
                     int position = 0;
                     for (Feed item : staggeredFeedAdapter.getItems()) {
@@ -1110,7 +1110,7 @@ public class GenericContentFragment
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String trailName = String.valueOf(intent.getStringExtra("trailName"));
-            AsyncTask.execute(() -> {
+            activity.runOnUiThread(() -> {
                 if (staggeredFeedAdapter != null) {
                     int position = 0;
                     for (Feed item : staggeredFeedAdapter.getItems()) {
