@@ -70,9 +70,9 @@ class PeopleYouMayFollowFragment : BaseFragment(), BaseView, LoadMorePresenter,
             // the text "null" rather than throwing.
             val userId = intent.getStringExtra("userId").toString()
             val isFollowing = intent.getStringExtra("isFollowing").toString()
-            // Runs the follow-status update off the main thread. The receiver is only registered
+            // Runs the follow-status update on the main thread. The receiver is only registered
             // between onResume and onPause, so broadcasts sent while paused are never seen.
-            AsyncTask.execute(FollowStatusTask(this@PeopleYouMayFollowFragment, userId, isFollowing))
+            requireActivity().runOnUiThread(FollowStatusTask(this@PeopleYouMayFollowFragment, userId, isFollowing))
         }
     }
 
