@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 
@@ -335,8 +334,8 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
             final String userId = String.valueOf(intent.getStringExtra("userId"));
             final String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
 
-            // The status update runs on AsyncTask's executor, off the main thread.
-            AsyncTask.execute(new FollowStatusRunnable(PeoplesFragment.this, userId, isFollowing));
+            // The status update runs on the main thread, where the results list is changed.
+            activity.runOnUiThread(new FollowStatusRunnable(PeoplesFragment.this, userId, isFollowing));
         }
     };
 
