@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 
@@ -160,8 +159,8 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
             String loveCount = String.valueOf(intent.getStringExtra("loveCount"));
             String counter = String.valueOf(intent.getStringExtra("counter"));
             // Inside the anonymous receiver, this is the receiver instance, not the fragment. The
-            // update runs on AsyncTask's shared background executor, off the main thread.
-            AsyncTask.execute(new TrailLoveCountUpdater(this, trailId, loveCount, counter));
+            // update runs on the main thread, where the feed's list is changed.
+            activityHost.runOnUiThread(new TrailLoveCountUpdater(this, trailId, loveCount, counter));
         }
     };
     public final BroadcastReceiver commentCountReceiver = new TrailsReceiver() {
@@ -169,7 +168,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String commentCount = String.valueOf(intent.getStringExtra("commentCount"));
-            AsyncTask.execute(new UpdateCommentCountRunnable(this, trailId, commentCount));
+            activityHost.runOnUiThread(new UpdateCommentCountRunnable(this, trailId, commentCount));
         }
     };
 
@@ -178,7 +177,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         public void onReceive(Context context, Intent intent) {
             String userId = String.valueOf(intent.getStringExtra("userId"));
             String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
-            AsyncTask.execute(new UpdateFollowingRunnable(this, userId, isFollowing));
+            activityHost.runOnUiThread(new UpdateFollowingRunnable(this, userId, isFollowing));
         }
     };
 
@@ -187,14 +186,14 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String thumbnail = String.valueOf(intent.getStringExtra("KEY_TRAIL_THUMBNAIL"));
-            AsyncTask.execute(new UpdateThumbnailRunnable(this, trailId, thumbnail));
+            activityHost.runOnUiThread(new UpdateThumbnailRunnable(this, trailId, thumbnail));
         }
     };
     public final BroadcastReceiver removeTrailReceiver = new TrailsReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
-            AsyncTask.execute(new RemoveTrailFeedRunnable(this, trailId));
+            activityHost.runOnUiThread(new RemoveTrailFeedRunnable(this, trailId));
         }
     };
     public final BroadcastReceiver trailNameReceiver = new TrailsReceiver() {
@@ -202,7 +201,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String trailName = String.valueOf(intent.getStringExtra("trailName"));
-            AsyncTask.execute(new UpdateTrailNameRunnable(this, trailId, trailName));
+            activityHost.runOnUiThread(new UpdateTrailNameRunnable(this, trailId, trailName));
         }
     };
 
