@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -390,15 +389,14 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
         @Override
         public void onReceive(Context context, Intent intent) {
             // A missing extra becomes the text "null" through String.valueOf, so a later
-            // Integer.parseInt throws on the worker thread instead of receiving null.
+            // Integer.parseInt throws instead of receiving null.
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String loveCount = String.valueOf(intent.getStringExtra("loveCount"));
             final String count = String.valueOf(intent.getStringExtra("counter"));
 
-            // The scan runs on the AsyncTask pool rather than the main thread, but adapter
-            // notifications must run on the UI thread, so each match posts its notify back through
-            // runOnUiThread.
-            AsyncTask.execute(new Runnable() {
+            // The scan runs on the UI thread, where the adapter items are changed, and each match
+            // posts its notify through runOnUiThread.
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (feedAdapter != null) {
@@ -447,7 +445,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
         public void onReceive(Context context, Intent intent) {
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String count = String.valueOf(intent.getStringExtra("commentCount"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (feedAdapter != null) {
@@ -487,7 +485,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
         public void onReceive(Context context, Intent intent) {
             final String userId = String.valueOf(intent.getStringExtra("userId"));
             final String isFollow = String.valueOf(intent.getStringExtra("isFollowing"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // StringUtils.isValid gates the whole scan, so an intent without a usable
@@ -551,7 +549,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String thumbnail = String.valueOf(intent.getStringExtra("KEY_TRAIL_THUMBNAIL"));
 
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (feedAdapter != null) {
@@ -594,7 +592,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
         public void onReceive(Context context, Intent intent) {
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
 
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (feedAdapter != null) {
@@ -633,7 +631,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
         public void onReceive(Context context, Intent intent) {
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String name = String.valueOf(intent.getStringExtra("trailName"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (feedAdapter != null) {
