@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -445,8 +444,8 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
 
     /**
      * Runs only between onResume and onPause, so follow changes broadcast while the fragment is
-     * hidden are not applied to the lists. The match lookup runs on an AsyncTask background
-     * thread, and the list write and adapter notify are posted back to the UI thread.
+     * hidden are not applied to the lists. The match lookup, the list write and the adapter notify
+     * run on the UI thread.
      */
     public BroadcastReceiver followReceiver = new BroadcastReceiver() {
         @Override
@@ -457,7 +456,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
             final String userId = String.valueOf(intent.getStringExtra("userId"));
             final String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
 
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
