@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -285,9 +284,9 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
             final String loveCount = String.valueOf(intent.getStringExtra("loveCount"));
             final String loveCounter = String.valueOf(intent.getStringExtra("counter"));
 
-            // The adapter is scanned off the main thread, and the notify is posted back to the UI
-            // thread. Only the first row with a matching trail id is updated.
-            AsyncTask.execute(new Runnable() {
+            // The adapter is scanned on the UI thread, and the notify is posted to the UI thread.
+            // Only the first row with a matching trail id is updated.
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     int pos = 0;
@@ -334,7 +333,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String commentCount = String.valueOf(intent.getStringExtra("commentCount"));
 
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     int pos = 0;
@@ -375,7 +374,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
             final String userId = String.valueOf(intent.getStringExtra("userId"));
             final String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
 
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (feedAdapter != null) {
