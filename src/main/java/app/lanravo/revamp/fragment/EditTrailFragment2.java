@@ -157,11 +157,13 @@ public class EditTrailFragment2 extends DialogFragment implements View.OnClickLi
                     countTextView.setText(String.valueOf(100 - s.toString().length()));
                     saveLayout.setBackgroundResource(R.drawable.ic_gradient_bg_button_small);
                     saveLayout.setEnabled(true);
+                    doneTextView.setEnabled(true);
 
                 } else {
                     countTextView.setText(String.valueOf(100));
                     saveLayout.setBackgroundResource(R.drawable.button_disable);
                     saveLayout.setEnabled(false);
+                    doneTextView.setEnabled(false);
                 }
             }
         });
