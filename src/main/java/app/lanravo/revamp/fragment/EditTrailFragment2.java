@@ -232,13 +232,13 @@ public class EditTrailFragment2 extends DialogFragment implements View.OnClickLi
 
     /**
      * One empty RearrangePost is passed so showPosts takes its non-empty branch. That branch sets
-     * done back to VISIBLE.
+     * done to VISIBLE, so it is hidden after it.
      */
     public void showNoPostsState() {
-        doneTextView.setVisibility(View.GONE);
         ArrayList<RearrangePost> postList = new ArrayList<>();
         postList.add(new RearrangePost());
         showPosts(postList);
+        doneTextView.setVisibility(View.GONE);
     }
 
     /**
