@@ -255,6 +255,9 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
                     if (progressBarLL != null) {
                         progressBarLL.setVisibility(View.GONE);
                     }
+                    if (mSwipeRefreshLayout != null) {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    }
                     RxBus.get().post("KEY_HIDE_PROGRESS", true);
                     if (resultObj instanceof HomeApiParsing) {
                         HomeApiParsing httpResponse = (HomeApiParsing) resultObj;
