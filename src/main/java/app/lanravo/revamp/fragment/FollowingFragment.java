@@ -260,6 +260,8 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
                 case 0:
                     if (progressBarLL != null)
                         progressBarLL.setVisibility(View.GONE);
+                    if (swipeRefreshLayout != null)
+                        swipeRefreshLayout.setRefreshing(false);
                     // Hide progress when the request failed
                     RxBus.get().post("KEY_HIDE_PROGRESS", true);
 
