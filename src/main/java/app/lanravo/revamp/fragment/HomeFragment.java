@@ -352,6 +352,7 @@ public class HomeFragment extends BaseFragment implements BaseView, View.OnClick
 
     @Override
     public void initViews(Bundle state) {
+        viewDestroyed = isHidden();
         // Returns before wiring the click listeners and toolbar items if the fragment is not
         // attached.
         if (activity == null || getContext() == null || isDetached())
