@@ -108,6 +108,7 @@ public class DiscoverFeedFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        hidden = isHidden();
         Utils.trackScreen(activity, "FRAGMENT_DISCOVER");
         swipe_refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
