@@ -113,6 +113,7 @@ public class FollowingFragment extends BaseFragment implements BaseView, LoadMor
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        hidden = isHidden();
         RxBus.get().register(this);
         presenter = new HomePresenterImpl(this);
         swipeRefreshLayout.setOnRefreshListener(this);
