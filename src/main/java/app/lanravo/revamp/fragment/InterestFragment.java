@@ -71,6 +71,7 @@ public class InterestFragment extends BaseFragment implements BaseView, View.OnC
     public boolean isHidden = false;
     @Override
     public void initViews(Bundle bundle) {
+        isHidden = isHidden();
         Utils.trackScreen(activity, "FRAGMENT_INTEREST");
         Utils.sendFilterAnalytics("interest_landing", "", "", "impression", "", "", "", "", "");
 
