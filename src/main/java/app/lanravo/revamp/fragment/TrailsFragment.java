@@ -82,6 +82,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final void initViews() {
+        hidden = isHidden();
         Glide.with(this).asGif().load(R.raw.watch_loader).into(binding.actionBar.loaderImage);
         searchSender = new ExploreSearchSender(this);
         feedAdapter = new TrailFeedAdapter(getActivity(), this, searchQuery);
