@@ -261,6 +261,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
 
     @Override
     public void initViews() {
+        this.isHidden = isHidden();
         AppUtils2.trackScreenView(this.activityHost, "FRAGMENT_PROFILE");
         // Registers the @Subscribe handlers, such as checkInternetConnection. onDestroyView
         // unregisters, and binding is null after that.
