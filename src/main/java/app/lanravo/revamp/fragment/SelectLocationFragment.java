@@ -49,6 +49,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged;
@@ -141,6 +142,7 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
      */
     public int selectedPosition = 0;
     public boolean firstLoad = true;
+    private Disposable guideDisposable;
 
     public String trailId, source;
 
@@ -244,7 +246,7 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
 
         // Spotlight guide when the server config enables the creation guide
         if (serverConfig != null && serverConfig.isCreationGuide()) {
-                Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                guideDisposable = Observable.timer(1000L, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SelectLocationFragment$1(this));
@@ -421,6 +423,9 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (guideDisposable != null) {
+            guideDisposable.dispose();
+        }
         // Pairs with the register call in initViews. Without it, bus events would still reach this
         // fragment after it is destroyed.
         RxBus.get().unregister(this);
