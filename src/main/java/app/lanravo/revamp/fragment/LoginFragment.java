@@ -241,8 +241,8 @@ public class LoginFragment extends BaseFragment
 				// The dialog stays up until onSocialLoginResult, onLoginResult or hideLoader
 				// dismisses it. Request code 2016 is matched in onActivityResult to hand the
 				// intent to the Google client.
-				loadingDialog.show();
 				if (NetUtil.isNetworkAvailable(context)) {
+					loadingDialog.show();
 					startActivityForResult(googleSignInClient.signInClient.getSignInIntent(),
 							2016);
 				}
