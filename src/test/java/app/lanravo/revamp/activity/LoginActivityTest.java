@@ -91,6 +91,29 @@ public class LoginActivityTest {
         controller.close();
     }
 
+    /** Truecaller installed but not usable: its button opens the phone screen, with no loading dialog left over the sheet. */
+    @Test
+    public void truecallerFallbackToThePhoneScreenLeavesNoLoadingDialog() {
+        Device.start("4402");
+        Application app = ApplicationProvider.getApplicationContext();
+        PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "guest", true);
+        PackageInfo truecaller = new PackageInfo();
+        truecaller.packageName = "com.truecaller";
+        shadowOf(app.getPackageManager()).installPackage(truecaller);
+
+        Intent intent = new Intent(app, LoginActivity.class).putExtra("source", "profile");
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LoginBottomSheetFragment sheet = (LoginBottomSheetFragment)
+                    controller.get().getSupportFragmentManager().findFragmentByTag("LoginBottomSheetFragment");
+            sheet.requireDialog().findViewById(R.id.truecallerLogin).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent phone = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+            assertEquals(PhoneAuthActivity.class.getName(), phone.getComponent().getClassName());
+            assertFalse(sheet.loadingDialog.isShowing());
+        }
+    }
+
     /** The older login page in the full-page host: its sign-in choices, the phone one where Truecaller is absent. */
     @Test
     public void fullPageHostOpensTheLoginPage() {
