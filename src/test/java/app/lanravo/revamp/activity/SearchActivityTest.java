@@ -82,4 +82,29 @@ public class SearchActivityTest {
         assertEquals(List.of("Asha"), shown);
         controller.close();
     }
+
+    /** A pull to refresh of the people found for a query shows their first page again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void refreshingThePeopleFoundShowsTheirFirstPage() throws Exception {
+        Backend backend = Device.start("u1");
+        List<Map<String, Object>> users = (List<Map<String, Object>>) backend.state.get("searchUsers");
+        users.clear();
+        for (int i = 1; i <= 25; i++) users.add(Map.of("userId", "u" + (20 + i), "userName", "Asha " + i, "userHandle", "asha" + i));
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).create().start().resume().visible();
+        UsersAndTrailsSearchFragment search = controller.get().searchFragment;
+        Device.waitUntil(() -> search.peoplesFragment.adapter != null, 2_000);
+        Object openingList = search.peoplesFragment.adapter;
+        search.binding.searchInput.setText("asha");
+        search.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Device.waitUntil(() -> search.peoplesFragment.adapter != openingList, 2_000);
+
+        Object found = search.peoplesFragment.adapter;
+        search.peoplesFragment.onRefresh();
+        Device.waitUntil(() -> search.peoplesFragment.adapter != found, 2_000);
+        List<String> shown = new ArrayList<>();
+        for (Object user : search.peoplesFragment.users) shown.add(((ExplorePeopleSearch.Data.UsersData) user).getUserName());
+        assertEquals("Asha 1", shown.get(0));
+        controller.close();
+    }
 }
