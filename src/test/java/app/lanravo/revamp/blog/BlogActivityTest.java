@@ -1,6 +1,7 @@
 package app.lanravo.revamp.blog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import app.selravo.standin.Backend;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -78,5 +80,40 @@ public class BlogActivityTest {
         assertEquals("", AppPreference.getPreference(app, "blog_title", "x"));
         assertEquals("", AppPreference.getPreference(app, "blog_html", "x"));
         assertTrue(blog.isFinishing());
+    }
+
+    @Test
+    public void aRefusedPublishKeepsTheDraft() throws Exception {
+        // J96: blog, the server answers the publish with an error status
+        Backend backend = Device.start("u6");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File cover = new File(app.getCacheDir(), "cover.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppPreference.putPreference(app, "blog_title", "Hill trek");
+        AppPreference.putPreference(app, "blog_cover_image", cover.getAbsolutePath());
+        AppPreference.putPreference(app, "blog_html", "<p>Day one</p>");
+        Backend.Handler publish = backend.find("POST", "lumora.example", "/expresso/publishBlog.php");
+        backend.route("POST", "*", "/expresso/publishBlog.php",
+                req -> Backend.Response.json(500, Collections.singletonMap("status", "Failure")));
+        try {
+            BlogActivity blog = Robolectric.buildActivity(BlogActivity.class, new Intent(app, BlogActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            CreateBlogFragment editor = (CreateBlogFragment) blog.getSupportFragmentManager().findFragmentByTag("blog_create");
+            ((FragmentCreateBlogBindingImpl) editor.binding).mboundView7.nextButtonLayout.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewBlogFragment preview = (ViewBlogFragment) blog.getSupportFragmentManager().findFragmentByTag("blog_view");
+            preview.requireView().findViewById(R.id.actionLayout).performClick();
+            Device.waitUntil(() -> ShadowToast.showedToast("Error publishing blog") || blog.isFinishing(), 2_000);
+
+            assertEquals("Hill trek", AppPreference.getPreference(app, "blog_title", "x"));
+            assertTrue(String.valueOf(AppPreference.getPreference(app, "blog_html", "x")).contains("Day one"));
+            assertFalse(blog.isFinishing());
+        } finally {
+            backend.route("POST", "*", "/expresso/publishBlog.php", publish);
+        }
     }
 }
