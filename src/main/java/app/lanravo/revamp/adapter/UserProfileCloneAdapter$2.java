@@ -69,7 +69,7 @@ public class UserProfileCloneAdapter$2 implements Runnable {
               if (Integer.parseInt(placesCount) <= 1) {
                 userPlacesTextView.setText(String.valueOf(placesCount + " Place"));
               } else {
-                userPlacesTextView.setText(String.valueOf(placesCount + " UserPlaces"));
+                userPlacesTextView.setText(String.valueOf(placesCount + " Places"));
               }  
             // The viewer's own row shows no follow button. The id comparison ignores case.
             if (userId.equalsIgnoreCase(UserProfileCloneAdapter$2.this.adapter.currentUserId)) {
