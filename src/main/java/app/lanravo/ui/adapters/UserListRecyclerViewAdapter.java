@@ -115,13 +115,13 @@ public class UserListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
             customViewHolder.userNameView.setText(userName);
             // Zero places hides the label. Inside this branch the <= 1 test means exactly 1, e.g.
-            // "1 Place", "5 UserPlaces".
+            // "1 Place", "5 Places".
             if (user.placesCount > 0) {
                 customViewHolder.placesCountView.setVisibility(View.VISIBLE);
                 if(user.placesCount <= 1)
                     customViewHolder.placesCountView.setText(String.valueOf(user.placesCount + " Place"));
                 else
-                    customViewHolder.placesCountView.setText(String.valueOf(user.placesCount + " UserPlaces"));
+                    customViewHolder.placesCountView.setText(String.valueOf(user.placesCount + " Places"));
             }
             else
                 customViewHolder.placesCountView.setVisibility(View.GONE);
