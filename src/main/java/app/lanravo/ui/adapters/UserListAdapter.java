@@ -171,11 +171,11 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (StringUtils.isValid(loveCount)) {
                     Utils.setLoveIconForType(customViewHolder.typeImageView, Integer.parseInt(loveCount), "FEED");
 
-                    // Both 0 and 1 take the singular, e.g. "0 Place", "1 Place", "2 UserPlaces".
+                    // Both 0 and 1 take the singular, e.g. "0 Place", "1 Place", "2 Places".
                     if (placesCount == 1 || placesCount == 0) {
                         customViewHolder.placesCountView.setText(String.valueOf(placesCount + " Place"));
                     } else
-                        customViewHolder.placesCountView.setText(String.valueOf(placesCount + " UserPlaces"));
+                        customViewHolder.placesCountView.setText(String.valueOf(placesCount + " Places"));
                     if (followersCount == 1 || followersCount == 0) {
                         customViewHolder.followersCountView.setText(String.valueOf(followersCount + " Follower"));
                     } else
@@ -193,7 +193,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (placesCount == 1 || placesCount == 0) {
                             customViewHolder.placesCountView.setText(String.valueOf(placesCount + " Place"));
                         } else
-                            customViewHolder.placesCountView.setText(String.valueOf(placesCount + " UserPlaces"));
+                            customViewHolder.placesCountView.setText(String.valueOf(placesCount + " Places"));
                         if (followersCount == 1 || followersCount == 0) {
                             customViewHolder.followersCountView.setText(String.valueOf(followersCount + " Follower"));
                         } else
