@@ -66,11 +66,11 @@ public class UserExploreAdapter extends RecyclerView.Adapter {
         Selravo selravo = trells.get(position);
         customViewHolder.cityTextView.setText(selravo.getCity());
         // getTotalTrells must hold a decimal integer string or parseInt throws. Only exactly 1
-        // takes the singular label, e.g. "1 Place" but "0 UserPlaces" and "4 UserPlaces".
+        // takes the singular label, e.g. "1 Place" but "0 Places" and "4 Places".
         if (Integer.parseInt(selravo.getTotalTrells()) == 1)
             customViewHolder.countTextView.setText(String.valueOf(selravo.getTotalTrells() + " Place"));
         else
-            customViewHolder.countTextView.setText(String.valueOf(selravo.getTotalTrells() + " UserPlaces"));
+            customViewHolder.countTextView.setText(String.valueOf(selravo.getTotalTrells() + " Places"));
         String url = selravo.getLocationImage();
         if (url != null && !url.isEmpty()) {
             Utils.loadImageCrossFade(customViewHolder.imageView, url);
