@@ -607,14 +607,14 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     peopleViewHolder.handleText.setVisibility(View.GONE);
                 }
 
-                // Example labels: 1 gives " • 1 Place", 3 gives " • 3 UserPlaces". A count of 0 or
+                // Example labels: 1 gives " • 1 Place", 3 gives " • 3 Places". A count of 0 or
                 // less hides the text.
                 if (post.user.placesCount > 0) {
                     peopleViewHolder.placesText.setVisibility(View.VISIBLE);
                     if (post.user.placesCount <= 1) {
                         peopleViewHolder.placesText.setText(String.valueOf(new StringBuilder().append(" \u2022 ").append(post.user.placesCount).append(" Place").toString()));
                     } else {
-                        peopleViewHolder.placesText.setText(String.valueOf(new StringBuilder().append(" \u2022 ").append(post.user.placesCount).append(" UserPlaces").toString()));
+                        peopleViewHolder.placesText.setText(String.valueOf(new StringBuilder().append(" \u2022 ").append(post.user.placesCount).append(" Places").toString()));
                     }
                 } else {
                     peopleViewHolder.placesText.setVisibility(View.GONE);
@@ -2020,13 +2020,13 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     userName.setText(userNameText);
                 }
 
-                // placesCount must be numeric. The label is "Place" up to 1 and "UserPlaces"
+                // placesCount must be numeric. The label is "Place" up to 1 and "Places"
                 // above.
                 if (StringUtils.isValid(userPlacesCount)) {
                     if (Integer.parseInt(userPlacesCount) <= 1) {
                         placesCount.setText(String.valueOf(userPlacesCount + " Place"));
                     } else {
-                        placesCount.setText(String.valueOf(userPlacesCount + " UserPlaces"));
+                        placesCount.setText(String.valueOf(userPlacesCount + " Places"));
                     }
                 }
 
