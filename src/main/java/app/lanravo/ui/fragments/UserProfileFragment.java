@@ -456,7 +456,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             if (Utils.isNumeric(placeCount) && Integer.parseInt(placeCount) == 1) {
                 placesLabel.setText("Place");
             } else {
-                placesLabel.setText("UserPlaces");
+                placesLabel.setText("Places");
             }
             placesCountText.setText(placeCount);
         } else {
