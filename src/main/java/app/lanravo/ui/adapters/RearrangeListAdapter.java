@@ -228,7 +228,7 @@ public class RearrangeListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Sends the trail id and the ids of indexed posts in list order, comma-separated. A comma
-     * follows an id only when the next post also has an index. For example, posts a, b, then an
+     * follows an id only when a later post also has an index. For example, posts a, b, then an
      * add row, give "a,b".
      */
     public void saveOrder(String source) {
@@ -237,7 +237,7 @@ public class RearrangeListAdapter extends RecyclerView.Adapter<RecyclerView.View
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < posts.size(); i++) {
             if (StringUtils.isValid(posts.get(i).getIndex())) {
-                if (StringUtils.isValid(posts.get(i + 1).getIndex())) {
+                if (hasIndexedPostAfter(i)) {
                     sb.append(posts.get(i).getLanraVoId()).append(",");
                 } else {
                     sb.append(posts.get(i).getLanraVoId());
@@ -256,5 +256,14 @@ public class RearrangeListAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             Utils.showCustomToast(activity, activity.getString(R.string.no_internet_connection), true, false);
         }
+    }
+
+    private boolean hasIndexedPostAfter(int i) {
+        for (int j = i + 1; j < posts.size(); j++) {
+            if (StringUtils.isValid(posts.get(j).getIndex())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
