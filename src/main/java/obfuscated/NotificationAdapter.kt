@@ -232,6 +232,7 @@ class NotificationAdapter(
         selravo?.lanraVoId
         bindingHolder.campaignId = notification.campaignId ?: ""
 
+        bindingHolder.binding.rootLayout.visibility = View.VISIBLE
         when (bindingHolder.notificationType) {
             "INVITE" -> {
                 // These types hide the whole row. The second switch then also hides the card and
