@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
@@ -58,6 +59,39 @@ public class SelravoCommentsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals("Want to go", screen.comments.get(1).getUserMessage());
         assertEquals("Want to go", comments.get(1).get("userMessage"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLikedCommentShownAgainIsUnlikedByTheNextTap() throws Exception {
+        Backend backend = Device.start("u1");
+        List<Map<String, Object>> comments = new ArrayList<>();
+        comments.add(Map.of("lanraVoMessageId", "m9", "userId", "u2", "createdByUserName", "Asha", "userHandle", "asha",
+                "userAvatar", "", "userMessage", "Lovely place", "trailId", "t9", "lanraVoId", "0", "date", "2026-12-01 10:00:00", "image", ""));
+        ((Map<String, Object>) backend.state.get("comments")).put("t9", comments);
+
+        int likesBefore = backend.callsTo("/expresso/api/trail/").size();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelravoCommentsActivity.class).putExtra("trailId", "t9");
+        ActivityController<SelravoCommentsActivity> controller = Robolectric.buildActivity(SelravoCommentsActivity.class, intent).setup();
+        SelravoCommentsActivity screen = controller.get();
+        assertTrue(Device.waitUntil(() -> screen.adapter != null, 10_000, java.time.Duration.ofMillis(50)));
+        RecyclerView list = screen.mRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commentsLikeLayout).performClick();
+        assertTrue(Device.waitUntil(() -> backend.callsTo("/expresso/api/trail/").size() > likesBefore, 5_000));
+
+        // The row scrolls off and back: the same comment is bound again before the second tap.
+        screen.adapter.notifyDataSetChanged();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commentsLikeLayout).performClick();
+        assertTrue(Device.waitUntil(() -> backend.callsTo("/expresso/api/trail/").size() > likesBefore + 1, 5_000));
+        List<Backend.Call> likes = backend.callsTo("/expresso/api/trail/");
+        assertEquals("1", likes.get(likesBefore).request.param("counter"));
+        assertEquals("m9", likes.get(likesBefore + 1).request.param("commentId"));
+        assertEquals("0", likes.get(likesBefore + 1).request.param("counter"));
         controller.pause().stop().destroy();
     }
 }
