@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,8 @@ import app.lanravo.scene.notification.NotificationFragment;
 import app.lanravo.testing.Device;
 import app.selravo.R;
 import app.selravo.standin.Backend;
+
+import obfuscated.NotificationAdapter;
 
 import java.util.List;
 import java.util.Map;
@@ -70,6 +73,38 @@ public class NotificationActivityTest {
         long inboxes = controller.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NotificationFragment).count();
         assertEquals(1, inboxes);
+        controller.close();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRowShownInTheHolderOfAMessageRowIsVisible() throws InterruptedException {
+        Backend backend = Device.start("u43");
+        ((Map<String, List<Map<String, Object>>>) backend.state.get("notifications")).put("u43", new CopyOnWriteArrayList<>(List.of(
+                Map.of("notificationId", "n2", "message", "sent you a message", "type", "MESSAGE", "isRead", "0",
+                        "createdAt", "2026-12-01 09:00:00",
+                        "sender", List.of(Map.of("senderId", "u44", "userName", "Ravi", "userAvatar", "", "status", false))),
+                Map.of("notificationId", "n3", "message", "started following you", "type", "FOLLOW", "isRead", "0",
+                        "createdAt", "2026-12-01 10:00:00",
+                        "sender", List.of(Map.of("senderId", "u42", "userName", "Asha", "userAvatar", "", "status", false))))));
+        ActivityController<NotificationActivity> controller = Robolectric.buildActivity(NotificationActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), NotificationActivity.class)).setup();
+        NotificationFragment inbox = (NotificationFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.my_notification_container);
+        RecyclerView list = inbox.getBinding().recyclerView;
+        assertTrue("the inbox showed no rows", Device.waitUntil(
+                () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10_000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        int messageAt = "MESSAGE".equals(inbox.getNotifications().get(0).getType()) ? 0 : 1;
+        NotificationAdapter.NotificationViewHolder messageRow =
+                (NotificationAdapter.NotificationViewHolder) list.findViewHolderForAdapterPosition(messageAt);
+        assertEquals(View.GONE, messageRow.getBinding().rootLayout.getVisibility());
+
+        // Scrolling reuses the message row's holder for the follow row.
+        list.getAdapter().bindViewHolder(messageRow, 1 - messageAt);
+        assertEquals(View.VISIBLE, messageRow.getBinding().rootLayout.getVisibility());
+        assertEquals(inbox.getString(R.string.follow), messageRow.getBinding().titleText.getText().toString());
         controller.close();
     }
 }
