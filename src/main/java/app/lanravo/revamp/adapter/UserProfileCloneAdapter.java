@@ -383,7 +383,7 @@ public class UserProfileCloneAdapter extends BaseAdapter<Feed> implements Person
         }
 
         // getPlaces() must be a decimal integer string, or parseInt throws NumberFormatException.
-        // "1" gives " • 1 Place", "3" gives " • 3 UserPlaces", and "0" or less hides the field.
+        // "1" gives " • 1 Place", "3" gives " • 3 Places", and "0" or less hides the field.
         if (Integer.parseInt(peopleMayFollow.getPlaces()) > 0) {
             pymfHolder.userPlacesTextView.setVisibility(View.VISIBLE);
             if (Integer.parseInt(peopleMayFollow.getPlaces()) <= 1) {
@@ -393,7 +393,7 @@ public class UserProfileCloneAdapter extends BaseAdapter<Feed> implements Person
             } else {
                 pymfHolder.userPlacesTextView.setText(String.valueOf(UiHelper.newStringBuilder(" \u2022 ")
                         .append(peopleMayFollow.getPlaces())
-                        .append(" UserPlaces").toString()));
+                        .append(" Places").toString()));
             }
         } else {
             pymfHolder.userPlacesTextView.setVisibility(View.GONE);
