@@ -56,12 +56,12 @@ class StaggeredCustomFeedAdapter2(private val adapter: StaggeredCustomFeedAdapte
                 }
 
                 if (Utils.isNonEmptyString(placesCount)) {
-                    // Values of "0" or "1" read "Place", and "5" reads "5 UserPlaces". A
+                    // Values of "0" or "1" read "Place", and "5" reads "5 Places". A
                     // non-numeric count throws NumberFormatException here.
                     if (placesCount.toInt() <= 1) {
                         userPlacesTextView.text = "$placesCount Place"
                     } else {
-                        userPlacesTextView.text = "$placesCount UserPlaces"
+                        userPlacesTextView.text = "$placesCount Places"
                     }
                 }
 
