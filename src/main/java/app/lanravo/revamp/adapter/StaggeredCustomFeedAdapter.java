@@ -2162,7 +2162,8 @@ public class StaggeredCustomFeedAdapter extends BaseAdapter<Feed> implements
         }
         // getPlaces must hold an integer string, or Integer.parseInt throws and the bind fails. 1
         // gives " • 1 Place", 3 gives " • 3 Places", and 0 hides the label.
-        if (Integer.parseInt(people.getPlaces()) > 0) {
+        if (Utils.isNonEmptyString(people.getPlaces()) && Utils.isNumeric(people.getPlaces())
+                && Integer.parseInt(people.getPlaces()) > 0) {
             holder.userPlacesTextView.setVisibility(View.VISIBLE);
             if (Integer.parseInt(people.getPlaces()) <= 1) {
                 holder.userPlacesTextView.setText(String.valueOf(" " + "\u2022" + " " + people.getPlaces() + " Place"));
