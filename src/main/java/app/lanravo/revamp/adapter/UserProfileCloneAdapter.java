@@ -384,7 +384,8 @@ public class UserProfileCloneAdapter extends BaseAdapter<Feed> implements Person
 
         // getPlaces() must be a decimal integer string, or parseInt throws NumberFormatException.
         // "1" gives " • 1 Place", "3" gives " • 3 Places", and "0" or less hides the field.
-        if (Integer.parseInt(peopleMayFollow.getPlaces()) > 0) {
+        if (Utils.isNonEmptyString(peopleMayFollow.getPlaces()) && Utils.isNumeric(peopleMayFollow.getPlaces())
+                && Integer.parseInt(peopleMayFollow.getPlaces()) > 0) {
             pymfHolder.userPlacesTextView.setVisibility(View.VISIBLE);
             if (Integer.parseInt(peopleMayFollow.getPlaces()) <= 1) {
                 pymfHolder.userPlacesTextView.setText(String.valueOf(UiHelper.newStringBuilder(" \u2022 ")
