@@ -255,7 +255,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap((context as ApplyImageFilter).bitmap)
                         }
-                        Filter.PRESET_1 -> {
+                        Filter.PRESET_1, Filter.BOLDCONTRAST -> {
                             gpuImage = GPUImage(context)
                             filter = GPUImageToneCurveFilter()
                             // Reads the curve straight from the APK assets. assets.open throws
@@ -348,16 +348,6 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                                 GPUImageVignetteFilter(PointF(0.5f, 0.5f), vector, 0.2f, 0.85f)
                             gpuImage.setFilter(filter)
                             gpuImage.renderer.setFilter(filter)
-                            val bitmap = gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap)
-                            (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
-                                .setImageBitmap(bitmap)
-                        }
-                        Filter.BOLDCONTRAST -> {
-                            gpuImage = GPUImage(context)
-                            filter = GPUImageToneCurveFilter()
-                            filter.setFromCurveFileInputStream((context as ApplyImageFilter).assets.open("filters/preset-1.acv"))
-                            gpuImage.setFilter(filter)
-                            UiHelper.applyFilter(gpuImage.renderer, filter)
                             val bitmap = gpuImage.getBitmapWithFilterApplied((context as ApplyImageFilter).bitmap)
                             (context as ApplyImageFilter).findViewById<ImageView>(R.id.filterImageView)
                                 .setImageBitmap(bitmap)
