@@ -10,10 +10,9 @@ import app.lanravo.util.StringUtils;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
+import obfuscated.ImageUtils2;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
@@ -88,32 +87,19 @@ public class DownloadFileTrailFromURL extends AsyncTask<String, String, Object> 
 		}
 		catch (Exception e)
 		{
-			closeQuietly(output);
-			closeQuietly(input);
+			ImageUtils2.closeQuietly(output);
+			ImageUtils2.closeQuietly(input);
 			if (mediaFile.exists())
 				mediaFile.delete();
 			return "";
 		}
 		finally
 		{
-			closeQuietly(output);
-			closeQuietly(input);
+			ImageUtils2.closeQuietly(output);
+			ImageUtils2.closeQuietly(input);
 		}
 
 		return mediaFile.getAbsolutePath();
-	}
-
-	private static void closeQuietly(Closeable c)
-	{
-		if (c == null)
-			return;
-		try
-		{
-			c.close();
-		}
-		catch (IOException ignored)
-		{
-		}
 	}
 
 	@Override

@@ -24,10 +24,9 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
+import obfuscated.ImageUtils2;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -256,8 +255,8 @@ public class DownloadIntentService extends BaseIntentService {
             if (output.exists())
                 output.delete();
         } finally {
-            closeQuietly(output1);
-            closeQuietly(input);
+            ImageUtils2.closeQuietly(output1);
+            ImageUtils2.closeQuietly(input);
         }
         if(output.exists() && ChatExtensionsKt.isNonBlankString(output.getAbsolutePath())) {
             if (downloadModel.isDownloadQualityLow()) {
@@ -322,16 +321,6 @@ public class DownloadIntentService extends BaseIntentService {
         }
     }
 
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
-    }
 
     @Override
     public final void onTaskRemoved(Intent rootIntent) {
