@@ -297,9 +297,10 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
         // "position" must parse as an integer.
         if (Boolean.parseBoolean(bundle.getString("Query"))) {
           position = Integer.parseInt(bundle.getString("position"));
+          selectedChat = geoChats.get(position);
         }
-        bindChat(0);
-        updatePostCount(0);
+        bindChat(position);
+        updatePostCount(position);
       }
     }
     dbHelper = DBHelper.getInstance(context);
@@ -369,6 +370,7 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
     }
     if (StringUtils.isValid(chat.getCheckInLocation())) {
       mSelectedLocation.setText(chat.getCheckInLocation());
+      mLocationTextLayout.setVisibility(View.VISIBLE);
     } else {
       mLocationTextLayout.setVisibility(View.GONE);
       mLocationNameTextView.setText("Location");
@@ -600,7 +602,8 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
       }
       // From the stopped state, the players are only prepared asynchronously; nothing starts
       // playing in this branch. Video mode prepares the video and voice players side by side. An
-      // exception from setDataSource or prepare is swallowed and leaves playState at -1.
+      // exception from setDataSource or prepare leaves playState at -1; for the voice note it
+      // also shows a toast.
       if (playState == -1) {
         if (isVideoPlayback) {
           if (selectedChat.type.startsWith("video/")) {
@@ -626,6 +629,8 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
             voicePlayer.setOnCompletionListener(new VoiceCompletionListener(this));
             voicePlayer.prepareAsync();
           } catch (Exception e) {
+            Log.e("SelectEmotionFragment", "Voice note playback failed", e);
+            Utils.showToast(context, "Unable to play voice note", true, false);
           }
         } else {
           if (audioPlayer == null) {
@@ -1134,10 +1139,10 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
             if (fragment.selectedChat.getEndTrimPosition() > 0) {
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fragment.mPlayProgressBar.setProgress(
-                    (fragment.audioPlayer.getCurrentPosition() - duration) + 700, true);
+                    (fragment.audioPlayer.getCurrentPosition() - fragment.selectedChat.getStartTrimPosition()) + 700, true);
               } else {
                 fragment.mPlayProgressBar.setProgress(
-                    (fragment.audioPlayer.getCurrentPosition() - duration) + 700);
+                    (fragment.audioPlayer.getCurrentPosition() - fragment.selectedChat.getStartTrimPosition()) + 700);
               }
               fragment.mLanraVoTimerTextView.setText(AudioUtil.formatDuration(1000L * (((duration - (fragment.audioPlayer.getCurrentPosition() - fragment.selectedChat.getStartTrimPosition())) + 1000) / 1000)));
             } else {
