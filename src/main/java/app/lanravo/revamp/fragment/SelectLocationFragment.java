@@ -144,6 +144,8 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
     public boolean firstLoad = true;
     private Disposable guideDisposable;
 
+    private final PublishSubject<Boolean> destroyedSignal = PublishSubject.create();
+
     public String trailId, source;
 
     public SelectLocationFragment() {
@@ -236,6 +238,7 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
                 .switchMap(new SearchQueryMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyedSignal)
                 .subscribe(EmptyConsumer.INSTANCE);
 
         mRecyclerView.setOnTouchListener(new MediaTouchHandler(this));
@@ -422,6 +425,7 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onDestroy() {
+        destroyedSignal.onNext(true);
         super.onDestroy();
         if (guideDisposable != null) {
             guideDisposable.dispose();
@@ -514,6 +518,9 @@ public class SelectLocationFragment extends BaseFragment implements View.OnClick
 
         // This check also runs after an invalid result. If every post already has a location, the
         // screen still completes.
+        if (lanraVoList == null) {
+            return;
+        }
         for (int i = 0; i < lanraVoList.size(); i++) {
             if (!StringUtils.isValid(lanraVoList.get(i).getCheckInLocation())) {
                 completedFlag = 0;
