@@ -189,7 +189,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
 
             }
         }
-        hashtagName = arguments.getString("hashtagName");
+        if (arguments != null) hashtagName = arguments.getString("hashtagName");
 
         // A source of "EditActivity" implies advance vlog mode and shows the tab bar.
         if (isEditActivity) {
@@ -600,7 +600,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                 if (selectedFolder != null) {
                     selectFolder(selectedFolder, mediaFolders.indexOf(selectedFolder));
                 } else {
-                    selectFolder(mediaFolders.get(0), mediaFolders.indexOf(selectedFolder));
+                    selectFolder(mediaFolders.get(0), 0);
                 }
             }
         }
@@ -1043,7 +1043,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                     activityHost.finish();
                 } else {
                     Toast.makeText(activity, R.string.media_duration_too_short, Toast.LENGTH_LONG).show();
-                    MultiPostSelection.removeFileFromSelection(mediaContent.get(0).file);
+                    MultiPostSelection.removeFileFromSelection(mediaContent.get(key.value).file);
                     BroadcastUtils.broadcastAction(9);
                 }
             }
