@@ -93,8 +93,8 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
     public SelravoCommentsAdapter adapter;
     public SelravoCommentsPresenter presenter;
     /**
-     * replyTrailId and replyChatMessageId are set only by onRespond and steer sendMessage. Empty
-     * values mean a plain comment.
+     * replyTrailId and replyChatMessageId are set by onRespond, steer sendMessage and are cleared
+     * once it sends. Empty values mean a plain comment.
      */
     public String trailId, messageText, replyTrailId = "", replyChatMessageId = "", postId = "", userId = "";
     public Handler handler;
@@ -221,14 +221,15 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
                             suggestRecyclerView.setVisibility(View.GONE);
                         } else if (mentionActive) {
                             // substring throws when the text has become shorter than mentionStart,
-                            // for example after deleting back past the '@'. The exception is
-                            // dropped and no search runs.
+                            // for example after deleting back past the '@'. The exception ends the
+                            // mention, hides suggestions and no search runs.
                             try {
                                 String query = String.valueOf(s).substring(mentionStart, String.valueOf(s).length());
                                 mentionQuery = query;
                                 ((SelravoCommentsPresenterImpl) presenter).searchUsers(query);
                             } catch (Exception e) {
-
+                                mentionActive = false;
+                                suggestRecyclerView.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -324,6 +325,8 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
                     ((SelravoCommentsPresenterImpl) presenter).sendComment("", postId, messege, "");
                     tabTitle.setText(getString(R.string.comments_on_this_post));
                 }
+                replyTrailId = "";
+                replyChatMessageId = "";
             }
 
             @Override
@@ -432,6 +435,8 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
                             // comment therefore creates one, and later comments just notify it.
                             if (comments.size() == 0) {
                                 mRecyclerView.setVisibility(View.VISIBLE);
+                                emptyDataWrapper.setVisibility(View.GONE);
+                                tabTitle.setText(getString(R.string.comments_on_this_post));
                                 obj.setUserId(v.getResultData().getUserId());
                                 obj.setUserName(v.getResultData().getUserName());
                                 obj.setUserHandle(v.getResultData().getUserHandle());
@@ -627,14 +632,16 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
 
     /**
      * Ends the mention and swaps the typed fragment s for the chosen handle plus a space.
-     * replaceFirst reads s as a regular expression and changes only the first match, which may be
-     * an earlier copy of the same text. The cursor then moves to the end.
+     * The fragment is taken as plain text at mentionStart, or at its last occurrence when it is not
+     * found there. The cursor then moves to the end.
      */
     @Override
     public void onUserHandleSelected(String userHandle, String s) {
         mentionActive = false;
         suggestRecyclerView.setVisibility(View.GONE);
-        String tmpText = msgEditText.getText().toString().replaceFirst(s, userHandle + " ");
+        String text = msgEditText.getText().toString();
+        int at = text.startsWith(s, mentionStart) ? mentionStart : text.lastIndexOf(s);
+        String tmpText = at < 0 ? text : text.substring(0, at) + userHandle + " " + text.substring(at + s.length());
         msgEditText.setText(tmpText);
         msgEditText.setSelection(tmpText.length()
         );

@@ -94,4 +94,38 @@ public class SelravoCommentsActivityTest {
         assertEquals("0", likes.get(likesBefore + 1).request.param("counter"));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCommentSentAfterAReplyIsNotAReply() throws Exception {
+        Backend backend = Device.start("u1");
+        List<Map<String, Object>> comments = new ArrayList<>();
+        comments.add(Map.of("lanraVoMessageId", "m8", "userId", "u2", "createdByUserName", "Asha", "userHandle", "asha",
+                "userAvatar", "", "userMessage", "Lovely place", "trailId", "t8", "lanraVoId", "0", "date", "2026-12-01 10:00:00", "image", ""));
+        ((Map<String, Object>) backend.state.get("comments")).put("t8", comments);
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelravoCommentsActivity.class).putExtra("trailId", "t8");
+        ActivityController<SelravoCommentsActivity> controller = Robolectric.buildActivity(SelravoCommentsActivity.class, intent).setup();
+        SelravoCommentsActivity screen = controller.get();
+        assertTrue(Device.waitUntil(() -> screen.adapter != null, 10_000, java.time.Duration.ofMillis(50)));
+        RecyclerView list = screen.mRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.replyTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int sendsBefore = backend.callsTo("/expresso/comment.php").size();
+        screen.msgEditText.append("thanks");
+        screen.sendButton.performClick();
+        assertTrue(Device.waitUntil(() -> screen.comments.size() == 2, 10_000, java.time.Duration.ofMillis(50)));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        screen.msgEditText.setText("Going there soon");
+        screen.sendButton.performClick();
+        assertTrue(Device.waitUntil(() -> screen.comments.size() == 3, 10_000, java.time.Duration.ofMillis(50)));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        List<Backend.Call> sends = backend.callsTo("/expresso/comment.php");
+        assertEquals("m8", sends.get(sendsBefore).request.param("chatId"));
+        assertEquals("", sends.get(sendsBefore + 1).request.param("chatId"));
+        controller.pause().stop().destroy();
+    }
 }
