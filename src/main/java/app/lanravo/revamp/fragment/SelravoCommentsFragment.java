@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import obfuscated.AppUtils2;
 import obfuscated.AppUtils5;
@@ -123,6 +124,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
 
         LinearLayoutManager layoutmanager = new LinearLayoutManager(getContext());
         binding.topList.setLayoutManager(layoutmanager);
+        layoutManager = layoutmanager;
         binding.topList.setHasFixedSize(true);
         binding.topList.setItemAnimator(new DefaultItemAnimator());
         binding.topList.addItemDecoration(new SpaceItemDecoration2(10));
@@ -329,10 +331,12 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                                     app.lanravo.util.KeyboardUtils.hideKeyboardFromView(activity, binding.toolbarLayout.commentInput);
                                 } else {
                                     firstViewComplete = true;
-                                    binding.topList.setVisibility(View.GONE);
-                                    binding.emptyState.container.setVisibility(View.VISIBLE);
-                                    app.lanravo.util.KeyboardUtils.showKeyboard(activity, binding.toolbarLayout.commentInput);
-                                    binding.subtitleText.setText("");
+                                    if (loadedCount == ZERO) {
+                                        binding.topList.setVisibility(View.GONE);
+                                        binding.emptyState.container.setVisibility(View.VISIBLE);
+                                        app.lanravo.util.KeyboardUtils.showKeyboard(activity, binding.toolbarLayout.commentInput);
+                                        binding.subtitleText.setText("");
+                                    }
                                     // The empty-page branch shows contentLayout only when the
                                     // value read from layoutManager has reached the number of
                                     // comments received so far.
@@ -425,6 +429,9 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                             if (resultResponse instanceof UserChats) {
 
                                 UserChats comment = (UserChats) resultResponse;
+                                if (commentAdapter != null) {
+                                    comments = commentAdapter.comments;
+                                }
 
                                 // ResultData is an inner class, so a UserComments instance is
                                 // needed to create it. The posted comment is copied field by field
@@ -648,7 +655,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
     public void onUserHandleSelected(String userHandle, String s) {
         mentionActive = false;
         binding.bottomList.setVisibility(View.GONE);
-        String tmpText = binding.toolbarLayout.commentInput.getText().toString().replaceFirst(s, userHandle + " ");
+        String tmpText = binding.toolbarLayout.commentInput.getText().toString().replaceFirst(Pattern.quote(s), userHandle + " ");
         binding.toolbarLayout.commentInput.setText(tmpText);
         binding.toolbarLayout.commentInput.setSelection(tmpText.length());
     }
