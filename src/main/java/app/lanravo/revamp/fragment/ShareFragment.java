@@ -136,12 +136,13 @@ public class ShareFragment extends DialogFragment implements HttpShareCallback {
     binding.divider.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
-        // Runs for every MotionEvent delivered, so a single tap logs this event at least twice
-        // (down and up).
-        Selravo.getInstance().getCreationEvents().logEvent("share_thumbnail","",
-            "share",
-            "click",AnalyticsCommonParams.getSessionId(),"",
-            "","","other");
+        // Logged once per gesture, when the finger is lifted.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+          Selravo.getInstance().getCreationEvents().logEvent("share_thumbnail","",
+              "share",
+              "click",AnalyticsCommonParams.getSessionId(),"",
+              "","","other");
+        }
         switch (event.getAction()) {
           case MotionEvent.ACTION_UP:
             touchUpY = event.getY();
@@ -279,6 +280,7 @@ public class ShareFragment extends DialogFragment implements HttpShareCallback {
 
   @Override
   public void onDestroyView() {
+    handler.removeCallbacks(progressRunnable);
     super.onDestroyView();
   }
 
@@ -298,6 +300,7 @@ public class ShareFragment extends DialogFragment implements HttpShareCallback {
           // The path is turned into a content URI via FileProvider under the authority
           // "<package>.provider". getUriForFile throws IllegalArgumentException if no provider
           // path covers the file.
+          handler.removeCallbacks(progressRunnable);
           downloadedFilePath = intent.getStringExtra("downloaded_file_location_for_pip");
           binding.constraintLayout1.setVisibility(View.GONE);
           binding.textView2.setText("0 %");
