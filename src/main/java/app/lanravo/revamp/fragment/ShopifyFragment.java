@@ -77,6 +77,8 @@ public class ShopifyFragment extends Hilt_ShopifyFragment implements BackPressHa
 
     public boolean skipDomainCheck = false;
 
+    private boolean reloadingShop = false;
+
     @Nullable
     public ActionCallback3 host;
 
@@ -191,7 +193,7 @@ public class ShopifyFragment extends Hilt_ShopifyFragment implements BackPressHa
     /**
      * Loads only http or https URLs whose host equals an allowed host, ignoring case. A subdomain
      * of an allowed host does not match. A rejected URL is logged as APP_ERROR, the shop URL is
-     * reloaded, and a toast is shown.
+     * reloaded unless that reload was itself rejected, and a toast is shown.
      */
     public void loadSafeUrl(String url) {
         if (skipDomainCheck) {
@@ -225,7 +227,14 @@ public class ShopifyFragment extends Hilt_ShopifyFragment implements BackPressHa
             bundle.putString(AnalyticsKey.error_value.name(), currentUrl);
             bundle.putString(AnalyticsKey.error.name(), "Bad Deeplink");
             analytics.launchEvent(AnalyticsEvent.APP_ERROR, bundle, ClickTrigger.auto);
-            reloadPage();
+            if (!reloadingShop) {
+                reloadingShop = true;
+                try {
+                    reloadPage();
+                } finally {
+                    reloadingShop = false;
+                }
+            }
             Toast.makeText(activity, "Invalid Deeplink", Toast.LENGTH_SHORT).show();
         }
     }

@@ -1,6 +1,7 @@
 package app.lanravo.revamp.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J93: a SHOP link opens home on the shop tab, whose page loads the link's target on an allowed shop host; the shop
@@ -66,6 +68,21 @@ public class ShopifyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShopifyFragment shop = (ShopifyFragment) home.getFragmentNavigator().getCurrentFragment();
         assertEquals("https://shop.example/?selravo-auth-token=session-u93&userId=u93", shadowOf(shop.binding.webView).getLastLoadedUrl());
+        controller.close();
+    }
+
+    @Test
+    public void shopTabWithAShopUrlOffTheAllowedHostsLoadsNothing() {
+        Device.start("u94");
+        ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class).setup();
+        HomeGenericActivity home = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HandshakeConfig.handshake = new Handshake();
+        home.binding.discoverLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShopifyFragment shop = (ShopifyFragment) home.getFragmentNavigator().getCurrentFragment();
+        assertNull(shadowOf(shop.binding.webView).getLastLoadedUrl());
+        assertEquals("Invalid Deeplink", ShadowToast.getTextOfLatestToast());
         controller.close();
     }
 }
