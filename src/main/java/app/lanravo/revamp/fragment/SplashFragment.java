@@ -14,6 +14,8 @@ import app.lanravo.revamp.utils.activity.ActivityUtils;
 
 public class SplashFragment extends BaseFragment {
   public SwitchFragmentCallback switchCallback;
+  private Handler splashHandler;
+  private Runnable splashTask;
 
   @Override
   public void loadData(Bundle arguments) {
@@ -31,7 +33,8 @@ public class SplashFragment extends BaseFragment {
     AppUtils2.trackScreenView(activity, "FRAGMENT_SPLASH");
     // After one second, logged-out users go to LoginFragment. Logged-in users open home, and
     // GenericActivity is finished so the splash is not left behind.
-    new Handler().postDelayed(new Runnable() {
+    splashHandler = new Handler();
+    splashTask = new Runnable() {
       @Override
       public void run() {
         if (!SPUtils.isLoggedIn()) {
@@ -41,6 +44,15 @@ public class SplashFragment extends BaseFragment {
           SelravoActivityManager.getInstance().finishActivity(GenericActivity.class);
         }
       }
-    }, 1000);
+    };
+    splashHandler.postDelayed(splashTask, 1000);
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (splashHandler != null && splashTask != null) {
+      splashHandler.removeCallbacks(splashTask);
+    }
+    super.onDestroyView();
   }
 }
