@@ -64,6 +64,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -365,7 +366,7 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                             // saved.
                             if (!Utils.isNonEmptyString(lanraVoDetail.getSingleTrailDataList().getDistance())) {
                                 dist = Utils.distanceBetween(lanraVoDetail.getSingleTrailDataList().getLatitude(),
-                                        lanraVoDetail.getSingleTrailDataList().getLatitude(), "" + latitude, "" + longitude);
+                                        lanraVoDetail.getSingleTrailDataList().getLongitude(), "" + latitude, "" + longitude);
                             } else {
                                 // The server distance is read as the integer before the first
                                 // space, so "12 km" gives 12. A non-numeric first token throws
@@ -423,26 +424,39 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
 
                                 // This path runs only when both dimensions are "false". If just
                                 // one of them is "false", neither sizing block runs and the three
-                                // views keep their layout sizes. Here the full bitmap is fetched
-                                // through a connection wrapped by Firebase Performance, purely to
-                                // read its pixel size, and then the same formula as above is
-                                // applied.
+                                // views keep their layout sizes. Here only the image bounds are
+                                // read off the UI thread through a connection wrapped by Firebase
+                                // Performance, and then the same formula as above is applied on
+                                // the UI thread.
                                 if (lanraVoDetail.getSingleTrailDataList().getHeight().equalsIgnoreCase("false") && lanraVoDetail.getSingleTrailDataList().getWidth().equalsIgnoreCase("false")) {
+                                    final String sizeImage = loadImage;
+                                    new Thread(new Runnable() {
+                                        @Override
+                                        public void run() {
                                     URL url = null;
-                                    Bitmap bmp = null;
+                                    final BitmapFactory.Options options = new BitmapFactory.Options();
+                                    options.inJustDecodeBounds = true;
                                     try {
-                                        url = new URL(loadImage);
+                                        url = new URL(sizeImage);
                                     } catch (MalformedURLException e) {
                                         e.printStackTrace();
+                                        return;
                                     }
-                                    try {
-                                        bmp = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream());
+                                    try (InputStream in = ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream()) {
+                                        BitmapFactory.decodeStream(in, null, options);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        return;
                                     }
+                                    if (options.outHeight <= 0 || options.outWidth <= 0) {
+                                        return;
+                                    }
+                                    activity.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
                                     //Set the height and the width Here
-                                    float h = bmp.getHeight();
-                                    float w = bmp.getWidth();
+                                    float h = options.outHeight;
+                                    float w = options.outWidth;
                                     DisplayMetrics displayMetrics = new DisplayMetrics();
                                     activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                                     float displayHeight = (float) (displayMetrics.heightPixels / 1.6);
@@ -463,6 +477,13 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                         mLanraVoImageView.getLayoutParams().width = (int) imageWidth;
                                         mLanraVoBlurImageView.getLayoutParams().width = (int) imageWidth;
                                     }
+                                    mMediaLayout.requestLayout();
+                                    mLanraVoImageView.requestLayout();
+                                    mLanraVoBlurImageView.requestLayout();
+                                        }
+                                    });
+                                        }
+                                    }).start();
 
                                 }
 
@@ -574,12 +595,15 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                             }
                                         }
                                     });
-                                    // This runs for every MotionEvent delivered, not only taps.
+                                    // This acts only on ACTION_DOWN, so each touch toggles once.
                                     // Returning false lets PlayerView's own touch handling
                                     // continue.
                                     playerView.setOnTouchListener(new View.OnTouchListener() {
                                         @Override
                                         public boolean onTouch(View v, MotionEvent event) {
+                                            if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                                                return false;
+                                            }
                                             handleMediaClick(TrailDetailsFragment.this, lanraVoDetail);
                                             if (playable != null && ((PlaybackControl) playable).isPlaying()) {
                                                 if (playable != null) {
@@ -686,6 +710,8 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                                             if (totalDuration > 0) {
                                                                 startProgressAnimation();
                                                             }
+                                                        } else if (playWhenReady && progressAnimator != null && progressAnimator.isPaused()) {
+                                                            progressAnimator.resume();
                                                         }
                                                         mLanraVoImageView.setVisibility(View.VISIBLE);
                                                         mLanraVoProgressBar.setVisibility(View.GONE);
@@ -694,12 +720,12 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                                         mPlayerShadow.setVisibility(View.INVISIBLE);
                                                         break;
                                                     case Player.STATE_BUFFERING:
-                                                        // Buffering stops the bar without firing the end
-                                                        // listener, so animationPending stays true. The
-                                                        // following STATE_READY therefore does not start a
-                                                        // new animation for this playback, and the bar keeps
-                                                        // the progress it had reached.
-                                                        cancelProgressAnimation();
+                                                        // Buffering pauses the bar, so animationPending stays
+                                                        // true. The following STATE_READY resumes it from the
+                                                        // progress it had reached instead of starting a new one.
+                                                        if (progressAnimator != null) {
+                                                            progressAnimator.pause();
+                                                        }
                                                         mLanraVoImageView.setVisibility(View.VISIBLE);
                                                         mLanraVoProgressBar.setVisibility(View.VISIBLE);
                                                         mPlayerPlay.setVisibility(View.INVISIBLE);
@@ -748,6 +774,9 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                                             // Every video STATE_READY replaces both
                                                             // progressHandler and progressRunnable. onDestroy
                                                             // removes callbacks only for the latest pair.
+                                                            if (progressHandler != null) {
+                                                                progressHandler.removeCallbacks(progressRunnable);
+                                                            }
                                                             progressHandler = new Handler();
                                                             progressRunnable = new Runnable() {
                                                                 @Override
@@ -764,6 +793,7 @@ public class TrailDetailsFragment extends BaseFragment implements BaseView, View
                                                                     }
                                                                 }
                                                             };
+                                                            progressHandler.post(progressRunnable);
                                                         } catch (Exception e) {
                                                         }
                                                         mLanraVoImageView.setVisibility(View.GONE);
