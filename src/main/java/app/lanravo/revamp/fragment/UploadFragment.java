@@ -92,6 +92,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
     public float touchDownX;
     public float touchSlop;
     public UploadFragmentHolder userTrailsFetcher;
+    private final ArrayList<CountDownTimer> postUploadTimers = new ArrayList<>();
 
     public BroadcastReceiver progressReceiver = new BroadcastReceiver() {
         @Override
@@ -267,16 +268,17 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                             binding.timerText.setVisibility(View.VISIBLE);
                             binding.timerText.setText(data.getResult().getPostUploadActions().getTimer().getText());
                             // The duration string is taken as seconds.
-                            new CountDownTimer((Integer
+                            postUploadTimers.add(new CountDownTimer((Integer
                                     .parseInt(data.getResult()
                                             .getPostUploadActions()
                                             .getTimer()
                                             .getDuration()) * 1000), 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
-                                    // Maps a ten-second countdown onto 0–100. With 7500 ms left,
-                                    // 7500 / 1000 = 7, so (10 - 7) * 10 = 30.
-                                    binding.timerProgressBar.setProgress((int) (10 - (millisUntilFinished / 1000)) * 10);
+                                    // Maps the countdown onto 0–100 by whole seconds elapsed. With 10 s
+                                    // and 7500 ms left, 7500 / 1000 = 7, so (10 - 7) * 100 / 10 = 30.
+                                    int durationSeconds = Integer.parseInt(data.getResult().getPostUploadActions().getTimer().getDuration());
+                                    binding.timerProgressBar.setProgress((int) ((durationSeconds - (millisUntilFinished / 1000)) * 100 / durationSeconds));
                                 }
 
                                 @SuppressLint("ClickableViewAccessibility")
@@ -310,7 +312,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                                         }
                                     }
                                 }
-                            }.start();
+                            }.start());
                         }
                     } else {
                         // Without postUploadActions, a live broadcast ends the upload UI at once.
@@ -338,6 +340,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                 new UploadFragmentHolder(getActivity(), this, this);
         Timer timer = new Timer();
         IdleTimerTask idleTimerTask = new IdleTimerTask();
+        timer.cancel();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -363,6 +366,15 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
         binding.uploadProgressBar.setProgressDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.progress_upload));
         binding.timerProgressBar.setProgressDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.progress_upload));
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (CountDownTimer postUploadTimer : postUploadTimers) {
+            postUploadTimer.cancel();
+        }
+        postUploadTimers.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -393,7 +405,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
             ArrayList<UploadModel> filteredImageList = new ArrayList<>();
             int imagesAlreadyInDBSuccess = filteredImageList.size();
             for (UploadModel uploadModel : allNewUploads) {
-                if (!uploadModel.thumbnailPath.equals("SUCCESS")) {
+                if (!"SUCCESS".equals(uploadModel.thumbnailPath)) {
                     filteredImageList.add(uploadModel);
                 }
             }
