@@ -160,7 +160,7 @@ if(Utils.isNonEmptyString(username)) {
                         UserPlaces places = (UserPlaces) response;
                         // Only the first entry of the data list is read. An empty places list
                         // leaves the grid hidden and the old adapter in place.
-                        if (places.getDataList().get(0).getPlacesDataList().size() > 0) {
+                        if (places.getDataList().size() > 0 && places.getDataList().get(0).getPlacesDataList().size() > 0) {
                             // Sorts the list in place before it is handed to the adapter. Counts
                             // "3", "10", "7" become 10, 7, 3.
                             Collections.sort(places.getDataList().get(0).getPlacesDataList(), new CustomComparator());
