@@ -488,6 +488,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
 
     public final void shareProfile(){
         AppUtils2.showCancelableProgressDialog(activityHost);
+        final boolean externalLinksShown = binding.profileContent.trailsHeader.externalLinksLayout.getVisibility() == View.VISIBLE;
         if(DeviceInfo4.isOwnProfile(userId)) {
             binding.profileContent.trailsHeader.linkButton.setVisibility(View.GONE);
             if(binding.profileContent.trailsHeader.externalLinksLayout.getVisibility() == View.VISIBLE) {
@@ -506,19 +507,29 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         // the branded card. The 500 ms delay gives that layout change time to apply before the
         // snapshot. The capture runs on the Timer's thread. Restoring the views, closing the
         // dialog and sharing happen only when a non-blank path comes back.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                String videoPath = Utils.captureViewToFile(binding.profileContent.profileCard, activityHost);
+                timer.cancel();
+                FragmentUserprofilecloneBinding currentBinding = binding;
+                if (currentBinding == null) {
+                    AppUtils2.dismissLoadingDialog();
+                    return;
+                }
+                String videoPath = Utils.captureViewToFile(currentBinding.profileContent.profileCard, activityHost);
                 if (ChatExtensionsKt.isNonBlankString(videoPath)) {
                     // View changes are posted to the UI thread because this block runs on the
                     // Timer thread. Padding and radius go back to 0 here, undoing the 45/30
                     // margins and the 90f radius set above.
                     activityHost.runOnUiThread(() -> {
+                        if (binding == null) {
+                            return;
+                        }
                         binding.toolbarLayout.toolbarActionsLayout.setVisibility(View.VISIBLE);
                         if(DeviceInfo4.isOwnProfile(userId)) {
                             binding.profileContent.trailsHeader.linkButton.setVisibility(View.VISIBLE);
-                            if (DeviceInfo4.isOwnProfile(userId)) {
+                            if (externalLinksShown) {
                                 binding.profileContent.trailsHeader.externalLinksLayout.setVisibility(View.VISIBLE);
                                 binding.profileContent.trailsHeader.externalLinksDivider.setVisibility(View.VISIBLE);
                             }
@@ -589,7 +600,7 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         AnalyticsLogger.logEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.manual);
 
         analyticsTracker.logSectionEvent(isSuggestedListOpen?
-            "close_suggested_drop_down": "open_suggested_drop_down",
+            "open_suggested_drop_down": "close_suggested_drop_down",
             AnalyticsEvent.ITEM_CLICK);
 
         if(isSuggestedListOpen) {
