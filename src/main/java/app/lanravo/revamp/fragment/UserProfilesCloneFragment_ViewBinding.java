@@ -134,6 +134,7 @@ public class UserProfilesCloneFragment_ViewBinding implements Unbinder {
     target.followingCountTextView = null;
     target.campaignCardLayout = null;
     target.campaignImageView = null;
+    target.trailList = null;
     target.listImageView = null;
     target.gridImageView = null;
     target.followerInfoLayout = null;
