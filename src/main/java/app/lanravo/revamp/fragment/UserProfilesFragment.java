@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
 import android.view.LayoutInflater;
@@ -812,6 +813,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         if (DeviceInfo4.isNullOrBlank(userProfile.getUserProfileData().getStats().getUserType())) {
             this.binding.tabsInclude.tryoutsSection.tryoutsContainer.setVisibility(0);
             int tileWidth = AppUtils2.dpToPx(40);
+            this.binding.tabsInclude.tryoutsSection.tryoutsContainer.removeAllViews();
             if (userProfile.getMiniTryoutsArrayList() != null) {
                 // At most 10 tiles are built. Each tile is 2 dp narrower than the last, and the
                 // width shrinks before first use: tile 1 is 38 dp and tile 10 is 20 dp.
@@ -823,6 +825,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                     final ImageView imageView = new ImageView((Context) this.activityHost);
                     layoutParams.setMargins(0, 0, 3, 0);
                     imageView.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+                    this.binding.tabsInclude.tryoutsSection.tryoutsContainer.addView(imageView);
                     final String url = ((MiniTryouts) userProfile.getMiniTryoutsArrayList().get(j)).getImage();
                     if (AppUtils5.isNonEmpty(url)) {
                         imageView.setAlpha(1.0f);
@@ -957,17 +960,21 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.binding.tabsInclude.avatarContainer.getLayoutParams();
         marginLayoutParams.setMargins(45, 30, 45, 30);
         this.binding.tabsInclude.avatarContainer.setLayoutParams((ViewGroup.LayoutParams) marginLayoutParams);
-        // Capture flow: the layout is reshaped first, then after 500 ms on the Timer's background
-        // thread the avatar card is captured. The original margins are restored on the UI thread
-        // only when capture returns a non-blank path, which also dismisses the dialog and shares.
+        // Capture flow: the layout is reshaped first, then after 500 ms on the main thread the
+        // avatar card is captured. The original margins are then restored and the dialog
+        // dismissed, and a non-blank path is shared.
         // The `this` handed to ProfileLayoutRunnable is the TimerTask, not the fragment.
-        new Timer().schedule(new ProfileLayoutTask() {
+        new Handler(Looper.getMainLooper()).postDelayed(new ProfileLayoutTask() {
             @Override
             public final void run() {
-                final String captureViewWithBranding = Utils.captureViewToFile(UserProfilesFragment.this.binding.tabsInclude.avatarCard, UserProfilesFragment.this.activityHost);
-                if (ChatExtensionsKt.isNonBlankString(captureViewWithBranding)) {
-                    UserProfilesFragment.this.activityHost.runOnUiThread(new ProfileLayoutRunnable(this, marginLayoutParams));
+                if (UserProfilesFragment.this.binding == null) {
                     AppUtils2.dismissLoadingDialog();
+                    return;
+                }
+                final String captureViewWithBranding = Utils.captureViewToFile(UserProfilesFragment.this.binding.tabsInclude.avatarCard, UserProfilesFragment.this.activityHost);
+                UserProfilesFragment.this.activityHost.runOnUiThread(new ProfileLayoutRunnable(this, marginLayoutParams));
+                AppUtils2.dismissLoadingDialog();
+                if (ChatExtensionsKt.isNonBlankString(captureViewWithBranding)) {
                     AppUtils4.shareLink(UserProfilesFragment.this.userId, UserProfilesFragment.this.activityHost, UserProfilesFragment.this.profileFullName, captureViewWithBranding);
                 }
             }
@@ -1101,7 +1108,9 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                     return;
                 }
             }
-            this.trailsTabsAdapter.getFragmentAt(0).performActionOnServerCall();
+            if (this.trailsTabsAdapter != null) {
+                this.trailsTabsAdapter.getFragmentAt(0).performActionOnServerCall();
+            }
             RxBus.get().post("KEY_HIDE_PROGRESS", true);
         }
     }
