@@ -165,6 +165,7 @@ public class UserProfilesFragment_ViewBinding implements Unbinder {
         target.campaignCardLayout = null;
         target.campaignImageView = null;
         target.rl_insights = null;
+        target.trailList = null;
         target.listImageView = null;
         target.gridImageView = null;
         target.verifiedBadge = null;
