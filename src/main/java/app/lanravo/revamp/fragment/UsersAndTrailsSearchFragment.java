@@ -115,6 +115,7 @@ public class UsersAndTrailsSearchFragment extends BaseFragment implements View.O
         binding.pager.setCurrentItem(DEFAULT_TAB);
 
         binding.rootLayout.setOnClickListener(this);
+        rootView.findViewById(R.id.backLayout).setOnClickListener(this);
         binding.logo.setOnClickListener(new MultiActionClickListener(this, 1));
         binding.searchInput.setOnClickListener(new FragmentClickDispatcher2(this, 0));
         binding.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
