@@ -21,7 +21,7 @@ class LanguageItemData {
     @SerializedName("list")
     var itemDataList: List<ItemData> = ArrayList()
 
-    inner class ItemData {
+    class ItemData {
         // Holds a VideoData object with male and female entries, not a URL string.
         @Expose
         @SerializedName("videoUrl")
@@ -72,7 +72,7 @@ class LanguageItemData {
         var isSelected = ""
     }
 
-    inner class VideoData {
+    class VideoData {
         @Expose
         @SerializedName("male")
         var male = ""
