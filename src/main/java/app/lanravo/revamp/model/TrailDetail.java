@@ -170,15 +170,15 @@ public class TrailDetail implements Serializable {
 
         /**
          * Returns {latitude, longitude} in that order. For example, "28.5" and "77.1" give [28.5,
-         * 77.1]. A null value gives 0, but the "" default or any non-numeric text throws
+         * 77.1]. A null or empty value gives 0, but any other non-numeric text throws
          * NumberFormatException from Double.parseDouble. A response missing either key therefore
-         * makes this throw rather than return 0.
+         * gives 0 for that coordinate.
          */
         public double[] getMediaLocationDetails(){
 
             double[] LatLong = new double[2];
-            LatLong[0] = latitude != null ? Double.parseDouble(latitude) : 0;
-            LatLong[1] = longitude != null ? Double.parseDouble(longitude) : 0;
+            LatLong[0] = latitude != null && !latitude.isEmpty() ? Double.parseDouble(latitude) : 0;
+            LatLong[1] = longitude != null && !longitude.isEmpty() ? Double.parseDouble(longitude) : 0;
             return LatLong;
         }
 
