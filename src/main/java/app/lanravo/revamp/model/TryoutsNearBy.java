@@ -71,7 +71,7 @@ public class TryoutsNearBy {
      * One element of "data". Three fields take their values from the "lanraVoId", "lanraVoImage"
      * and "lanraVoVideo" keys, although their names start with postId.
      */
-    public class NearByData {
+    public static class NearByData {
         @SerializedName("wishListId")
         @Expose
         private String wishListId = "";
