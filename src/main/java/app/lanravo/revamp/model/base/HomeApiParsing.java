@@ -67,15 +67,15 @@ public class HomeApiParsing implements Serializable {
         private String views = "";
 
         public String getImage() {
-            return image;
+            return image == null ? "" : image;
         }
 
         public String getLikes() {
-            return likes;
+            return likes == null ? "" : likes;
         }
 
         public String getName() {
-            return name;
+            return name == null ? "" : name;
         }
 
         public ShareBucket getShareBucket() {
@@ -83,11 +83,11 @@ public class HomeApiParsing implements Serializable {
         }
 
         public String getTrails() {
-            return trails;
+            return trails == null ? "" : trails;
         }
 
         public String getViews() {
-            return views;
+            return views == null ? "" : views;
         }
 
         public void setImage(String image) {
@@ -124,7 +124,7 @@ public class HomeApiParsing implements Serializable {
             private String text = "";
 
             public String getText() {
-                return text;
+                return text == null ? "" : text;
             }
 
             public void setText(String text) {
