@@ -4,6 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Pair;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -463,6 +466,35 @@ public class LanraVo implements Serializable, Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        // Pair is not Serializable: the field goes out as null and the ranges follow as longs.
+        ArrayList<Pair<Long, Long>> selectRanges = this.selectRanges;
+        this.selectRanges = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            this.selectRanges = selectRanges;
+        }
+        out.writeInt(selectRanges == null ? -1 : selectRanges.size());
+        if (selectRanges != null) {
+            for (Pair<Long, Long> range : selectRanges) {
+                out.writeLong(range.first);
+                out.writeLong(range.second);
+            }
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int ranges = in.readInt();
+        if (ranges >= 0) {
+            selectRanges = new ArrayList<>(ranges);
+            for (int i = 0; i < ranges; i++) {
+                selectRanges.add(new Pair<>(in.readLong(), in.readLong()));
+            }
+        }
     }
 
     public static final Creator<LanraVo> CREATOR = new Creator<LanraVo>() {
