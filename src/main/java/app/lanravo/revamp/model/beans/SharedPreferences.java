@@ -13,7 +13,7 @@ import obfuscated.StringChecks;
  */
 public class SharedPreferences {
 
-    private static SharedPreferences instance;
+    private static volatile SharedPreferences instance;
     /**
      * Static and set in the constructor, so every accessor depends on instance() having run first.
      */
@@ -112,7 +112,7 @@ public class SharedPreferences {
         if (StringChecks.isNonBlankString(inviteCount)) {
             boolean isNumber = false;
             try {
-                Double.parseDouble(inviteCount);
+                Integer.parseInt(inviteCount);
                 isNumber = true;
             } catch (NumberFormatException e) {
                 // not numeric, leave the stored count unchanged
