@@ -62,6 +62,8 @@ import com.moengage.core.Logger;
 import com.moengage.core.Properties;
 import com.moengage.pushbase.push.PushMessageListener;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -142,11 +144,10 @@ public class CustomPushListener extends PushMessageListener {
                                                   String feedConfigId, String action, int notificationId) {
         Intent intent;
         Bundle bundle = new Bundle();
-        // Gives a value from 0 to 200 inclusive (Math.random() stays below 1, times 201,
-        // truncated). PendingIntents with the same action and receiver are told apart only by this
-        // code, since extras play no part in matching; with FLAG_UPDATE_CURRENT a match takes on
-        // the newest extras.
-        int notificationRequestID = (int) ((Math.random() * ((200) + 1)));
+        // Drawn from the whole int range. PendingIntents with the same action and receiver are
+        // told apart only by this code, since extras play no part in matching; with
+        // FLAG_UPDATE_CURRENT a match takes on the newest extras.
+        int notificationRequestID = new Random().nextInt();
         intent = new Intent(context.getApplicationContext(), PendingIntentBroadcastReceiver.class);
 
         // Type and target travel as a pair: if either is empty, neither is attached.
@@ -182,6 +183,12 @@ public class CustomPushListener extends PushMessageListener {
      */
     public void runInBackground(Context context, String playload) {
         new Thread(new BackgroundPayloadRunnable(this, context, playload)).start();
+    }
+
+    private Bitmap downloadBitmap(String url) throws IOException {
+        try (InputStream in = ((URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection())).getInputStream()) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     /**
@@ -655,9 +662,14 @@ public class CustomPushListener extends PushMessageListener {
         String uiType = extras.getString("UI_TYPE", "1");
         // Messaging style needs API 28 (P) or newer; older devices fall through to the UI_TYPE
         // check. A messaging_style payload whose large_icon is missing or fails to load makes
-        // applyMessagingStyle throw, and nothing in this method catches it.
+        // applyMessagingStyle throw; that is caught here and the notification goes out without
+        // the style.
         if (messagingStyle.equalsIgnoreCase("true") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            applyMessagingStyle(extras, builder);
+            try {
+                applyMessagingStyle(extras, builder);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         } else if (uiType.equalsIgnoreCase("2")) {
 
             RemoteViews smallView = new RemoteViews(context.getPackageName(), R.layout.notification_new_ui);
@@ -674,7 +686,7 @@ public class CustomPushListener extends PushMessageListener {
                     // The image is downloaded on the calling thread and this method waits for it.
                     // A failed download, or a stream BitmapFactory cannot decode (which yields
                     // null), ends in the catch below and leaves the avatar unset.
-                    Bitmap userImage = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(bigIcon).openConnection())).getInputStream());
+                    Bitmap userImage = downloadBitmap(bigIcon);
                     Bitmap smallImage;
                     if (userIconShape.equalsIgnoreCase("CIRCLE"))  // if shape is circle -> convert to circle bitmap
                         smallImage = toCircleBitmap(userImage, false);
@@ -716,7 +728,7 @@ public class CustomPushListener extends PushMessageListener {
             String imageUrl = extras.getString("big_large_icon", "");
             if (!imageUrl.equals("")) {
                 try {
-                    Bitmap image = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(imageUrl).openConnection())).getInputStream());
+                    Bitmap image = downloadBitmap(imageUrl);
                     expandedView.setImageViewBitmap(R.id.imgExpandedView, image);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -739,7 +751,7 @@ public class CustomPushListener extends PushMessageListener {
                 if (!imageURl.equals("")) {
                     Bitmap image;
                     try {
-                        image = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(imageURl).openConnection())).getInputStream());
+                        image = downloadBitmap(imageURl);
 
                         NotificationCompat.BigPictureStyle shndl = new NotificationCompat.BigPictureStyle();
                         shndl.bigPicture(image);
@@ -759,7 +771,7 @@ public class CustomPushListener extends PushMessageListener {
                 if (!imageURl.equals("")) {
                     Bitmap image;
                     try {
-                        image = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(imageURl).openConnection())).getInputStream());
+                        image = downloadBitmap(imageURl);
 
                         NotificationCompat.BigPictureStyle shndl = new NotificationCompat.BigPictureStyle();
                         shndl.bigPicture(image);
@@ -782,7 +794,7 @@ public class CustomPushListener extends PushMessageListener {
                 if (!imageURl.equals("")) {
                     Bitmap image;
                     try {
-                        image = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(imageURl).openConnection())).getInputStream());
+                        image = downloadBitmap(imageURl);
                         builder.setLargeIcon(image);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -837,7 +849,7 @@ public class CustomPushListener extends PushMessageListener {
         Bitmap userImage;
         if (!bigIconUrl.equals("")) {
             try {
-                userImage = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(bigIconUrl).openConnection())).getInputStream());
+                userImage = downloadBitmap(bigIconUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 userImage = null;
@@ -1012,7 +1024,7 @@ public class CustomPushListener extends PushMessageListener {
     }
 
     /**
-     * Request code 0 to 200, drawn the same way as in buildActionPendingIntent.
+     * Request code 0 to 200.
      */
     public final PendingIntent buildDropOffPendingIntent(Context context, int notificationId, String dropOffType, String title, String description) {
         int requestCode = (int) (Math.random() * 201.0);
