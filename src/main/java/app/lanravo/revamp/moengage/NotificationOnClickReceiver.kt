@@ -70,7 +70,7 @@ class NotificationOnClickReceiver : BroadcastReceiver() {
             
             // Request codes 10001 and 10003 differ, so with FLAG_UPDATE_CURRENT each PendingIntent
             // only updates its own extras.
-            PendingIntent.getActivity(it, 10001, homeIntent, PendingIntent.FLAG_UPDATE_CURRENT).send()
+            PendingIntent.getActivity(it, 10001, homeIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE).send()
 
             val chatNotification2 = loadChatNotification()
             if (chatNotification2.groups.size > 1) {
@@ -87,7 +87,7 @@ class NotificationOnClickReceiver : BroadcastReceiver() {
                 val goToChatLandingIntent = Intent(it, HomeGenericActivity::class.java)
                 goToChatLandingIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 goToChatLandingIntent.putExtra("FCM_NOTIFICATION_TYPE", "CHAT_LANDING")
-                val goToChatLandingPendingIntent = PendingIntent.getActivity(it, 10003, goToChatLandingIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val goToChatLandingPendingIntent = PendingIntent.getActivity(it, 10003, goToChatLandingIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 val builder = NotificationCompat.Builder(it, "SELRAVO_CHAT_SILENT_CHANNEL").apply {
                     setSmallIcon(R.drawable.new_notification_small_icon)
