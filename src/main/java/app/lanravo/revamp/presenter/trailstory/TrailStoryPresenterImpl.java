@@ -22,8 +22,10 @@ public class TrailStoryPresenterImpl implements TrailStoryPresenter, HttpCallbac
     @Override
     public void resultCallback(int result, int requestCode, int state, int responseCode, Object obj) {
 
-        if(ApiUtils.handleNetworkError(obj))
+        if(ApiUtils.handleNetworkError(obj)) {
             view.onApiResult(obj, state, result);
+            return;
+        }
 
         // Codes not listed here, and states other than 0 and 1, produce no view call.
         switch (result) {
@@ -52,16 +54,17 @@ public class TrailStoryPresenterImpl implements TrailStoryPresenter, HttpCallbac
                 }
                 break;
 
-            // These results are handled through a reference that is always null
+            // These results are passed to the view
             case 21:
             case 51:
                 switch (state) {
                     case 1:
                         if (obj instanceof UserTrailStory)
-                            throw null;
+                            view.onApiResult(obj, state, result);
                         break;
                     case 0:
-                        throw null;
+                        view.onApiResult(obj, state, result);
+                        break;
                 }
                 break;
         }
