@@ -228,7 +228,7 @@ public class UserProfilePresenterImpl implements UserProfilePresenter,HttpCallba
                             // request replaced by an empty model passes only if that model reports
                             // Success. Otherwise the fragment is left as it was and RESPONSE_DELAY
                             // is posted.
-                            if (combinedResult.userProfile != null && Utils.isNonEmptyString(combinedResult.userProfile.getStatus()) && combinedResult.userProfile.getStatus().equalsIgnoreCase("Success") && combinedResult.userTrails != null && combinedResult.userTrails.getStatus().equalsIgnoreCase("Success")) {
+                            if (combinedResult.userProfile != null && Utils.isNonEmptyString(combinedResult.userProfile.getStatus()) && combinedResult.userProfile.getStatus().equalsIgnoreCase("Success") && combinedResult.userTrails != null && Utils.isNonEmptyString(combinedResult.userTrails.getStatus()) && combinedResult.userTrails.getStatus().equalsIgnoreCase("Success")) {
                                 arrayList.add(userProfile);
                                 // get(0) needs a non-empty data list. Only the first entry's
                                 // staggered data is kept, and the loop below expects it to be a
@@ -771,7 +771,7 @@ public class UserProfilePresenterImpl implements UserProfilePresenter,HttpCallba
                         }
                         if (count == 2) {
                             combinedResult = new CombinedResult(userProfile, userTrails);
-                            if (combinedResult.userProfile != null && Utils.isNonEmptyString(combinedResult.userProfile.getStatus()) && combinedResult.userProfile.getStatus().equalsIgnoreCase("Success") && combinedResult.userTrails != null && combinedResult.userTrails.getStatus().equalsIgnoreCase("Success")) {
+                            if (combinedResult.userProfile != null && Utils.isNonEmptyString(combinedResult.userProfile.getStatus()) && combinedResult.userProfile.getStatus().equalsIgnoreCase("Success") && combinedResult.userTrails != null && Utils.isNonEmptyString(combinedResult.userTrails.getStatus()) && combinedResult.userTrails.getStatus().equalsIgnoreCase("Success")) {
                                 // Only a load with isFirstTime false overwrites the cached copy
                                 // under CACHE_USER_PROFILE_DATA.
                                 if (!isFirstTime) {
