@@ -48,8 +48,10 @@ public class TryoutsPresenterImpl implements HttpCallback {
     @Override
     public void resultCallback(int result, int requestCode, int state, int responseCode, Object obj) {
 
-        if(ApiUtils.handleNetworkError(obj))
+        if(ApiUtils.handleNetworkError(obj)) {
             view.onApiResult(obj, state, result);
+            return;
+        }
 
         // Only code 22 is handled. On success the view gets the object only if it is a
         // TryoutsNearBy, and state 0 forwards it unchecked.
