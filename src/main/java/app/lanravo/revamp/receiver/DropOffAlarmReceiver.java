@@ -30,6 +30,9 @@ public class DropOffAlarmReceiver extends Hilt_DropOffAlarmReceiver {
         super.onReceive(context, intent);
         if (intent != null) {
             String type = intent.getStringExtra("DropOffType");
+            if (type == null) {
+                return;
+            }
 
             switch (type) {
 
