@@ -25,7 +25,13 @@ public class ReferrerReceiver extends BroadcastReceiver {
         try {
             // The decoded text is only tested for blankness. The stored value is the raw,
             // still-encoded referrer.
-            String referrerFormatted = URLDecoder.decode(referrer, "UTF-8");
+            String referrerFormatted;
+            try {
+                referrerFormatted = URLDecoder.decode(referrer, "UTF-8");
+            } catch (IllegalArgumentException e) {
+                // A malformed escape leaves the raw referrer for the blankness test.
+                referrerFormatted = referrer;
+            }
             if (!StringChecks.isNonBlankString(referrerFormatted))
                 return;
             // The same intent is passed on to campaign tracking before the referrer is saved.
