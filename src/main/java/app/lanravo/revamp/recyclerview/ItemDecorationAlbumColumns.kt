@@ -45,7 +45,7 @@ class ItemDecorationAlbumColumns(
             pendingRowStart = false
             outRect.right = 0
             outRect.left = marginRight
-        } else if (pendingRowStart) {
+        } else if (pos % columns == 1) {
             pendingRowStart = false
             // This is a middle item right after a first-column item. Its left offset plus that
             // item's right offset adds up to exactly spacing.
@@ -69,8 +69,8 @@ class ItemDecorationAlbumColumns(
     }
 
     /**
-     * Set by the first column and cleared by the others, so results depend on items being measured
-     * in row order.
+     * Set by the first column and cleared by the others. Offsets are computed from the item
+     * position alone.
      */
     var pendingRowStart = false
 }
