@@ -32,8 +32,9 @@ public class FeedTrackingJobServiceApi extends JobService {
             // queued AsyncTasks do not hold up the send.
             new FeedTrackingAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
-        // Returning true tells the system the job is still running after this method returns.
-        return true;
+        // Returning false tells the system the job is done when this method returns; the send
+        // itself carries on in the AsyncTask.
+        return false;
     }
 
     @Override
