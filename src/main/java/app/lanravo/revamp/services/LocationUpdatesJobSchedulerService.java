@@ -121,6 +121,13 @@ public class LocationUpdatesJobSchedulerService extends JobService
 
     @Override
     public void onDestroy() {
+        LocationUpdatesComponent locationComponent = this.component;
+        try {
+            locationComponent.fusedClient.removeLocationUpdates(locationComponent.locationCallback);
+        } catch (SecurityException e) {
+            String message = "Lost location permission. Could not remove updates. " + e;
+        }
+        super.onDestroy();
     }
 
     @Override
