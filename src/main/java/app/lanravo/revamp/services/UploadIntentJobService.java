@@ -68,7 +68,7 @@ import org.json.JSONObject;
 public class UploadIntentJobService extends JobIntentService {
 
     public Process ffmpegProcess = null;
-    public StringBuffer processLog;
+    public StringBuffer processLog = new StringBuffer();
 
     /**
      * Length of the clip passed to ffmpeg as -t, in seconds. It is also the denominator for
@@ -130,7 +130,7 @@ public class UploadIntentJobService extends JobIntentService {
                     int fiveMinutes = 300000;
                     // An end position of 0 means no trim was chosen. The clip then defaults to the
                     // whole video, capped at 300000 ms. A non-numeric duration makes parseInt
-                    // throw, which ends the work item without a failure broadcast.
+                    // throw, which ends the work item with a failure broadcast.
                     if (feedData.getEndTrimPosition() == 0) {
                         if (StringUtils.isNotEmpty(feedData.getVideoDuration())) {
                             if (Integer.parseInt(feedData.getVideoDuration()) > fiveMinutes) {
@@ -149,9 +149,9 @@ public class UploadIntentJobService extends JobIntentService {
                     int startPosition = feedData.getStartTrimPosition();
                     // Positions are in milliseconds. For example, 10000 to 40000 gives 30 s.
                     this.trimSeconds = (feedData.getEndTrimPosition() - startPosition) / 1000;
-                    int limit = 45;
-                    // Any span over 45 s becomes 300 s, whatever the start. For example, 10000 to
-                    // 70000 gives 60, which becomes 300.
+                    int limit = fiveMinutes / 1000;
+                    // Any span over 300 s becomes 300 s, whatever the start. For example, 10000 to
+                    // 70000 gives 60, which stays 60.
                     if (this.trimSeconds > limit) {
                         this.trimSeconds = (fiveMinutes + startPosition - startPosition) / 1000;
                     }
@@ -231,6 +231,7 @@ public class UploadIntentJobService extends JobIntentService {
     public final void broadcastFailed() {
         Intent localIntent = new Intent();
         localIntent.setAction("SEND_VIEW_FAILED");
+        localIntent.setPackage(getPackageName());
         localIntent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", currentUpload);
         sendBroadcast(localIntent);
     }
@@ -242,6 +243,7 @@ public class UploadIntentJobService extends JobIntentService {
         dbHelper.deleteUpload(currentUpload.getUploadId());
         Intent localIntent = new Intent();
         localIntent.setAction("SEND_VIEW_COMPLETED");
+        localIntent.setPackage(getPackageName());
         localIntent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", this.currentUpload);
         sendBroadcast(localIntent);
         // The service stops only when the database has no uploads left. Otherwise the first
@@ -302,6 +304,7 @@ public class UploadIntentJobService extends JobIntentService {
     public final void broadcastProgress(UploadModel fileUrI, int progressCounter, String status) {
         Intent localIntent = new Intent();
         localIntent.setAction("SEND_VIEW_PROGRESS");
+        localIntent.setPackage(getPackageName());
         localIntent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", fileUrI);
         localIntent.putExtra("KEY_PROGRESS_COUNTER_FROM_SERVICE", progressCounter);
         localIntent.putExtra("KEY_PROGRESS_STATUS_FROM_SERVICE", status);
@@ -338,6 +341,7 @@ public class UploadIntentJobService extends JobIntentService {
                 File file = new File(tp);
                 if (file.exists())
                     file.delete();
+                return;
             }
 
             readProcessOutput(ffmpegProcess);
@@ -520,8 +524,9 @@ public class UploadIntentJobService extends JobIntentService {
                 params.toString();
                 json.toString();
                 String value = json.getString("status");
-                // Only the exact status "Success" finishes the upload. Any other value, or an
-                // exception here, leaves the upload in place without a broadcast.
+                // Only the exact status "Success" finishes the upload. Any other value leaves
+                // the upload in place without a broadcast; an exception before the upload has
+                // finished broadcasts failure.
                 if (value.equals("Success")) {
                     Log.i("pagenation3", "idhar");
                     broadcastProgress(currentUploadAgain, 100, "Post created");
@@ -531,6 +536,8 @@ public class UploadIntentJobService extends JobIntentService {
                     FirebaseAnalyticsEvent.logEvent("Create Post", "CREATE_POST_SUCCESS");
                 }
             } catch (Exception e) {
+                if (!"SUCCESS".equals(currentUploadAgain.status))
+                    broadcastFailed();
             }
         }
     }
@@ -580,9 +587,10 @@ public class UploadIntentJobService extends JobIntentService {
         }
 
         try {
-            // Exceptions are swallowed here, so a crash in processing sends no failure broadcast.
+            // A crash in processing sends a failure broadcast.
             processUpload(currentUpload);
         } catch (Exception e) {
+            broadcastFailed();
         }
     }
 }
