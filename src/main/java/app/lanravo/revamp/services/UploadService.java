@@ -77,7 +77,7 @@ public class UploadService extends IntentService {
     public ArrayList<UploadModel> pendingUploads = new ArrayList<>();
     public DBHelper dbHelper;
     public Process ffmpegProcess = null;
-    public StringBuffer outputBuffer;
+    public StringBuffer outputBuffer = new StringBuffer();
     public static NotificationCompat.Builder notificationBuilder;
     public static NotificationManager notificationManager;
     public static int notificationId = 54321;
@@ -151,7 +151,7 @@ public class UploadService extends IntentService {
                             // example, 10000–40999 gives 30 seconds.
                             durationSeconds = (endTrim - startTrim) / 1000;
                             if (durationSeconds > 45) {
-                                durationSeconds = (startTrim + 300000 - startTrim) / 1000;
+                                durationSeconds = Math.min(durationSeconds, (startTrim + 300000 - startTrim) / 1000);
                             }
                             File outputDir = Utils.getTempDirectory();
                             String path = imageUri.getPath();
@@ -283,7 +283,7 @@ public class UploadService extends IntentService {
                 if (outputFile.exists()) {
                     outputFile.delete();
                 }
-
+                return;
             }
             readFfmpegOutput(ffmpegProcess);
             CommandResult cr = CommandResult.fromProcess(ffmpegProcess);
@@ -424,6 +424,7 @@ public class UploadService extends IntentService {
                 jsonResult = EntityUtils.toString(httpEntity);
             } catch (IOException e) {
                 sendFailureBroadcast();
+                return;
             }
 
             try {
@@ -588,6 +589,7 @@ public class UploadService extends IntentService {
         }
         isVersionSupported();
         stopForeground(true);
+        foregroundOwner = null;
         NotificationCenter.unregisterReceiver(stopReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(echoReceiver);
 
@@ -609,8 +611,12 @@ public class UploadService extends IntentService {
         // The receiver is registered on every handled intent and unregistered once in onDestroy.
         NotificationCenter.registerReceiver(NotificationType.STOPSERVICES, stopReceiver);
         try {
-            // This works on the field that onStartCommand last set on the main thread, not on the
-            // extras of the intent passed here.
+            // This works on the upload carried in the extras of the intent passed here.
+            UploadModel upload = new UploadModel();
+            if (intent != null && intent.getExtras() != null) {
+                upload = intent.getExtras().getParcelable("upload_model");
+            }
+            currentUpload = upload;
             processUpload(currentUpload);
         } catch (Exception e) {
             //do nothing
@@ -625,17 +631,17 @@ public class UploadService extends IntentService {
         String processName = "Process: Queue #" + startId;
         // A default model is used when there are no extras. If extras exist but lack
         // "upload_model", getParcelable returns null and no notification is built.
-        currentUpload = new UploadModel();
+        UploadModel startUpload = new UploadModel();
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 //get upload object from intent
-                currentUpload = extras.getParcelable("upload_model");
+                startUpload = extras.getParcelable("upload_model");
             }
         }
         if (intent != null && "app.lanravo".concat(".services.action.upload").equals(intent.getAction())) {
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            if (currentUpload != null) {
+            if (startUpload != null) {
                 //Notification Channel id check and implementation for android version O and above
                 if (Build.VERSION.SDK_INT >= minSdk) {
                     if (notificationManager != null) {
@@ -655,7 +661,7 @@ public class UploadService extends IntentService {
                 }
             }
             setNotificationId(notificationId);
-            if (currentUpload != null) {
+            if (startUpload != null) {
                 Intent notIntent = new Intent(this, HomeGenericActivity.class);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                         notIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -664,7 +670,7 @@ public class UploadService extends IntentService {
                 // After ContextCompat.startForegroundService, startForeground must follow promptly
                 // or the system stops the app. When another upload id already owns the foreground
                 // slot, only a plain notification is posted.
-                if (!promoteToForeground(currentUpload.getUploadId(), notificationBuilder.build())) {
+                if (!promoteToForeground(startUpload.getUploadId(), notificationBuilder.build())) {
                     notificationManager.notify(notificationId, notificationBuilder.build());
                 }
 
