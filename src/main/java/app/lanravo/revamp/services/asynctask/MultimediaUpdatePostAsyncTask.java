@@ -35,9 +35,9 @@ public class MultimediaUpdatePostAsyncTask extends AsyncTask<TrailDetail, Void, 
         // Held as a strong reference for the life of the task.
         this.context = context;
         this.userLocation = Utils.getSavedCoordinates(context);
-        // The button argument is not kept; buttonRef always holds null, so onPostExecute always
-        // dismisses the progress dialog.
-        this.buttonRef = new WeakReference<CircularProgressButton>(null);
+        // The button is held weakly; when it is null or gone, onPostExecute dismisses the
+        // progress dialog instead.
+        this.buttonRef = new WeakReference<CircularProgressButton>(button);
     }
 
     @Override
