@@ -107,8 +107,8 @@ class CategoryBottomSheetDialog : BottomSheetDialogFragment() {
         // Set confirm button click listener
         binding!!.imageView.setOnClickListener {
             // The head category is saved only when the parent fragment manager holds no fragments
-            // and a live head profile exists; the sheet is dismissed either way.
-            if (parentFragmentManager.fragments.isEmpty()) {
+            // other than this sheet and a live head profile exists; the sheet is dismissed either way.
+            if (parentFragmentManager.fragments.none { it !== this@CategoryBottomSheetDialog }) {
                 val sharedPref: SettingsSharedPref? = SettingsSharedPref.getInstance(requireContext())
                 val mProfile = sharedPref?.liveHeadActiveProfile
                 if (mProfile != null) {
