@@ -61,6 +61,7 @@ class TagsFragment : Fragment() {
      */
     private var binding: ContentBindingBase? = null
     var progressDialog: GifLoaderDialog? = null
+    private var categoryCallback: SelectedCategoryCallback? = null
     var selectedIndex: Int = 0
     var selectedLanguageId: String = ""
 
@@ -224,7 +225,8 @@ class TagsFragment : Fragment() {
 
         // Registered before the selected_category argument is applied below, so that argument also
         // reaches this callback.
-        viewModel.preferences.addOnPropertyChangedCallback(SelectedCategoryCallback(this))
+        categoryCallback = SelectedCategoryCallback(this)
+        viewModel.preferences.addOnPropertyChangedCallback(categoryCallback!!)
 
         // Argument bundles go through the same handlers as the matching bus events.
         if (arguments?.getBundle("language") != null) {
@@ -294,6 +296,8 @@ class TagsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        categoryCallback?.let { viewModel.preferences.removeOnPropertyChangedCallback(it) }
+        categoryCallback = null
         // After this, binding!! throws until onCreateView runs again.
         binding = null
     }
@@ -312,7 +316,7 @@ class TagsFragment : Fragment() {
 
                 // Re-attaches the view model 500 ms later so the layout reads the new tags.
                 Handler().postDelayed({
-                    binding!!.setViewModel(viewModel)
+                    binding?.setViewModel(viewModel)
                 }, 500)
             } else {
                 // A bundle without custom_tags clears both the shown views and the held list in
