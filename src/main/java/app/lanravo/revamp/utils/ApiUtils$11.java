@@ -50,6 +50,8 @@ public final class ApiUtils$11 implements Callback<HomeApiParsing> {
 							AppPreference.putPreference(Selravo.context, "CACHE_FEATURED_DATA", json);
 						}
 					}
+				} else {
+					callback.resultCallback(9, 1, 0, 0, homeApiParsing);
 				}
 			} else {
 				callback.resultCallback(9, 1, 0, 0, homeApiParsing);
