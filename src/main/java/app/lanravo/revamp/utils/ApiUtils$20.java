@@ -42,6 +42,6 @@ public final class ApiUtils$20 implements Callback<CreateLocationInfo.LocationIn
 				locationInfo.setPlaceDescription(placeDescription);
 			}
 			callback.resultCallback(14, 0, 1, response.raw().code(), locationInfo);
-		} else callback.resultCallback(13, 0, 0, 0, "");
+		} else callback.resultCallback(14, 0, 0, 0, "");
 	}
 }
