@@ -23,6 +23,7 @@ public final class ApiUtils$32 implements Callback<PostLikes> {
 	@Override
 	public void onFailure(Call<PostLikes> call, Throwable e) {
 		callback.resultCallback(60, 1, 0, 0, e.getMessage());
+		likeListener.onWishListUpdated(false, "");
 	}
 
 	@Override
