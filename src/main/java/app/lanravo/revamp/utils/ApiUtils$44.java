@@ -26,7 +26,7 @@ public final class ApiUtils$44 implements Callback<Discover> {
     public void onResponse(Call<Discover> call, Response<Discover> response) {
         if (response.raw().code() == 200) {
             Discover discover = response.body();
-            // A 200 with a null body returns here without calling callback at all. A non-200
+            // A 200 with a null body reports an empty string. A non-200
             // response reports an empty string instead.
             if (discover != null) {
                 if (discover.getStatus().equalsIgnoreCase("Success")) {
@@ -37,6 +37,7 @@ public final class ApiUtils$44 implements Callback<Discover> {
                     return;
                 }
             }
+            this.callback.resultCallback(36, 1, 0, 0, "");
             return;
         }
         this.callback.resultCallback(36, 1, 0, 0, "");
