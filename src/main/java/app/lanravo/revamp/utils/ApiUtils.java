@@ -132,7 +132,7 @@ public final class ApiUtils {
         }
 
         String fbDeferredLink = SPUtils.getFacebookDeferredLink();
-        if (StringUtils.isValid(installReferrer)) {
+        if (StringUtils.isValid(fbDeferredLink)) {
             mapUserDetail.put("fbDeferredLink", fbDeferredLink);
         }
 
@@ -267,7 +267,7 @@ public final class ApiUtils {
         }
 
         String fbDeferredLink = SPUtils.getFacebookDeferredLink();
-        if (StringUtils.isValid(installReferrer)) {
+        if (StringUtils.isValid(fbDeferredLink)) {
             mapUserDetail.put("fbDeferredLink", fbDeferredLink);
         }
 
@@ -369,7 +369,7 @@ public final class ApiUtils {
         }
 
         String fbDeferredLink = SPUtils.getFacebookDeferredLink();
-        if (StringUtils.isValid(installReferrer)) {
+        if (StringUtils.isValid(fbDeferredLink)) {
             mapUserDetail.put("fbDeferredLink", fbDeferredLink);
         }
 
@@ -1098,7 +1098,7 @@ public final class ApiUtils {
 
             @Override
             public void onFailure(Call<WhatsAppProfile> call, Throwable t) {
-                defaultHttpCallback.resultCallback(62, 1, 0, 0, t.getMessage());
+                defaultHttpCallback.resultCallback(63, 1, 0, 0, t.getMessage());
             }
         });
     }
