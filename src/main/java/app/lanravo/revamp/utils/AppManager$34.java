@@ -15,6 +15,10 @@ public class AppManager$34 extends StringRequest {
    }
 
    @Override
+   protected Map<String, String> getParams() {
+      return g();
+   }
+
    public Map<String, String> g() {
       Map<String, String> params = new HashMap<>();
       params.put("userId", SPUtils.getUserId());
