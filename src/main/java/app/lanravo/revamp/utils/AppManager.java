@@ -104,11 +104,12 @@ public class AppManager implements HttpShareCallback {
 
 
         try {
-            // getJSONObject throws when downtime_text is absent. That skips abTests too, so the
-            // config then has no test list.
-            JSONObject downtimeTextObject = jsonObject.getJSONObject("downtime_text");
-            serverConfig.setDowntime_title(JSONUtils.getJsonString(downtimeTextObject, "title"));
-            serverConfig.setDowntime_description(JSONUtils.getJsonString(downtimeTextObject, "description"));
+            // A missing downtime_text leaves the downtime fields unset and abTests is still read.
+            JSONObject downtimeTextObject = jsonObject.optJSONObject("downtime_text");
+            if (downtimeTextObject != null) {
+                serverConfig.setDowntime_title(JSONUtils.getJsonString(downtimeTextObject, "title"));
+                serverConfig.setDowntime_description(JSONUtils.getJsonString(downtimeTextObject, "description"));
+            }
 
             // abTests is optional. An empty array gives an empty list, not an unset one.
             if (jsonObject.has("abTests")) {
@@ -402,7 +403,8 @@ public class AppManager implements HttpShareCallback {
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Utils.dismissProgressDialog();
+                Utils.showToast(activity, activity.getString(R.string.something_went_wrong), false, true);
             }
         }) {
             // POST form fields: user id, trail id, and fixed ios and version values.
@@ -463,7 +465,7 @@ public class AppManager implements HttpShareCallback {
         }
     }
 
-    /** Errors of the notification's trail share are dropped, as requestTrailShare drops them. */
+    /** Errors of the notification's trail share are dropped, as there is no screen to report them on. */
     public class ErrorNotification implements com.android.volley.Response.ErrorListener {
         @Override
         public void onErrorResponse(VolleyError error) {
@@ -546,7 +548,7 @@ public class AppManager implements HttpShareCallback {
         FirebaseAnalyticsEvent.logEvent("TRAIL_SHARE", "POPUP_PROCESSING");
 
         NotificationManager mNotifyManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this.context, "second");
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this.context, "default");
 
         if (mNotifyManager != null) {
 
