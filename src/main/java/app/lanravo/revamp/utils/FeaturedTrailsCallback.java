@@ -54,6 +54,8 @@ public final class FeaturedTrailsCallback implements Callback<HomeApiParsing> {
                         }
                     }
 
+                } else {
+                    callback.resultCallback(9, 1, 0, 0, responseJSON);
                 }
             } else {
                 // A 200 with no body reports failure with a null payload rather than an empty
