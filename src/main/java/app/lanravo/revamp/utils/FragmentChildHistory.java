@@ -130,7 +130,7 @@ public class FragmentChildHistory {
           clearThirdHistory();
         } else if (thirdHistory.size() > 1) {
           entryName = thirdHistoryMap.get(3).get(thirdHistory.size() - 2);
-          thirdHistoryMap.get(3).remove(thirdHistory.get(thirdHistory.size() - 1));
+          thirdHistoryMap.get(3).remove(thirdHistory.size() - 1);
         }
       }
       LogUtil.logError("fragment back ", "entry name  " + entryName + " " + thirdHistory.size());
@@ -171,7 +171,7 @@ public class FragmentChildHistory {
           clearFourthHistory();
         } else if (fourthHistory.size() > 1) {
           entryName = fourthHistoryMap.get(4).get(fourthHistory.size() - 2);
-          fourthHistoryMap.get(4).remove(fourthHistory.get(fourthHistory.size() - 1));
+          fourthHistoryMap.get(4).remove(fourthHistory.size() - 1);
         }
       }
       LogUtil.logError("fragment back ", "entry name  " + entryName + " " + fourthHistory.size());
