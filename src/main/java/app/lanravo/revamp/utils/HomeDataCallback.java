@@ -37,5 +37,6 @@ public final class HomeDataCallback implements Callback<HomeApiParsing> {
 
     @Override
     public void onFailure(Call<HomeApiParsing> call, Throwable th) {
+        this.callback.resultCallback(61, 1, 0, 0, "");
     }
 }
