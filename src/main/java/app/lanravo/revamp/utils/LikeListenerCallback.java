@@ -22,7 +22,7 @@ public final class LikeListenerCallback implements Callback<PostLikes> {
 
     @Override
     public void onResponse(Call<PostLikes> call, Response<PostLikes> response) {
-        if (response.code() == 200) {
+        if (response.code() == 200 && response.body() != null) {
             PostLikes postLikes = response.body();
             if (postLikes.getStatus().equalsIgnoreCase("Success")) {
                 this.callback.resultCallback(60, 1, 1, response.code(), postLikes);
@@ -43,5 +43,6 @@ public final class LikeListenerCallback implements Callback<PostLikes> {
     @Override
     public void onFailure(Call<PostLikes> call, Throwable th) {
         this.callback.resultCallback(60, 1, 0, 0, th.getMessage());
+        this.likeListener.onLikeUpdated(false, "");
     }
 }
