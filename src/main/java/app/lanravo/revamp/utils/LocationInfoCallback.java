@@ -46,7 +46,7 @@ public final class LocationInfoCallback implements Callback<CreateLocationInfo.L
             this.callback.resultCallback(14, 0, 1, response.code(), locationInfo);
             return;
         }
-        this.callback.resultCallback(13, 0, 0, 0, "");
+        this.callback.resultCallback(14, 0, 0, 0, "");
     }
 
     @Override
