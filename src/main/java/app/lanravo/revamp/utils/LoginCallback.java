@@ -19,7 +19,7 @@ public final class LoginCallback implements Callback<LoginBean> {
 
     @Override
     public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
-        if (response.code() == 200) {
+        if (response.code() == 200 && response.body() != null) {
             LoginBean loginBean = response.body();
             // The bean is passed for both outcomes of a 200 so the caller can read the server's
             // reply. Non-200 codes pass an empty string.
