@@ -33,7 +33,7 @@ object ShareUtil {
         var messengerText: String? = whatsappText
 
         // When share exists, each text is taken only from its template, so a missing template
-        // leaves that text null instead of the default.
+        // leaves that text null instead of the default; the chooser's own text keeps the default.
         if (share != null){
             // if share object is present, populate corresponding share info json
             val shareInfo: ShareInfo? = if (isSameUser) {
@@ -56,7 +56,7 @@ object ShareUtil {
             messengerText = shareInfo?.default?.replace("{{title}}", trailTitle)
                 ?.replace("{{webURL}}", webUrl)
                 ?.replace("{{appURL}}", appUrl)
-                ?.replace("{{creator_handle}}", creatorHandle)
+                ?.replace("{{creator_handle}}", creatorHandle) ?: messengerText
         }
 
         /**
