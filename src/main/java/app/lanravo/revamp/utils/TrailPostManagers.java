@@ -77,7 +77,6 @@ public class TrailPostManagers implements BaseView {
     public void postTrailLike(String trailId, String userFollowing, int trailLike) {
         FirebaseAnalyticsEvent.logTutorialCompletion(true);
         String trailLikeValue = String.valueOf(trailLike);
-        FirebaseAnalyticsEvent.logTutorialCompletion(true);
         HashMap map = UiHelper.newHashMap("userId", SPUtils.getUserId(), "trailId", trailId);
         ((ApiInterface) UiHelper.putAndCreateApi(map, "counter", userFollowing, "https://app.example/", ApiInterface.class)).postTrailLikes(map)
                 .enqueue(new ApiUtils$30(likesPresenter, trailId, trailLikeValue, userFollowing));
