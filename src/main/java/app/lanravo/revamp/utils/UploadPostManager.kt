@@ -83,7 +83,8 @@ object UploadPostManager : HttpCallback<Any?> {
                 }
                 // Drafts are cleared only after every upload row is inserted without an exception.
                 VlogDraftDb.getInstance(Selravo.getContext()).clearDrafts()
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                Log.e("UploadPostManager", "Failed to queue pending trails for upload", e)
             }
         }
     }
