@@ -1014,8 +1014,9 @@ public class Utils {
 
     /**
      * Names have one-second resolution, so two calls in the same second return the same file. If
-     * the shared path exists but is not a directory, it is deleted, recreated, announced to the
-     * media scanner, and the call retried.
+     * the shared path exists but is not a directory, it is deleted, recreated and announced to the
+     * media scanner; the call is retried only when the directory now exists, otherwise a path in
+     * the missing directory is returned.
      */
     public static File createThumbFile(Context context) {
         File dir = getSharedDirectory();
@@ -1028,7 +1029,10 @@ public class Utils {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(dir));
             context.sendBroadcast(intent);
-            return createThumbFile(context);
+            if (dir.isDirectory()) {
+                return createThumbFile(context);
+            }
+            return new File(dir.getPath() + File.separator + "Thumb_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Calendar.getInstance().getTime()) + ".jpg");
         }
     }
 
@@ -1223,7 +1227,7 @@ public class Utils {
             dropOffServiceIntent.cancel();
         } else {
             Calendar currentTime = Calendar.getInstance();
-            currentTime.add(Calendar.SECOND, observeTimeInMinutes);
+            currentTime.add(Calendar.MINUTE, observeTimeInMinutes);
 
             if (alarmManager != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -2692,7 +2696,8 @@ public class Utils {
     public static void refreshSessionIfExpired() {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long sessionTime = (Long) AppPreference.getPreference(Selravo.appContext, "KEY_MATRIX_SESSION_TIME", Long.MIN_VALUE);
-        if (TimeUnit.MILLISECONDS.toMinutes(elapsedRealtime - sessionTime) > 30L) {
+        if (sessionTime == Long.MIN_VALUE || sessionTime > elapsedRealtime
+                || TimeUnit.MILLISECONDS.toMinutes(elapsedRealtime - sessionTime) > 30L) {
             startNewSession();
         }
     }
@@ -2984,7 +2989,7 @@ public class Utils {
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
         int actualHeight = options.outHeight;
         int actualWidth = options.outWidth;
-        float imgRatio = actualWidth / actualHeight;
+        float imgRatio = (float) actualWidth / actualHeight;
         float actualHeightF = actualHeight;
         int targetHeight;
         int targetWidth;
@@ -3079,12 +3084,12 @@ public class Utils {
             directory.mkdirs();
         }
         String outputPath = directory.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
-        try {
-            FileOutputStream out = new FileOutputStream(outputPath);
+        try (FileOutputStream out = new FileOutputStream(outputPath)) {
             if (scaledBitmap != null) {
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             }
-        } catch (FileNotFoundException e) {
+            out.flush();
+        } catch (IOException e) {
         }
         return outputPath;
     }
@@ -3848,7 +3853,7 @@ public class Utils {
     public static void openServerStatus(Context context, String title, String description, String offlineTill, String onlineIn) {
         Intent intent = new Intent(context, ServerStatusActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("title", title);
         intent.putExtra("description", description);
         intent.putExtra("offline_till", offlineTill);
