@@ -66,6 +66,11 @@ class DownloadService: Service() {
      * no newer start has been delivered since.
      */
     private var startId = -1
+    /**
+     * Downloads started and not yet finished or given up, including pending retries. Main thread
+     * only.
+     */
+    private var activeDownloads = 0
 
     private fun startDownload(
         videoUrl: String,
@@ -96,6 +101,7 @@ class DownloadService: Service() {
                     // downloadSuccess false and leads to a retry.
                     if (response.code != HttpURLConnection.HTTP_OK) {
                         Log.e(logTag, "Error Response" + response.code)
+                        response.close()
                     } else {
                         var input: InputStream? = null
                         var output: OutputStream? = null
@@ -124,7 +130,7 @@ class DownloadService: Service() {
                                 // to 0, e.g. 2048 of 8192 bytes gives 204800 / 8192 = 25.
                                 sendProgressUpdate(
                                     trailId,
-                                    ((total * 100) / totalBytesToDownload).toInt(),
+                                    if (totalBytesToDownload > 0) ((total * 100) / totalBytesToDownload).toInt() else 0,
                                     stickyNotification
                                 )
                             }
@@ -133,7 +139,7 @@ class DownloadService: Service() {
                             // A stream that ends before the advertised length counts as failed, so
                             // a dropped connection goes to the retry path rather than being
                             // reported complete.
-                            downloadSuccess = if (total == totalBytesToDownload) {
+                            downloadSuccess = if (totalBytesToDownload == -1L || total == totalBytesToDownload) {
                                 // completed
                                 true
                             } else {
@@ -184,7 +190,12 @@ class DownloadService: Service() {
             }
 
             withContext(Dispatchers.Main) {
-                stopSelf(startId)
+                if (downloadSuccess) {
+                    activeDownloads--
+                }
+                if (activeDownloads <= 0) {
+                    stopSelf(startId)
+                }
             }
         }
     }
@@ -241,7 +252,7 @@ class DownloadService: Service() {
         // The counter is reset to 0 at start, so failures at counts 0, 1 and 2 retry. The fourth
         // failure sees 3 > 2 and gives up, giving a video four tries in all, about 2 seconds
         // apart.
-        if (attemptCounts.containsKey(videoUrl) && attemptCounts[videoUrl]!! > MAX_RETRY_COUNT) {
+        if (synchronized(attemptCounts) { attemptCounts.containsKey(videoUrl) && attemptCounts[videoUrl]!! > MAX_RETRY_COUNT }) {
             val intent = Intent()
             if (pipMode) {
                 intent.action = "SEND_VIEW_FAILED_PIP"
@@ -252,13 +263,17 @@ class DownloadService: Service() {
             intent.putExtra("KEY_PROGRESS_COUNTER_FROM_SERVICE", 0)
             LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
 
-            stopSelf(startId)
+            withContext(Dispatchers.Main) {
+                activeDownloads--
+            }
         } else {
             // retry download again after 2 second
-            if (attemptCounts.containsKey(videoUrl)) {
-                attemptCounts[videoUrl] = attemptCounts[videoUrl]!! + 1
-            } else {
-                attemptCounts[videoUrl] = 1
+            synchronized(attemptCounts) {
+                if (attemptCounts.containsKey(videoUrl)) {
+                    attemptCounts[videoUrl] = attemptCounts[videoUrl]!! + 1
+                } else {
+                    attemptCounts[videoUrl] = 1
+                }
             }
             // Handler() binds to the current thread's Looper, which IO threads lack, so the retry
             // is scheduled from the main thread.
@@ -470,8 +485,9 @@ class DownloadService: Service() {
 
         // Resets the retry budget for this URL on every new request, even if an earlier attempt
         // used it up.
-        attemptCounts[videoUrl] = 0
+        synchronized(attemptCounts) { attemptCounts[videoUrl] = 0 }
 
+        activeDownloads++
         startDownload(videoUrl, videoTitle, trailId, model, builder, fileToSaveWithPath)
 
         // If the process dies mid-download, the system redelivers this intent and the download
@@ -495,10 +511,13 @@ class DownloadService: Service() {
                     URL(largeImageUrl)
                 val connection = url
                     .openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input = connection.inputStream
-                val myBitmap = BitmapFactory.decodeStream(input)
+                val myBitmap = try {
+                    connection.doInput = true
+                    connection.connect()
+                    connection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
+                } finally {
+                    connection.disconnect()
+                }
                 notification.setLargeIcon(myBitmap)
                 notification.setVibrate(longArrayOf(0L))
                 notification.setChannelId(channelId)
