@@ -173,7 +173,11 @@ class PostViewPagerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder: ViewHolder = holder as ViewHolder
         // keep the page's binding so it can be played once its page gets selected
-        allBindings.add(position, viewHolder.binding)
+        if (position < allBindings.size) {
+            allBindings[position] = viewHolder.binding
+        } else {
+            allBindings.add(position, viewHolder.binding)
+        }
         val postItemVM =
             PostItemVM(playerHelper, viewPager, trailVm, posts[position], trailFinishedListener)
         Glide.with(viewHolder.imageView.context).load(posts[position].l2Media?.image)
@@ -232,6 +236,7 @@ class PostViewPagerAdapter(
 
             // Paging callbacks are only needed when there is more than one page.
             if (itemCount > 1) {
+                viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
                 viewPager.registerOnPageChangeCallback(pageChangeCallback)
             } else {
                 viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
@@ -312,10 +317,12 @@ class PostViewPagerAdapter(
                     ): Boolean {
                         Log.d("Filter1", "Error occured")
                         binding.progressBar.visibility = View.VISIBLE
-                        // A failed load keeps the spinner up and retries the same page after 100
-                        // ms.
+                        // A failed load keeps the spinner up and, while the page is still shown,
+                        // retries it after 100 ms.
                         Handler().postDelayed({
-                            loadImage(postViewPagerAdapter, position, binding)
+                            if (viewPager.currentItem == position) {
+                                loadImage(postViewPagerAdapter, position, binding)
+                            }
                         }, 100)
                         return false
                     }
