@@ -95,7 +95,7 @@ class TrailAdapter(
     lateinit var adAnimRunnable: Runnable
     private var adAnimRunning = false
     /**
-     * Set once by onTrailFinished. Nothing in this class clears it, so after that both
+     * Set by onTrailFinished and cleared when an item is selected. While it is set, both
      * onTrailFinished and onCacheVideos do nothing.
      */
     private var trailFinished = false // onTrailFinished
@@ -675,14 +675,15 @@ class TrailAdapter(
 
     val onItemSelected: (Int) -> Unit = { position ->
 
-        for ((_, value) in trailBindingMap) {
+        trailFinished = false
+        for ((key, value) in trailBindingMap) {
             if (value != null) {
                 var binding_ABVM = value.viewModel
                 if (binding_ABVM != null) {
                     binding_ABVM.closeProductPlacement()
                     binding_ABVM.disposables.clear()
                     binding_ABVM.scheduleDisposables.clear()
-                    value.unbind()
+                    if (key != position) value.unbind()
                 }
 
             }
@@ -767,7 +768,7 @@ class TrailAdapter(
 
 
     /**
-     * Runs its body only once, because trailFinished is set inside.
+     * Runs its body only once per selected item, because trailFinished is set inside.
      */
     private val onTrailFinished: ()->Unit = {
 
@@ -804,7 +805,7 @@ class TrailAdapter(
                     currentList.subList(
                         next,
                         itemCount
-                    ).take(if (networkInfo.isConnectedOrConnecting) 4 else 2)
+                    ).take(if (networkInfo?.isConnectedOrConnecting == true) 4 else 2)
                 )
             }
         }
@@ -856,7 +857,7 @@ class TrailAdapter(
         if (currentItem is TrailModel) {
             val adapterPos = trailBindings[position]?.vpContainer?.adapter
 
-            (adapterPos as PostViewPagerAdapter).selectPage(trailBindings[position]?.vpContainer?.currentItem
+            (adapterPos as? PostViewPagerAdapter)?.selectPage(trailBindings[position]?.vpContainer?.currentItem
                     ?: 0)
         }
     }
