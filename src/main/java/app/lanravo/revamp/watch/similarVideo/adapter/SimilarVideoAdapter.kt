@@ -54,6 +54,8 @@ class SimilarVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         similarItemVH.binding.setPreviewItem(item)
         // The loading GIF is shown on every bind and is hidden only when the preview image is
         // ready.
+        similarItemVH.binding.loaderImageView.visibility = View.VISIBLE
+        similarItemVH.binding.similarLayout.setPadding(0, 0, 0, 0)
         Glide.with(similarItemVH.binding.loaderImageView.context).asGif().load(R.drawable.loading)
             .into(similarItemVH.binding.loaderImageView)
         val glide = Glide.with(similarItemVH.binding.previewImage.context)
