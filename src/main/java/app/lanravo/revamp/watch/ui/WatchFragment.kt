@@ -221,6 +221,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
     val delayHandler = Handler(Looper.getMainLooper())
     var sourceScreenTag: String = ""
     var firstVisibleFlag = true
+    private var positionCallback: WatchPositionCallback? = null
 
     // Moves the feed on to the next item when the broadcast arrives.
     val loginReceiver = object : BroadcastReceiver() {
@@ -571,7 +572,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         val list = feedEngine.items
         if (adapterPosition < list.size) {
             list.add(adapterPosition, item)
-            adapter.submitList(list)
+            adapter.submitList(ArrayList(list))
         }
     }
 
@@ -620,7 +621,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
                     val smoothScroller: RecyclerView.SmoothScroller = StartSnapScroller(activity)
                     smoothScroller.targetPosition = nextPosition
                     binding.rvContainer.layoutManager?.startSmoothScroll(smoothScroller)
-                    Handler(Looper.getMainLooper()).postDelayed(ShowPositionTask(this, nextPosition), 200L)
+                    delayHandler.postDelayed(ShowPositionTask(this, nextPosition), 200L)
                 }
             }
         }
@@ -1300,7 +1301,10 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
             if (!watchFragmentTag.equals("ADDITIONAL_WATCH_FRAGMENT", false) && requireActivity() !is WatchActivity) View.GONE else View.VISIBLE
         binding.ivBack.setOnClickListener(FragmentClickListener(this, 0))
         binding.hashtagLayout.setOnClickListener(ViewClickListener5(this, 0))
-        currentPosition.addOnPropertyChangedCallback(WatchPositionCallback(this))
+        positionCallback?.let { currentPosition.removeOnPropertyChangedCallback(it) }
+        val newPositionCallback = WatchPositionCallback(this)
+        positionCallback = newPositionCallback
+        currentPosition.addOnPropertyChangedCallback(newPositionCallback)
         watchVm.loadEvents.observe(viewLifecycleOwner, WatchEventObserver(this))
         watchVm.trailEvents.observe(viewLifecycleOwner, TrailEventsObserver(this))
         watchVm.userEvents.observe(viewLifecycleOwner, UserEventsObserver(this))
@@ -1357,7 +1361,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         val lifecycleOwner = viewLifecycleOwner
         // Places the first in-feed ad once ads become available
         val onAdEvent: (AdEvent) -> Unit = {
-            if (adapter.currentList.isNotEmpty()) {
+            if (::adapter.isInitialized && adapter.currentList.isNotEmpty()) {
                 if (currentPosition.get() >= HandshakeConfig.settings.adsConfig2.firstPosition) {
                     feedEngine.fillMissed(isAdditionalWatchFragment)
                 } else {
@@ -1812,7 +1816,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         // watch time is not counted twice.
         watchTimer.isRunning = false
         watchTimer.cancel()
-        val current = currentPosition.get()
+        val current = position
         // Ad id of the item that is now on screen
         val adId: String = if (adapter.bannerAdVMs[current] != null) {
             adapter.bannerAdVMs[current]?.adData?.bannerId ?: ""
@@ -1952,7 +1956,7 @@ class WatchFragment : Hilt_WatchFragment(), SnapOnScrollListener.OnSnapPositionC
         if (::adapter.isInitialized) {
             val vm = watchVm
             val trails = ArrayList<TrailModel>()
-            for (item in adapter.currentList.take(maxSeenPosition)) {
+            for (item in adapter.currentList.take(maxSeenPosition + 1)) {
                 // Only trails are saved as seen; ads are dropped.
                 if (item is TrailModel) {
                     trails.add(item)
