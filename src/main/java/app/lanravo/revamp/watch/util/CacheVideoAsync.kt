@@ -21,7 +21,7 @@ class CacheVideoAsync(private val maxCacheBytes: Int = 204800) : AsyncTask<Strin
 
             Log.d("Filter", "LengthOfFile: " + connection.contentLength)
 
-            input = BufferedInputStream(url.openStream(), 8192)
+            input = BufferedInputStream(connection.getInputStream(), 8192)
 
             var total = 0L;
             var count = 0
