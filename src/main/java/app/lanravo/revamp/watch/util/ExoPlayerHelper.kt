@@ -195,6 +195,9 @@ class ExoPlayerHelper (
         timer.cancel()
         firstBufferTimeMs = 0L
         totalBufferTimeMs = 0L
+        bufferDuration = 0L
+        accumulatedPlayTime = 0L
+        resumeTime = System.currentTimeMillis()
         val url = when (val model = watchableProvider()) {
             is TrailModel -> model.trailDetails?.post?.getOrNull(0)?.sourceVideoUrl()
             is AdItem -> model.videoUrl
@@ -550,8 +553,8 @@ class ExoPlayerHelper (
                     }
 
                     sendContentViewEvent(trailId,totalTimeSpentInMs,metaData,trailUserId,contentDurationMs,trailTitle,categories,language,
-                        contentType,username,userAvatar,watchDurationInMs,totalBufferTimeMs,firstBufferTimeMsStr,typeOfContent,
-                        if(isTvContent) "1" else "0",episodeNumber.toString(),seriesId.toString(),episodeId.toString(),isAdContent.toString())
+                        contentType,username,userAvatar,watchDurationInMs,firstBufferTimeMsStr,totalBufferTimeMs,typeOfContent,
+                        if(isTvContent) "1" else "0",episodeNumber.toString(),seriesId.toString(),episodeId.toString(),end.toString())
 
 
                     if (end) {
@@ -598,7 +601,7 @@ class ExoPlayerHelper (
                         11 -> "influencer_branded_video"
                         else -> ""
                     }
-                    var session_id = sessionId
+                    var session_id = PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_SESSION_ID", "").toString()
                     var ln = PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_LANDING_PAGE", "").toString()
                     // Known landing page names are mapped to feed names; any other value passes
                     // through unchanged.
@@ -631,7 +634,7 @@ class ExoPlayerHelper (
                         else -> ""
                     }
 
-                    var session_id = sessionId
+                    var session_id = PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_SESSION_ID", "").toString()
 
                     player?.duration
                     var ln = PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_LANDING_PAGE", "").toString()
