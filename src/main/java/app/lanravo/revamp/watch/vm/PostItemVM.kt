@@ -65,11 +65,11 @@ class PostItemVM(
                     viewPager.setCurrentItem(viewPager.currentItem + 1, false)
             }
             else -> {
-                with(playerHelper.player) {
+                playerHelper.player?.run {
                     val duration = postModel.get().duration.takeIf { it != 0L }
-                        ?: playerHelper.player!!.duration
+                        ?: this.duration
                     if (duration == 0L) {
-                        return@with
+                        return@run
                     }
                     if (this!!.currentPosition + skipDuration < duration) {
                         seekTo(this.currentPosition + skipDuration)
