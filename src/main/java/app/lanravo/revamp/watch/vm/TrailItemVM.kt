@@ -338,7 +338,7 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
                 if (productWidgetConfig.shouldShowWidget) {
                     var currentTime = 0L
                     // Polls the playback position every 2 s, starting immediately.
-                    Observable.interval(0, 2, TimeUnit.SECONDS, Schedulers.computation())
+                    Observable.interval(0, 2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                         .flatMap {
                             Observable.create<Long> { emitter ->
                                 emitter.onNext(playerHelper.player?.currentPosition ?: 0L)
@@ -348,9 +348,9 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             currentTime = it
-                            if (playerHelper.player?.currentPosition == currentTime) {
+                            if (playerHelper.player != null) {
                                 // With no threshold configured, polling stops.
-                                binding.viewModel?.trailModel?.get()?.trailDetails?.productWidgetConfig?.showAfterSeconds ?: disposables.clear()
+                                binding.viewModel?.trailModel?.get()?.trailDetails?.productWidgetConfig?.showAfterSeconds ?: run { disposables.clear(); return@subscribe }
                                 // Only show the widget when the placement view belongs to this
                                 // trail.
                                 if (trailModel.get()?.trailDetails?.id!! == productPlacementView?.loadedTrailId.toString()) {
@@ -463,6 +463,7 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
 
 
     fun observePlayerProgress(){
+        scheduleDisposables.clear()
         Observable.interval(0, 3, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -533,8 +534,8 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
 
         commentCount = comment.size
         commentCount.let {
-            // An index larger than the list size, left from an earlier longer list, starts over.
-            if (firstCommentIndex.get() > comment.size) {
+            // An index past the end of the list, left from an earlier longer list, starts over.
+            if (firstCommentIndex.get() >= comment.size) {
                 firstCommentIndex.set(0)
             }
         }
