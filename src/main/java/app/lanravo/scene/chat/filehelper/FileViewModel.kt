@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,10 +51,14 @@ class FileViewModel @Inject constructor(val downloader: ChatAttachmentDownloader
                 // Existence is read before createNewFile, so the downloader learns whether the
                 // file was already there.
                 val fileExists = destinationFile.exists()
-                if (!fileExists) {
-                    destinationFile.createNewFile()
+                val downloadResult = try {
+                    if (!fileExists) {
+                        destinationFile.createNewFile()
+                    }
+                    downloader.downloadFile(url, destinationFile, fileExists)
+                } catch (e: IOException) {
+                    false
                 }
-                val downloadResult = downloader.downloadFile(url, destinationFile, fileExists)
                 withContext(Dispatchers.Main) {
                     if (!downloadResult) {
                         result.value = obfuscated.Resource2.Failure("Unable to load file")
