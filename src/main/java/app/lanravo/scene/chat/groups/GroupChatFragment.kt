@@ -208,6 +208,7 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
         // The binding is cleared with the view. Methods that use binding!! must only run between
         // onCreateView and onDestroyView.
         binding = null
+        isInitialized = false
     }
 
     override fun onPause() {
@@ -274,7 +275,7 @@ class GroupChatFragment : Hilt_GroupChatFragment(), ChatShareHelper.Dismissable 
     }
 
     fun setupChannelList() {
-        // The view setup runs once per fragment instance, so later calls do not register observers
+        // The view setup runs once per fragment view, so later calls do not register observers
         // or listeners a second time. The auto-join step below still runs on every call.
         if (!isInitialized) {
             val model = groupChatViewModel
