@@ -48,9 +48,10 @@ class GroupChatViewModel @Inject constructor(val repository: GroupChannelReposit
                 is Result.Success -> {
                     val channelList = channelData.data.suggestedChannels ?: emptyList()
 
-                    // Stop without posting anything when all items are already loaded.
-                    if (suggestedChannelEntities.size == channelList.size) {
-                        return@launch
+                    val loaded = synchronized(suggestedChannelEntities) {
+                    // Stop without loading more when all items are already loaded.
+                    if (suggestedChannelEntities.size >= channelList.size) {
+                        return@synchronized ArrayList(suggestedChannelEntities)
                     }
 
                     // End index of the next page of at most pagesize channels
@@ -68,13 +69,15 @@ class GroupChatViewModel @Inject constructor(val repository: GroupChannelReposit
                         .map { it.toChannelEntity() }
 
                     suggestedChannelEntities.addAll(tempList)
+                    ArrayList(suggestedChannelEntities)
+                    }
 
                     withContext(Dispatchers.Main) {
                         // Each page carries every channel loaded so far, with the full count as
                         // total.
                         suggestedPageState.value = Resource2.Success(
                             MessagePage(
-                                messages = suggestedChannelEntities,
+                                messages = loaded,
                                 total = channelList.size
                             )
                         )
