@@ -296,9 +296,9 @@ class ChatMediaActivity : HiltAppCompatActivity2() {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
                     // The stored name is sent with the next tracked swipe.
-                    RecyclerView.SCROLL_STATE_SETTLING -> criticalEventName =
+                    RecyclerView.SCROLL_STATE_DRAGGING -> criticalEventName =
                         "dragging"
-                    RecyclerView.SCROLL_STATE_IDLE -> criticalEventName =
+                    RecyclerView.SCROLL_STATE_SETTLING -> criticalEventName =
                         "settling"
                 }
 
@@ -441,6 +441,11 @@ class ChatMediaActivity : HiltAppCompatActivity2() {
         videoUrl: String, videoView: PlayerView,
         postTriggerPlayButton: ImageView?, thumbnailImageView: ImageView?
     ) {
+        // A different video starts from the beginning rather than the saved spot of the last one.
+        if (videoUrl != this.videoUrl) {
+            playbackWindow = 0
+            playbackPosition = 0L
+        }
         // Kept so onStart and onResume can rebuild the player after it was released.
         this.videoUrl = videoUrl
         videoController = videoView
