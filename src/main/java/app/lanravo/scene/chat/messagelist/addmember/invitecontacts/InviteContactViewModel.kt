@@ -10,6 +10,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import obfuscated.ApiResult
 import obfuscated.ChannelProperty
@@ -31,6 +33,7 @@ class InviteContactViewModel @Inject constructor(
     val inviteResult = MutableLiveData<Resource2<InviteResult>>()
     val errorMessage = MutableLiveData<Resource2<String>>()
     val contactCache = CopyOnWriteArrayList<ContactEntity>()
+    private val cacheFillLock = Mutex()
 
     fun searchContacts(keyword: String) {
         // Loading is shown only when a device read must happen first. With a warm cache the result
@@ -41,13 +44,15 @@ class InviteContactViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val cachedContacts = ContactCache.contacts
-            if (cachedContacts.isEmpty()) {
-                // The first search fills the shared cache, so later searches skip the provider
-                // read. The same list is also sent to the server.
-                val newCache = contactsProvider.getContacts()
-                saveContacts(newCache)
-                cachedContacts.clear()
-                cachedContacts.addAll(newCache)
+            cacheFillLock.withLock {
+                if (cachedContacts.isEmpty()) {
+                    // The first search fills the shared cache, so later searches skip the provider
+                    // read. The same list is also sent to the server.
+                    val newCache = contactsProvider.getContacts()
+                    saveContacts(newCache)
+                    cachedContacts.clear()
+                    cachedContacts.addAll(newCache)
+                }
             }
 
             val result = ArrayList<ChannelProperty>()
@@ -55,7 +60,7 @@ class InviteContactViewModel @Inject constructor(
                 // Locale.ENGLISH keeps case folding independent of the device locale. Under
                 // Turkish, "I" would otherwise lower to a dotless i.
                 val contactName = contactEntity.contactName.toLowerCase(Locale.ENGLISH)
-                if (contactName.contains(keyword) ||
+                if (contactName.contains(keyword.toLowerCase(Locale.ENGLISH)) ||
                     contactEntity.phoneNumber.contains(keyword)
                 ) {
                     result.add(contactEntity)
