@@ -22,6 +22,7 @@ class AudioPlayerHelper(
      * below visit players in creation order.
      */
     private val players = linkedMapOf<String, SimpleExoPlayer>()
+    private val playerListeners = mutableMapOf<String, PlayerViewListener>()
     var playerView: PlayerView? = null
     var currentMessageId: String? = null
 
@@ -41,6 +42,7 @@ class AudioPlayerHelper(
         }
 
         val playerListener = PlayerViewListener(playerView)
+        playerListeners.put(messageId, playerListener)?.let { player.removeListener(it) }
         player.addListener(playerListener)
         playerView.player = player
         if (player.playbackState == Player.STATE_ENDED) {
@@ -89,5 +91,6 @@ class AudioPlayerHelper(
         players.values.forEach { it.release() }
         // After clearing, the next play() builds fresh players.
         players.clear()
+        playerListeners.clear()
     }
 }
