@@ -46,6 +46,7 @@ class ChannelMuteDurationFragment : BottomSheetDialogFragment() {
         // The fragment can outlive its view, so the binding is dropped with the view and recreated
         // in onCreateView.
         binding = null
+        disposables.clear()
     }
 
     override fun onDetach() {
