@@ -61,8 +61,7 @@ class CreatePollActivity : AppCompatActivity() {
             val clearedOptions = optionsAdapter.currentList.map {
                 PollOption(it.id, "", false)
             }
-            optionsAdapter.submitList(clearedOptions)
-            updateSubmitState(this)
+            optionsAdapter.submitList(clearedOptions) { updateSubmitState(this@CreatePollActivity) }
         }
         binding.emptyView.setOnClickListener {
             val clearedOptions = optionsAdapter.currentList.map {
