@@ -116,8 +116,7 @@ class CommentBottomSheetFragment :
 
     /**
      * Hides the suggestions and swaps the typed mention for the chosen handle plus a trailing
-     * space. String.replace changes every occurrence of the mention text in the input, not only
-     * the last one.
+     * space. Only the last occurrence of the mention text in the input is changed.
      */
     override fun onUserClicked(userHandleModel: UserHandleModel) {
         isInputFocused = false
@@ -133,9 +132,11 @@ class CommentBottomSheetFragment :
             } else {
                 mentionPrefix
             }
+        val mentionIndex = inputText.lastIndexOf(mentionText)
         val newText =
-            inputText.replace(
-                mentionText,
+            if (mentionIndex < 0) inputText else inputText.replaceRange(
+                mentionIndex,
+                mentionIndex + mentionText.length,
                 userHandleModel.userHandle + " ",
             )
         binding.commentEditText.setText(newText)
@@ -155,14 +156,16 @@ class CommentBottomSheetFragment :
     }
 
     /**
-     * Only ever sets a layout to VISIBLE. It shows the list when the adapter holds items and the
+     * Shows one layout and hides the other. It shows the list when the adapter holds items and the
      * empty layout otherwise.
      */
     fun updateEmptyState() {
         if (::commentAdapter.isInitialized && commentAdapter.itemCount > 0) {
             binding.commentRecyclerView.visibility = View.VISIBLE
+            binding.layoutNoComments.visibility = View.GONE
             return
         }
+        binding.commentRecyclerView.visibility = View.GONE
         binding.layoutNoComments.visibility = View.VISIBLE
     }
 
