@@ -257,10 +257,11 @@ class CommentBottomSheetViewModel
                 val trailID = trailId
                 val cacheMap = commentRepository.sessionCache.commentsByTrail.value
                 cacheMap?.get(trailID)?.let { cachedResponse ->
+                    val sizeBefore = cachedResponse.commentList.size
                     cachedResponse.commentList.removeAll { commentModel ->
                         commentModel.chatMessageId == failedCommentId
                     }
-                    cachedResponse.stats.totalCommentCount--
+                    cachedResponse.stats.totalCommentCount -= sizeBefore - cachedResponse.commentList.size
                     cacheMap[trailID] = cachedResponse
                     commentRepository.sessionCache.commentsByTrail.value = cacheMap
                 }
