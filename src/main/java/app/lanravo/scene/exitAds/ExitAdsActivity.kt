@@ -220,6 +220,7 @@ class ExitAdsActivity : MobileVideoAppCompatActivity() {
 
     public override fun onDestroy() {
         super.onDestroy()
+        adTimer?.dispose()
         player?.let {
             // The position is read before release; afterwards the player is dropped and later
             // calls skip it.
