@@ -367,10 +367,15 @@ class FriendsFragment : Hilt_FriendsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        contactsPermissionLauncher.unregister()
-        syncContactsLauncher.unregister()
         // Released so the destroyed view hierarchy is not held by the fragment.
         binding = null
+        channelsInitialized = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        contactsPermissionLauncher.unregister()
+        syncContactsLauncher.unregister()
     }
 
     override fun onPause() {
