@@ -32,6 +32,7 @@ class FriendsViewModel @Inject constructor(
 
     private var pageIndex = 0
 
+    @Volatile
     private var hasMoreFriends = true
 
     private var suggestionsEnabled = true
@@ -119,13 +120,14 @@ class FriendsViewModel @Inject constructor(
     }
 
     fun loadFriends() {
+        // After an empty page has been seen, later calls launch no load at all.
+        if (!hasMoreFriends) return
+        // Post-increment sends the current index and then advances it, so the first call asks
+        // for page 0 and the next for page 1.
+        val page = pageIndex++
         friendsResult.value = Resource2.Loading()
         viewModelScope.launch(Dispatchers.IO) {
-            // After an empty page has been seen, later calls launch no load at all.
-            if (!hasMoreFriends) return@launch
-            // Post-increment sends the current index and then advances it, so the first call asks
-            // for page 0 and the next for page 1.
-            val channels = friendRepository.loadChannels(pageIndex++)
+            val channels = friendRepository.loadChannels(page)
             if (channels.isEmpty()) {
                 // No more channels: fall back to suggested friends
                 hasMoreFriends = false
