@@ -241,10 +241,10 @@ class OneToOneMessageListActivity : BaseActivity(), FriendsGamesBottomSheetFragm
 
         with(MessageListViewBinder) { messageListViewModel.bindMessageListView(binding.messageListView, this@OneToOneMessageListActivity) }
 
-        messageListData.matchResultEvent?.let {
+        messageListData.matchResultEvent?.takeIf { savedInstanceState == null }?.let {
             // This scope is not bound to the activity lifecycle, so the send keeps running after
-            // the activity finishes. It runs on every onCreate whose intent carries a match result
-            // event, including after the activity is recreated.
+            // the activity finishes. It runs only on a fresh onCreate whose intent carries a match
+            // result event, not after the activity is recreated.
             CoroutineScope(Dispatchers.Default).launch(block = SendMatchResultCoroutine(it))
         }
 
