@@ -41,7 +41,7 @@ data class GameEntity(
      */
     val playersRangeText: String
         get() = if (minPlayersByGameType == maxPlayers) {
-            ToastUtils.getContext().getString(R.string.x_players, minPlayers)
+            ToastUtils.getContext().getString(R.string.x_players, minPlayersByGameType)
         } else {
             ToastUtils.getContext().getString(R.string.min_max_players, minPlayersByGameType, maxPlayers)
         }
