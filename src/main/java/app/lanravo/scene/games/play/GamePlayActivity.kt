@@ -378,12 +378,14 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
         val entity = gameEntity
         val event = gameStateData.event
         val matchId = gameStateData.matchId
-        // The players list must be a non-null ArrayList here, because the cast throws otherwise.
+        // Results are submitted only when the players list is present.
         // Result submission runs off the main thread and is not awaited before navigating.
-        val resultPlayers = gameStateData.players as ArrayList<Player>
+        val resultPlayers = gameStateData.players as ArrayList<Player>?
         val resultRoomId = intent.getStringExtra(EXTRA_ROOM_ID)!!
-        CoroutineScope(Dispatchers.IO).launch {
-            model.repository.notifyMultiplayerScore(entity, event, matchId, resultPlayers, resultRoomId)
+        if (resultPlayers != null) {
+            CoroutineScope(Dispatchers.IO).launch {
+                model.repository.notifyMultiplayerScore(entity, event, matchId, resultPlayers, resultRoomId)
+            }
         }
 
         // Exactly two players goes to the friends result screen, which also needs the room and
@@ -408,7 +410,7 @@ class GamePlayActivity : BaseGamePlayActivity(), GameMessageBridge.GameEventList
             startActivity(friendsResultIntent)
         } else {
             val gameEntity = gameEntity
-            val players = gameStateData.players as ArrayList<Player>
+            val players = gameStateData.players as ArrayList<Player>?
             val multiplayerGameType = multiplayerGameType
             val sessionId = sessionId
 
