@@ -242,6 +242,12 @@ class HealthMilestoneBaseActivity : BaseSceneActivity(), ViewCallbacks {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     /**
      * The override is empty, so the back key does nothing here.
      */
