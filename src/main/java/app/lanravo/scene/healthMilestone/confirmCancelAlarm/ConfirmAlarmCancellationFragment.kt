@@ -98,8 +98,9 @@ class ConfirmAlarmCancellationFragment : Hilt_ConfirmAlarmCancellationFragment()
         binding?.unit?.setOnClickListener {
             // This scope is not tied to the fragment, so the pause keeps running after dismiss().
             // alarmTime may be null here.
+            val repository = viewModel.repository
             CoroutineScope(Dispatchers.IO).launch {
-                viewModel.repository.pauseAlarm(alarmTime)
+                repository.pauseAlarm(alarmTime)
             }
             // Loading shows and the sheet closes without waiting for the pause to finish.
             listener?.showLoading()
