@@ -106,6 +106,7 @@ class HealthMilestoneCompletionFragment : Hilt_HealthMilestoneCompletionFragment
                 // as tapping that radio.
                 selectedIndex = 1
                 binding?.secondOptionRadio?.isChecked = true
+                binding?.firstOptionRadio?.isChecked = false
 
                 trackItemClick("close")
             }
