@@ -72,7 +72,7 @@ class HealthMilestoneCustomTimePicker(context: Context, attrs: AttributeSet?) :
      */
     fun setupInitialTime(alarmTime: String) {
         val parts = alarmTime.split(" ")
-        if (parts.isEmpty()) return
+        if (parts.size < 2) return
 
         val timeParts = parts[0].split(":")
         if (timeParts.size < 2) return
