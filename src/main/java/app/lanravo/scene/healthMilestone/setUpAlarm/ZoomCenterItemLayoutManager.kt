@@ -29,7 +29,7 @@ class ZoomCenterItemLayoutManager(context: Context) :
             val distanceFromCenter = Math.abs(centerY - childCenterY)
 
             // Shrink each child linearly with its distance from the vertical center
-            val scale = (Math.min(zoneHalf, distanceFromCenter).toFloat() - 0f) * (scaleRange - 1f) / (zoneHalf - 0f) + 1f
+            val scale = (Math.min(zoneHalf, distanceFromCenter).toFloat() - 0f) * (-scaleRange) / (zoneHalf - 0f) + 1f
 
             // When zoneHalf is 0 the division gives NaN, and the child keeps its previous scale.
             if (!scale.isNaN()) {
