@@ -54,7 +54,7 @@ class NotificationFragment : Hilt_NotificationFragment(), Disposable {
         super.onViewCreated(view, savedInstanceState)
         // This must come before the observe call below, which reads model.lifecycleOwner as its
         // owner.
-        viewModel.lifecycleOwner = this
+        viewModel.lifecycleOwner = viewLifecycleOwner
         val model = viewModel
         model.repository.result.observe(model.lifecycleOwner, SwitchingObserver(model, 0))
         viewModel.notifications.observe(viewLifecycleOwner, NotificationObserver(this))
