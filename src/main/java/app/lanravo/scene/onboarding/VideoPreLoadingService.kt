@@ -20,6 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @SuppressLint("StaticFieldLeak")
 class VideoPreLoadingService : IntentService(VideoPreLoadingService::class.java.simpleName) {
@@ -44,8 +45,8 @@ class VideoPreLoadingService : IntentService(VideoPreLoadingService::class.java.
                 // intent reassigns the videos field.
                 val videosFinal = videos!!
                 val userAgent = Util.getUserAgent(this, getString(R.string.app_name))
-                // The job runs on GlobalScope, so onHandleIntent returns without waiting for the
-                // downloads to finish.
+                // The job runs on GlobalScope; onHandleIntent waits for it below before
+                // returning.
                 preCacheJob = GlobalScope.launch(Dispatchers.IO) {
                     videosFinal.forEach { url ->
                         async {
@@ -76,6 +77,7 @@ class VideoPreLoadingService : IntentService(VideoPreLoadingService::class.java.
 
         }
 
+        runBlocking { preCacheJob?.join() }
     }
 
     override fun onDestroy() {
