@@ -68,6 +68,7 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
     )
     // player stays null without a context wrapper; every later player call is null-safe, so the
     // screen still runs without video.
+    player?.release()
     player = contextWrapper?.let {
       ExoPlayerFactory.newSimpleInstance(it, DefaultRenderersFactory(it),
         NetworkAwareTrackSelector(), DefaultLoadControl())
@@ -170,6 +171,7 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
     listener?.cancelGenderPreCaching()
     listener?.preCacheLanguageVideos(gender.id)
     // Handler() binds to the calling thread's looper, the main thread here.
+    handler?.removeCallbacksAndMessages(null)
     handler = Handler()
     // The 100 ms delay keeps the restyled button on screen before saveGender and openGenderScreen
     // run.
