@@ -105,7 +105,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.languages.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             { list ->
                 list[0].isSelected = true
                 languageRv!!.adapter = LanguageListAdapter(list, this@LanguageSelectionFragment, requireContext())
@@ -182,6 +182,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
             transition.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
+                    if (view == null) return
                     // The new video is loaded while the container is hidden. It slides back after
                     // a 200 ms delay over 700 ms, about 1.6 s in total.
                     playLanguageVideo(languageData)
@@ -195,6 +196,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
                     transition.addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator?) {
                             super.onAnimationEnd(animation)
+                            if (view == null) return
                             player?.setPlayWhenReady(true)
                         }
                     })
@@ -268,6 +270,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
                 Log.e("Exo player","handler added")
                 // Handler() binds to the calling thread's looper, so the delayed confirm runs on
                 // the thread that delivered this callback.
+                autoSelectHandler?.removeCallbacksAndMessages(null)
                 autoSelectHandler = Handler()
                 autoSelectHandler?.postDelayed({
                     selectedLanguage?.apply {
