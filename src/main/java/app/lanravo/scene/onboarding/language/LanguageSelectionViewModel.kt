@@ -54,14 +54,14 @@ class LanguageSelectionViewModel @Inject constructor(
         // value.
         if (!languageList.isNullOrEmpty()) {
             if (languageOrder.isNullOrEmpty()) {
-                // With no configured order, the server's list order is kept. Every item id must
-                // have a category entry; a missing entry or a null map throws
-                // NullPointerException.
-                languageList.mapTo(prefetchList) { item ->
+                // With no configured order, the server's list order is kept. Items with no
+                // category entry, or all items when the map is null, are skipped.
+                languageList.mapNotNullTo(prefetchList) { item ->
+                    val name = languageCategoryMap?.get(item.id)?.name ?: return@mapNotNullTo null
                     LanguagePrefetchData(
                         item.id,
                         item.nativeName,
-                        languageCategoryMap?.get(item.id)?.name!!,
+                        name,
                         languageRepository.pickVideoUrl(item.videoUrl, genderId)
                     )
                 }
@@ -72,11 +72,12 @@ class LanguageSelectionViewModel @Inject constructor(
                     // matching item are skipped.
                     for (item in languageList) {
                         if (order.id == item.id) {
+                            val name = languageCategoryMap?.get(item.id)?.name ?: break
                             prefetchList.add(
                                 LanguagePrefetchData(
                                     item.id,
                                     item.nativeName,
-                                    languageCategoryMap?.get(item.id)?.name!!,
+                                    name,
                                     languageRepository.pickVideoUrl(item.videoUrl, genderId)
                                 )
                             )
