@@ -26,7 +26,7 @@ class RewardsChatAndGameBaseActivity : GeneratedComponentAppCompatActivity(), Pl
         val countryContestFragment: Fragment =
             ChannelsFragment()
         countryContestFragment.arguments = bundle
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.container, countryContestFragment, null).commit()
     }
 
