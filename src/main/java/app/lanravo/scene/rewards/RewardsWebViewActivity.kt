@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.viewModels
 import app.lanravo.R
 import app.lanravo.revamp.activity.GenericActivity
@@ -185,7 +186,7 @@ class RewardsWebViewActivity : BaseActivity(), BottomNavListener {
             Selravo.getInstance().clearSession()
             ActivityStack.getInstance().finishAllExcept(GenericActivity::class.java)
         } catch (e: Exception) {
-            e.message
+            Log.e("RewardsWebViewActivity", "Logout failed", e)
         }
     }
 
