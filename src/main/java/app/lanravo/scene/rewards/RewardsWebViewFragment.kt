@@ -368,7 +368,19 @@ class RewardsWebViewFragment : Hilt_RewardsWebViewFragment(), ChatEventListener,
                     }
                     true
                 }
-                else -> false
+                // Only the configured page host loads in place. Other http and https hosts open in
+                // an external app.
+                isConfiguredPageHost(urlString) -> false
+                else -> {
+                    if (isAdded) {
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, uri))
+                        } catch (e: ActivityNotFoundException) {
+                            ToastUtils.showToast("App not found!")
+                        }
+                    }
+                    true
+                }
             }
         }
 
