@@ -60,12 +60,12 @@ class ReportAndLanguageChangeDialog : DialogFragment() {
 
         // The listener runs before dismiss, while the dialog is still attached.
         binding!!.tvLanguageChange.setOnClickListener {
-            listener.onLanguageChangeClicked()
+            if (::listener.isInitialized) listener.onLanguageChangeClicked()
             dismiss()
         }
 
         binding!!.tvReport.setOnClickListener {
-            listener.onReportClicked()
+            if (::listener.isInitialized) listener.onReportClicked()
             dismiss()
         }
     }
