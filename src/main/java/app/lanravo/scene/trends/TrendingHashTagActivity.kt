@@ -242,6 +242,8 @@ class TrendingHashTagActivity : Hilt_TrendingHashTagActivity(),
      * while the new ones load.
      */
     override fun onSnapPositionChange(position: Int) {
+        val hashtags = viewModel.repository.hashtags
+        if (position !in hashtags.indices || hashTagAdapter.selectedPosition !in hashtags.indices) return
         feedAdapter?.submitList(viewModel.createPlaceholderFeeds())
 
         // This is read before setSelectedPosition so the event can report the hashtag being left.
