@@ -52,7 +52,7 @@ public class ProgressView extends View {
         // Uses the screen width minus 24 dp, not the view's measured width.
         int width = displayMetrics.widthPixels - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getContext().getResources().getDisplayMetrics());
 
-        // The scale is set once, here, from the total at construction time. For example, a 1080 px
+        // The scale is set here from the total at construction time, and rescaled by setTotalTime. For example, a 1080 px
         // screen at density 3 loses 72 px, and 1008 / 300000 gives about 0.00336 px per ms.
         pixelsPerMillis = width/totalMillis;
     }
@@ -97,6 +97,7 @@ public class ProgressView extends View {
     }
 
     public void setTotalTime(float time){
+        this.pixelsPerMillis = this.pixelsPerMillis * this.totalMillis / time;
         this.totalMillis = time;
     }
 
