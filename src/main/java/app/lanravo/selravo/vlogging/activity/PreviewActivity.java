@@ -25,12 +25,15 @@ import app.lanravo.selravo.vlogging.widget.VideoPreviewView;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PreviewActivity extends BaseActivity implements View.OnClickListener, MediaPlayerWrapper.IMediaCallback, SlideGpuFilterGroup.OnFilterChangeListener, View.OnTouchListener {
     public VideoPreviewView videoView;
     public boolean playing = false;
     private MagicFilterType filterType = MagicFilterType.NONE;
+    private final ExecutorService progressExecutor = Executors.newSingleThreadExecutor();
+    private boolean progressStarted;
     // polls the playback state and posts a progress tick while playing
     public Runnable progressRunnable = new Runnable() {
         @Override
@@ -88,9 +91,11 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    // Every prepare message starts a new single-thread executor with its own
-                    // polling loop.
-                    Executors.newSingleThreadExecutor().execute(progressRunnable);
+                    // The first prepare message starts the polling loop on the shared executor.
+                    if (!progressStarted) {
+                        progressStarted = true;
+                        progressExecutor.execute(progressRunnable);
+                    }
                     break;
                 case 2:
                     break;
@@ -249,6 +254,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         // its next 200 ms wake.
         handler.removeCallbacksAndMessages(null);
         destroyed = true;
+        progressExecutor.shutdown();
         videoView.release();
     }
 
