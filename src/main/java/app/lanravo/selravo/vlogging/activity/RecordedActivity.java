@@ -116,7 +116,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
    public long lastDurationMillis;
    public boolean recordingStopped = false;
    public String outputPath;
-   public long elapsedMillis = 0L;
+   public volatile long elapsedMillis = 0L;
    public RelativeLayout recordButtonLayout;
    public LinkedList<String> clipPaths = new LinkedList<>();
    public List<String> mediaPaths;
@@ -151,22 +151,22 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
          // second later.
          if (success) {
             focusImageView.setImageResource(focusImageView.focusSucceedImgId);
-            focusImageView.handler.removeCallbacks(null, null);
+            focusImageView.handler.removeCallbacksAndMessages(null);
             focusImageView.handler.postDelayed(new HideFocusRunnable(focusImageView), 1000L);
          } else {
             focusImageView.setImageResource(focusImageView.focusFailImgId);
-            focusImageView.handler.removeCallbacks(null, null);
+            focusImageView.handler.removeCallbacksAndMessages(null);
             focusImageView.handler.postDelayed(new HideFocusRunnable2(focusImageView), 1000L);
          }
       }
    };
-   public boolean userPaused = false;
-   public boolean isRecording = false;
+   public volatile boolean userPaused = false;
+   public volatile boolean isRecording = false;
    /**
     * Each tick adds 50 ms, so progress updates 20 times per recorded second.
     */
    public long tickMillis = 50;
-   public boolean pausedByActivity = false;
+   public volatile boolean pausedByActivity = false;
    public String logTag = "RecordedActivity";
 
    @Override
@@ -193,6 +193,8 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
          showRecordControls();
          isRecording = false;
          pulseAnimator.cancel();
+         recordBackgroundView.setScaleX(1f);
+         recordBackgroundView.setScaleY(1f);
       } else {
          // When idle, leaving asks for confirmation to discard.
          final Dialog mDialog = new Dialog(this, R.style.FullWidthDialogBox);
@@ -253,6 +255,9 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
                controller.camera.setParameters(parameter);
             }
          }
+      }
+      if (ShakeDetector.instance != null && ShakeDetector.instance.listener == this) {
+         ShakeDetector.instance.listener = null;
       }
       super.onDestroy();
    }
@@ -650,6 +655,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
             galleryImageView.setVisibility(View.GONE);
             saveButton.setVisibility(View.GONE);
             closeButton.setVisibility(View.GONE);
+            isRecording = true;
             executor.execute(recordingTask);
             Selravo.getInstance().getAppComponent().trackEvent("camera","start","","click",AnalyticsCommonParams.getCommonParams(),"","","Vlogging_Camera","");
          } else {
