@@ -59,6 +59,15 @@ public class VideoCardAdapter extends RecyclerView.Adapter {
         return media.size();
     }
 
+    private boolean anySelected() {
+        for (Media m : media) {
+            if (m.selected) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Binding also syncs selectedItems with vc.selected, so rebinding a selected card keeps
      * selection mode on.
@@ -72,7 +81,7 @@ public class VideoCardAdapter extends RecyclerView.Adapter {
             }
         } else {
             holder.selectionBadge.setVisibility(View.GONE);
-            if (selectedItems.contains(null)) {
+            if (selectedItems.contains(null) && !anySelected()) {
                 selectedItems.remove(null);
             }
         }
@@ -98,11 +107,15 @@ public class VideoCardAdapter extends RecyclerView.Adapter {
                 // While anything is selected, a tap toggles this card instead of opening the
                 // preview.
                 if (selectedItems.size() > 0) {
-                    if (selectedItems.contains(null)) {
-                        selectedItems.remove(null);
+                    if (vc.selected) {
                         vc.selected = false;
+                        if (!anySelected()) {
+                            selectedItems.remove(null);
+                        }
                     } else {
-                        selectedItems.add(null);
+                        if (!selectedItems.contains(null)) {
+                            selectedItems.add(null);
+                        }
                         vc.selected = true;
                         boolean is_only = selectedItems.size() == 1;
                     }
@@ -125,7 +138,7 @@ public class VideoCardAdapter extends RecyclerView.Adapter {
                             ActivityOptions.makeSceneTransitionAnimation((Activity) context, platformPairs);
                     ActivityOptionsCompat options = new ActivityOptionsCompat.ActivityOptionsCompatImpl(options2);
 
-                    context.startActivity(intent);
+                    context.startActivity(intent, options2.toBundle());
                 }
 
             }
@@ -138,11 +151,15 @@ public class VideoCardAdapter extends RecyclerView.Adapter {
                 if (selectedItems.size() == 0) {
                     ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(20);
                 }
-                if (selectedItems.contains(null)) {
-                    selectedItems.remove(null);
+                if (vc.selected) {
                     vc.selected = false;
+                    if (!anySelected()) {
+                        selectedItems.remove(null);
+                    }
                 } else {
-                    selectedItems.add(null);
+                    if (!selectedItems.contains(null)) {
+                        selectedItems.add(null);
+                    }
                     vc.selected = true;
                     boolean is_only = selectedItems.size() == 1;
                 }
