@@ -114,6 +114,9 @@ public class MediaPlayerWrapper implements MediaPlayer.OnCompletionListener {
                 start();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    callback.onCompletion(mediaPlayer);
+                }
             }
         } else if (callback != null) {
             callback.onCompletion(mediaPlayer);
