@@ -134,6 +134,7 @@ public class TrimCutActivity extends BaseActivity {
     public boolean tabChangeConfirmed = true;
     public boolean hasEdits = false;
     public boolean hasSavedRanges = false;
+    private boolean rangeListenersAdded = false;
     public final PlaybackHandler playbackHandler = new PlaybackHandler(this);
 
 
@@ -241,7 +242,7 @@ public class TrimCutActivity extends BaseActivity {
                         this.startTimeText.setX(((HandleSprite) this.cutControls.handles.get(1)).y);
                     }
                     if (((HandleSprite) this.cutControls.handles.get(0)).y >= (this.cutControls.rightLimit - (startWidth / 2))) {
-                        this.endTimeText.setX((((HandleSprite) this.trimControls.handles.get(1)).y - (startWidth / 2)) + 10.0f);
+                        this.endTimeText.setX((((HandleSprite) this.cutControls.handles.get(0)).y - (startWidth / 2)) + 10.0f);
                     } else {
                         this.endTimeText.setX(((HandleSprite) this.cutControls.handles.get(0)).y);
                     }
@@ -424,19 +425,22 @@ public class TrimCutActivity extends BaseActivity {
 
         this.videoView.setOnTouchListener(new GestureTouchListener2(detector));
 
-        TrimControlsView trimControlsView = this.trimControls;
-        TrimRangeListener trimRangeListener = new TrimRangeListener(this);
-        // The views may not have created their listener lists yet.
-        if (trimControlsView.listeners == null) {
-            trimControlsView.listeners = new ArrayList<>();
+        if (!this.rangeListenersAdded) {
+            this.rangeListenersAdded = true;
+            TrimControlsView trimControlsView = this.trimControls;
+            TrimRangeListener trimRangeListener = new TrimRangeListener(this);
+            // The views may not have created their listener lists yet.
+            if (trimControlsView.listeners == null) {
+                trimControlsView.listeners = new ArrayList<>();
+            }
+            trimControlsView.listeners.add(trimRangeListener);
+            CutControlsView cutControlsView = this.cutControls;
+            CutRangeListener cutRangeListener = new CutRangeListener(this);
+            if (cutControlsView.listeners == null) {
+                cutControlsView.listeners = new ArrayList<>();
+            }
+            cutControlsView.listeners.add(cutRangeListener);
         }
-        trimControlsView.listeners.add(trimRangeListener);
-        CutControlsView cutControlsView = this.cutControls;
-        CutRangeListener cutRangeListener = new CutRangeListener(this);
-        if (cutControlsView.listeners == null) {
-            cutControlsView.listeners = new ArrayList<>();
-        }
-        cutControlsView.listeners.add(cutRangeListener);
 
         this.videoView.setOnPreparedListener(new VideoPreparedListener(this));
         this.videoView.setOnCompletionListener(new VideoCompletionListener(this));
