@@ -69,10 +69,10 @@ public final class BackgroundExecutor {
                         }
                     }
                     if (nextInGroup != null) {
-                        // A delayed successor gets the time left until this task's runAt, never
+                        // A delayed successor gets the time left until its own runAt, never
                         // below zero. For example, runAt 500 ms ahead gives delay 500.
                         if (nextInGroup.delay != 0)
-                            nextInGroup.delay = Math.max(0, runAt - System.currentTimeMillis());
+                            nextInGroup.delay = Math.max(0, nextInGroup.runAt - System.currentTimeMillis());
                         BackgroundExecutor.execute(nextInGroup);
                     }
                 }
