@@ -75,11 +75,17 @@ public final class UiThreadExecutor {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper()) {
         @Override
+        public void dispatchMessage(Message msg) {
+            handleMessage(msg);
+        }
+
+        @Override
         public void handleMessage(Message msg) {
             final Runnable callback = msg.getCallback();
             if (callback != null) {
                 callback.run();
-                releaseToken((Token) msg.obj);
+                if (msg.obj instanceof Token)
+                    releaseToken((Token) msg.obj);
             } else {
                 super.handleMessage(msg);
             }
