@@ -238,7 +238,7 @@ public class CutControlsView extends View {
         {
             if (other.y - (active.y + delta) > usableWidth) {
                 other.y = (active.y + delta) + usableWidth;
-                setHandlePosition(1, other.y);
+                setHandlePosition(handles.indexOf(other), other.y);
             }
         }
     }
