@@ -199,12 +199,12 @@ public class DualRangeSeekBars extends View {
 
             for (int i = 0; i < handles.size(); i++) {
                 Handle handle = handles.get(i);
-                handle.setValue(i * handleSpacing);
 
                 if (i == 0)
                     handle.setPosition((float) (viewWidth * 0.6));
                 else if (i == 1)
                     handle.setPosition((float) (viewWidth * 0.4));
+                handle.setValue(valueAt(i, handle.getPosition()));
             }
 
             int handleIndex = selectedIndex;
@@ -269,6 +269,7 @@ public class DualRangeSeekBars extends View {
                 notifySeekStart(handleIdx, value);
                 return true;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 handleIndex = selectedIndex;
                 if (handleIndex == -1)
@@ -367,7 +368,7 @@ public class DualRangeSeekBars extends View {
                 value = percentage - (100f - percentage) * handleWidth / 100f * 100f / range;
             }
 
-            handle.setValue(value);
+            handle.setValue(Math.max(0f, Math.min(100f, value)));
             if (listeners != null) {
                 float newValue = handle.getValue();
                 for (OnRangeSeekBarListener listener : listeners) {
@@ -377,6 +378,17 @@ public class DualRangeSeekBars extends View {
         }
 
         invalidate();
+    }
+
+    private float valueAt(int handleIndex, float position) {
+        float range = maxPosition;
+        float percentage = position * 100f / range;
+        float value;
+        if (handleIndex == 0)
+            value = percentage * handleWidth / 100f * 100f / range + percentage;
+        else
+            value = percentage - (100f - percentage) * handleWidth / 100f * 100f / range;
+        return Math.max(0f, Math.min(100f, value));
     }
 
     private void initializePaint() {
