@@ -172,6 +172,7 @@ public class TrimControlsView extends View {
                 {
                     // The left handle stays within 0 and handleWidth left of handle 1.
                     if(thumbMark.y + diff <= 0) {
+                        pushNeighbor(thumbMark, thumbMarkOther, -thumbMark.y, true);
                         thumbMark.y = 0;
                     } else if (thumbMark.y + diff + handleWidth >= thumbMarkOther.y)
                     {
@@ -189,6 +190,7 @@ public class TrimControlsView extends View {
                     // The right handle stays at or below rightLimit and one handle width right of
                     // handle 0. This clamp assumes both sprites have the same width.
                     if(thumbMark.y + diff >= rightLimit ) {
+                        pushNeighbor(thumbMarkOther, thumbMark, rightLimit - thumbMark.y, false);
                         thumbMark.y = rightLimit ;
 
                     }  else if (thumbMark.y + diff <= thumbMarkOther.y + thumbMarkOther.width)
