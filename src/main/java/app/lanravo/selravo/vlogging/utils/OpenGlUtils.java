@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import app.lanravo.revamp.application.Selravo;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 public class OpenGlUtils {
 
@@ -15,12 +16,12 @@ public class OpenGlUtils {
   public static String readAssetText(String path) {
     Resources resources = Selravo.getContext().getResources();
     StringBuilder s = new StringBuilder();
-    try {
-      InputStream stream = resources.getAssets().open(path);
-      byte[] bytes = new byte[1024];
+    try (InputStream stream = resources.getAssets().open(path);
+        InputStreamReader reader = new InputStreamReader(stream)) {
+      char[] chars = new char[1024];
       int nread;
-      while ((nread = stream.read(bytes)) != -1) {
-        s.append(new String(bytes, 0, nread));
+      while ((nread = reader.read(chars)) != -1) {
+        s.append(chars, 0, nread);
       }
     } catch (Exception e) {
       return null;
