@@ -95,8 +95,29 @@ public class CameraView extends GLSurfaceView
         // Reopens only a preview that was already running. The first open happens in
         // onSurfaceCreated.
         if (previewing) {
-            openCamera(cameraId);
+            queueEvent(new Runnable() {
+                @Override
+                public final void run() {
+                    openCamera(cameraId);
+                }
+            });
         }
+    }
+
+    @Override
+    public final void onPause() {
+        // The camera is released on the GL thread so other apps can open it while paused.
+        queueEvent(new Runnable() {
+            @Override
+            public final void run() {
+                if (cameraHolder.camera != null) {
+                    cameraHolder.camera.stopPreview();
+                    cameraHolder.camera.release();
+                    cameraHolder.camera = null;
+                }
+            }
+        });
+        super.onPause();
     }
 
     // 打开相机
@@ -155,9 +176,13 @@ public class CameraView extends GLSurfaceView
                 }
             }
             pictureSizes.size();
-            parameters.setPictureSize(bestPictureSize.width, bestPictureSize.height);
+            if (bestPictureSize != null) {
+                parameters.setPictureSize(bestPictureSize.width, bestPictureSize.height);
+            }
             Camera.Size selectedPreviewSize = cameraHolder.previewSize;
-            parameters.setPreviewSize(selectedPreviewSize.width, selectedPreviewSize.height);
+            if (selectedPreviewSize != null) {
+                parameters.setPreviewSize(selectedPreviewSize.width, selectedPreviewSize.height);
+            }
             cameraHolder.camera.setParameters(parameters);
             Camera.Size previewSize = parameters.getPreviewSize();
             Camera.Size pictureSize = parameters.getPictureSize();
@@ -192,6 +217,7 @@ public class CameraView extends GLSurfaceView
             try {
                 cameraHolder.camera.startPreview();
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -217,6 +243,7 @@ public class CameraView extends GLSurfaceView
             // previewWidth and previewHeight.
             renderer.addWatermark(previewWidth, previewHeight);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -245,8 +272,7 @@ public class CameraView extends GLSurfaceView
 
     /**
      * "torch" keeps the light on continuously. Returns the new state, or false when there is no
-     * camera or setParameters throws. flashOn is flipped before setParameters, so it holds the new
-     * value even when false is returned.
+     * camera or setParameters throws. flashOn is flipped only after setParameters succeeds.
      */
     public final boolean toggleFlash() {
         Camera camera = cameraHolder.camera;
@@ -254,10 +280,8 @@ public class CameraView extends GLSurfaceView
         if (camera != null) {
             Camera.Parameters parameters = camera.getParameters();
             if (cameraHolder.flashOn) {
-                cameraHolder.flashOn = false;
                 parameters.setFlashMode("off");
             } else {
-                cameraHolder.flashOn = true;
                 parameters.setFlashMode("torch");
             }
             try {
@@ -265,6 +289,7 @@ public class CameraView extends GLSurfaceView
             } catch (Exception e) {
                 return isFlashOn;
             }
+            cameraHolder.flashOn = !cameraHolder.flashOn;
             isFlashOn = cameraHolder.flashOn;
         }
         return isFlashOn;
