@@ -241,6 +241,7 @@ public class AddEmotionTagActivity extends AppCompatActivity implements View.OnC
       // editing.
       lanraVo.setTags(app.lanravo.revamp.utils.Utils.joinWithComma(tags));
       refreshTagViews();
+      editPosition = null;
     } else if (v == addEmotionTagImage || v == tickLayout) {
       FirebaseAnalyticsEvent.logEvent("Create Post", "EMOTIONTAG_ADDED");
       // When editing an existing tag, drop the old entry before adding the new one
