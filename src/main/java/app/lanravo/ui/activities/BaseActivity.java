@@ -270,8 +270,11 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             preferences.setDeepLinkURI("");
         } else {
             // When logged out, the link is kept in preferences so it can be handled after login.
-            preferences.setDeepLinkURI(String.valueOf(getIntent().getData()));
+            if (getIntent().getData() != null) {
+                preferences.setDeepLinkURI(String.valueOf(getIntent().getData()));
+            }
             finish();
+            return;
         }
 
         // Trending is shown first, so the extras below open their screen on top of it.
