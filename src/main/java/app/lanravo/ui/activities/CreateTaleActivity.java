@@ -174,7 +174,8 @@ public class CreateTaleActivity extends AppCompatActivity{
                 }
             }
         } catch (Exception e) {
-
+            Utils.showCustomToast(this, UiUtils.getString2(R.string.something_went_wrong), false, true);
+            finish();
         }
         // Logged on every create, even when finish() was already called above.
         FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_START");
