@@ -278,6 +278,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
 
     public boolean inputLocked;
 
+    private boolean offlineHandledInStart;
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         super.dispatchTouchEvent(event);
@@ -470,7 +472,9 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             return;
         }
         if (view == this.mBinding.header.headerSaveButton) {
-            submitProfile(false);
+            if (this.mBinding.personalInfo.nameInput.getText().length() <= 20 && this.mBinding.personalInfo.handleInput.getText().length() <= 30 && this.mBinding.personalInfo.bioInput.getText().length() <= 200) {
+                submitProfile(false);
+            }
             return;
         }
         if (view == this.mBinding.personalInfo.maleIcon) {
@@ -605,9 +609,10 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
     public void onResume() {
         super.onResume();
         // Offline, this leaves through onBackPressed, so edited fields raise the discard prompt
-        // instead of closing at once. onStart runs the same check, so a launch while offline shows
-        // the toast twice.
-        if (!NetUtil.isNetworkAvailable(this)) {
+        // instead of closing at once. When onStart has just run the same check, it is not repeated.
+        if (this.offlineHandledInStart) {
+            this.offlineHandledInStart = false;
+        } else if (!NetUtil.isNetworkAvailable(this)) {
             ToastUtils.showToast(this, "Please check your internet connection, and try again", true, false);
             onBackPressed();
         }
@@ -674,6 +679,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
     public void onStart() {
         super.onStart();
         if (!NetUtil.isNetworkAvailable(this)) {
+            this.offlineHandledInStart = true;
             ToastUtils.showToast(this, "Please check your internet connection, and try again", true, false);
             onBackPressed();
         }
