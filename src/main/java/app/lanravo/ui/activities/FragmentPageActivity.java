@@ -49,7 +49,9 @@ public class FragmentPageActivity extends AppCompatActivity implements PostListe
 						WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			}
 		}
-		navigateToFragment(fragmentName, extras);
+		if (savedInstanceState == null) {
+			navigateToFragment(fragmentName, extras);
+		}
 	}
 
 	public final void navigateToFragment(String fragment, Bundle bundle) {
@@ -167,7 +169,8 @@ public class FragmentPageActivity extends AppCompatActivity implements PostListe
 
 	@Override
 	public void onBackPressed() {
-		if (Utils.hasOtherTaskActivity(this)) {
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0
+				|| Utils.hasOtherTaskActivity(this)) {
 			super.onBackPressed();
 		} else {
 			// With no other activity in the task, this screen closes and the home screen is
