@@ -210,6 +210,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
                 profileManager.saveInterest(interest.toString(), country, adminArea, locality, thoroughfare, subThoroughfare, isEditMode);
         } else if (v == skipTextView) {
             // Comma-separated ids of all interests
+            if (adapter == null || adapter.interests.isEmpty()) return;
             ArrayList<Interest> interestCSV = new ArrayList<>(adapter.interests);
             StringBuilder builder = new StringBuilder();
             for (Interest category : interestCSV) {
