@@ -90,6 +90,8 @@ import obfuscated.ToastUtils;
         allItems.clear();
         if (NetUtil.isConnected(this)) {
             loadSaved("", isLoadingMore);
+        } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -164,7 +166,7 @@ import obfuscated.ToastUtils;
                                                 TypeStaggeredTrailsData items = JsonEncoder2.instance.fromJson
                                                     (JsonEncoder2.instance.toJson(object), TypeStaggeredTrailsData.class);
                                                 trailItems.add(items);
-                                                allItems.addAll(trailItems);
+                                                allItems.add(items);
                                             }
                                             for (int i = 0; i < trailItems.size(); i++) {
                                                 StaggeredVideo staggeredVideo = null;
