@@ -155,8 +155,8 @@ public class SelravoRespondActivity extends AppCompatActivity
 
     /**
      * Builds one row from the "result" object of a post response. The user id comes from local
-     * prefs, not from the response. Any parse failure is swallowed, so no row is added and no
-     * count is broadcast.
+     * prefs, not from the response. Any parse failure is logged and shown as a toast; no row is
+     * added and no count is broadcast.
      */
     @Override
     public void addCommentFromJson(JSONObject jsonObject) {
@@ -195,6 +195,8 @@ public class SelravoRespondActivity extends AppCompatActivity
             NotificationCenter.sendCommentResponse(trailId, lanraVoId, String.valueOf(chatList.size()));
 
         } catch (Exception e) {
+            Log.e("SelravoRespondActivity", "Could not read posted comment", e);
+            showToast(getString(R.string.something_went_wrong));
         }
     }
 
