@@ -57,6 +57,8 @@ public class ServerStatusActivity extends AppCompatActivity {
             // 1000 = 1,800,000 ms below.
             onlineInSeconds = extras.getString("online_in",
                     "1800");
+        } else {
+            onlineInSeconds = "1800";
         }
 
         downtimeTitle.setText(downtimeTitleText);
