@@ -25,13 +25,14 @@ public class SoundtrackVolumeListener implements SeekBar.OnSeekBarChangeListener
                 activity.originalPlayer.setVolume(x, x);
             if (activity.soundtrackPlayer != null)
                 activity.soundtrackPlayer.setVolume(x, x);
-            // Progress 0 to 2 shows the off icon, though the volume stays at up to 0.02.
-            if (seekBar.getProgress() > 2)
-                activity.soundtrackSoundIcon.setImageResource(R.drawable.ic_audio_sound_on);
-            else
-                activity.soundtrackSoundIcon.setImageResource(R.drawable.ic_audio_sound_off);
         } catch (Exception e) {
+            Log.e("TaleAudioEditorActivity", "Could not set voice note volume", e);
         }
+        // Progress 0 to 2 shows the off icon, though the volume stays at up to 0.02.
+        if (seekBar.getProgress() > 2)
+            activity.soundtrackSoundIcon.setImageResource(R.drawable.ic_audio_sound_on);
+        else
+            activity.soundtrackSoundIcon.setImageResource(R.drawable.ic_audio_sound_off);
     }
 
     @Override
