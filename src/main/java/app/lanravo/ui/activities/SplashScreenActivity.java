@@ -126,7 +126,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
         if (resultCode == ConnectionResult.SUCCESS) {
             googleServicesAvailable = true;
         } else if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
-
+            GooglePlayServicesUtil.getErrorDialog(resultCode, this, 0).show();
         } else {
             finish();
         }
