@@ -195,11 +195,11 @@ public class TaleAudioEditorActivity extends AppCompatActivity implements View.O
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             activity.audioProgressBar.setProgress(
                                     activity.soundtrackPlayer.getCurrentPosition() -
-                                            activity.totalDuration + 700, true);
+                                            activity.chat.getStartTrimPosition() + 700, true);
                         } else {
                             activity.audioProgressBar.setProgress(
                                     activity.soundtrackPlayer.getCurrentPosition() -
-                                            activity.totalDuration + 700);
+                                            activity.chat.getStartTrimPosition() + 700);
                         }
 
                         // Example: totalDuration 10000, position 4000, start 1000 gives (10000 -
@@ -482,19 +482,28 @@ public class TaleAudioEditorActivity extends AppCompatActivity implements View.O
         audioManager.abandonAudioFocus(this);
         try {
             if (videoPlayer != null) {
-                videoPlayer.stop();
+                try {
+                    videoPlayer.stop();
+                } catch (IllegalStateException ignored) {
+                }
                 videoPlayer.release();
                 videoPlayer = null;
             }
 
             if (originalPlayer != null) {
-                originalPlayer.stop();
+                try {
+                    originalPlayer.stop();
+                } catch (IllegalStateException ignored) {
+                }
                 originalPlayer.release();
                 originalPlayer = null;
             }
 
             if (soundtrackPlayer != null) {
-                soundtrackPlayer.stop();
+                try {
+                    soundtrackPlayer.stop();
+                } catch (IllegalStateException ignored) {
+                }
                 soundtrackPlayer.release();
                 soundtrackPlayer = null;
             }
