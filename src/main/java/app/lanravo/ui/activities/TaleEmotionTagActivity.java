@@ -83,7 +83,7 @@ public class TaleEmotionTagActivity extends AppCompatActivity implements View.On
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
                 String key = bundle.getString("source", "");
-                if (StringUtils.isValid(key)) {
+                if (StringUtils.isValid(key) && currentHolder != null) {
                     // Any other key is ignored. Every branch acts on the holder last reported by
                     // onCurrentItemChanged.
                     switch (key) {
@@ -285,7 +285,7 @@ public class TaleEmotionTagActivity extends AppCompatActivity implements View.On
                         }
                     }
                 }
-            } else {
+            } else if (currentChat != null) {
                 FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_DETAILS_NEXT");
                 // Null tags and description become empty strings before the chat is handed on.
                 if (currentChat.getTags() == null)
@@ -328,7 +328,8 @@ public class TaleEmotionTagActivity extends AppCompatActivity implements View.On
                     geoChats.set(position, currentChat);
                     break;
             }
-            mediaItemPicker.getAdapter().notifyDataSetChanged();
+            if (mediaItemPicker.getAdapter() != null)
+                mediaItemPicker.getAdapter().notifyDataSetChanged();
 
         }
     }
