@@ -28,10 +28,18 @@ public class TaleVideoEditorActivity$3 implements View.OnClickListener {
         videoTrimmer.g.setVisibility(View.VISIBLE);
         videoTrimmer.f.pause();
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(videoTrimmer.getContext(), videoTrimmer.o);
-        // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds. parseLong throws
-        // if no duration is available.
-        long duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+        long duration;
+        try {
+            mediaMetadataRetriever.setDataSource(videoTrimmer.getContext(), videoTrimmer.o);
+            // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds. parseLong throws
+            // if no duration is available.
+            duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
+        }
         File file = new File(videoTrimmer.o.getPath());
         int lowerBound = videoTrimmer.D;
         int upperBound = videoTrimmer.r;
