@@ -300,7 +300,7 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
                     }
                 }
             }
-        } else if (view == userImage) {
+        } else if (view == userImage && user != null) {
             Bundle bundle = UiHelper.createTrackingBundle("Trails", "USERPROFILE_TRAIL_CLICK");
             bundle.putString("userId", user.getUserId());
             bundle.putString("fragment", "fragment_user_profile");
@@ -404,9 +404,11 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
             for (int i = 1; i < this.geoChats.size() - 1; i++) {
                 lanraVoIndexMap.put(this.geoChats.get(i).getLanraVoId(), i);
             }
-            // lanraVoId must be one of the mapped ids. A missing key returns null, and assigning
-            // it to the int position throws.
-            position = lanraVoIndexMap.get(lanraVoId);
+            // When lanraVoId is not one of the mapped ids, position keeps its current value.
+            Integer index = lanraVoIndexMap.get(lanraVoId);
+            if (index != null) {
+                position = index;
+            }
         }
         Utils.setLoveIconForType(trailLikeImageView, this.trail.getTrailLoveCounter(), "STORY");
         // Every branch ends in a NullPointerException.
@@ -467,7 +469,6 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onLoveChanged(int loves, String postId, Trail trail) {
         adapter.onLoveChanged(loves, postId, trail);
-        adapter.notifyItemRangeChanged(loves, 1, null);
     }
 
     @Override
@@ -502,8 +503,8 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
         progressAnimator = null;
 
         if (app.lanravo.util.Utils.isPowerSaveOn(this)) {
-            delayedScrollRunnable = new DelayedScrollTask();
             handler.removeCallbacks(delayedScrollRunnable);
+            delayedScrollRunnable = new DelayedScrollTask();
             // In power-save mode no progress bar is animated. A plain delayed task advances after
             // duration ms instead.
             handler.postDelayed(delayedScrollRunnable, duration);
