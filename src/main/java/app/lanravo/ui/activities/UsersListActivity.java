@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -184,10 +183,10 @@ public class UsersListActivity extends AppCompatActivity implements UserPaginati
             // reference.
             final String userId = String.valueOf(intent.getStringExtra("userId"));
             final String status = String.valueOf(intent.getStringExtra("isFollowing"));
-            // Rows are matched case-insensitively off the UI thread, and every matching row is
+            // Rows are matched case-insensitively on the UI thread, and every matching row is
             // updated. The adapter is then refreshed on the UI thread. user.getUserId() must be
             // non-null.
-            AsyncTask.execute(new Runnable() {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (userList != null) {
