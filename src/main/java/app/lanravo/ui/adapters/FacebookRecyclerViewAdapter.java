@@ -207,6 +207,9 @@ public class FacebookRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             selectedPosition = position;
             // Web URLs are downloaded on the thread pool and reported through onMediaDownloaded.
             // Anything else is passed back unchanged as a local path.
+            if (standardImage == null) {
+                return;
+            }
             if (standardImage.contains("http")) {
                 new ExternalMediaDownloader(activity, FacebookRecyclerViewAdapter.this, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"image", standardImage});
             } else {
