@@ -643,6 +643,8 @@ public class SelectEmotionFragment extends BaseFragment implements View.OnClickL
             audioPlayer.setOnCompletionListener(new AudioCompletionListener(this));
             audioPlayer.prepareAsync();
           } catch (Exception e) {
+            Log.e("SelectEmotionFragment", "Voice note playback failed", e);
+            Utils.showToast(context, "Unable to play voice note", true, false);
           }
         }
       } else if (playState == 0) {
