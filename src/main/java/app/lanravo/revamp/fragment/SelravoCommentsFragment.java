@@ -33,7 +33,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import obfuscated.AppUtils2;
 import obfuscated.AppUtils5;
@@ -243,14 +242,14 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                                     // The query runs from mentionStart to the end of the text, not
                                     // to the cursor. For "hi @jo", mentionStart is 4 and the query
                                     // is "jo". If the text was cut shorter than mentionStart,
-                                    // substring throws, and the search for that keystroke is
-                                    // skipped.
+                                    // substring throws, and the mention ends with no search.
                                     String text2send = String.valueOf(s).substring(mentionStart);
                                     mentionQuery = text2send;
                                     presenter.searchUserByHandle2(text2send);
 
                                 } catch (Exception e) {
-
+                                    mentionActive = false;
+                                    binding.bottomList.setVisibility(View.GONE);
                                 }
                             }
                         }
@@ -458,6 +457,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
                                     commentAdapter = new CommentsAdapter(activityHost, this.comments);
                                     binding.topList.setAdapter(commentAdapter);
                                     binding.emptyState.container.setVisibility(View.GONE);
+                                    binding.subtitleText.setText(getString(R.string.comments_on_this_post));
                                 } else {
                                     resultData.setUserId(comment.getResultData().getUserId());
                                     resultData.setUserName(comment.getResultData().getUserName());
@@ -655,7 +655,9 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
     public void onUserHandleSelected(String userHandle, String s) {
         mentionActive = false;
         binding.bottomList.setVisibility(View.GONE);
-        String tmpText = binding.toolbarLayout.commentInput.getText().toString().replaceFirst(Pattern.quote(s), userHandle + " ");
+        String text = binding.toolbarLayout.commentInput.getText().toString();
+        int at = text.startsWith(s, mentionStart) ? mentionStart : text.lastIndexOf(s);
+        String tmpText = at < 0 ? text : text.substring(0, at) + userHandle + " " + text.substring(at + s.length());
         binding.toolbarLayout.commentInput.setText(tmpText);
         binding.toolbarLayout.commentInput.setSelection(tmpText.length());
     }
