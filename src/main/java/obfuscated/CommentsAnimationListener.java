@@ -42,6 +42,8 @@ public final class CommentsAnimationListener implements Animation.AnimationListe
          this.fragment.presenter.sendComment("", this.fragment.postId, this.finalCaption, "");
          this.fragment.binding.subtitleText.setText((CharSequence)this.fragment.getString(R.string.comments_on_this_post));
       }
+      this.fragment.replyTrailId = "";
+      this.fragment.replyMessageId = "";
 
    }
 
