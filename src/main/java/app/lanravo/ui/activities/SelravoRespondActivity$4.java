@@ -39,6 +39,9 @@ public class SelravoRespondActivity$4 implements Animation.AnimationListener {
             activity.managers.postComment(activity, "", activity.lanraVoId, text, SPUtils.getUserId(), "");
             activity.titleView.setText(activity.getString(R.string.comments_on_this_post));
         }
+        activity.replyTrailId = null;
+        activity.replyLanraVoId = null;
+        activity.replyParentId = null;
     }
 
     public void onAnimationEnd(Animation animation) {
