@@ -344,13 +344,14 @@ public class SelravoRespondActivity extends AppCompatActivity
                             try {
                                 String mentionText = String.valueOf(s);
                                 // substring throws when the text is now shorter than mentionStart,
-                                // for example after the '@' was deleted. The catch then skips the
-                                // search. The query runs to the end of the text, not to the
-                                // cursor.
+                                // for example after the '@' was deleted. The catch then ends the
+                                // mention with no search. The query runs to the end of the text,
+                                // not to the cursor.
                                 String query = mentionText.substring(mentionStart, mentionText.length());
                                 managers.searchUsers(query);
                             } catch (Exception e) {
-
+                                isMentioning = false;
+                                suggestRecyclerView.setVisibility(View.GONE);
                             }
                         }
                     }
