@@ -103,11 +103,12 @@ public class UserTagRecyclerViewAdapter extends RecyclerView.Adapter{
             SelravoRespondActivity activity = (SelravoRespondActivity) handleListener;
             activity.isMentioning = false;
             activity.suggestRecyclerView.setVisibility(View.GONE);
-            // replaceFirst reads handleText as a regular expression, and only the first match is
-            // replaced. A '$' or '\' in userHandle is interpreted by the replacement too. Example:
-            // text "hi @jo", handleText "jo", handle "john" gives "hi @john ".
-            String details = activity.messageEditText.getText().toString()
-                    .replaceFirst(handleText, userHandle + " ");
+            // handleText is replaced as plain text where the mention starts, or at its last
+            // occurrence when it is not found there. Example: text "hi @jo", handleText "jo",
+            // handle "john" gives "hi @john ".
+            String text = activity.messageEditText.getText().toString();
+            int at = text.startsWith(handleText, activity.mentionStart) ? activity.mentionStart : text.lastIndexOf(handleText);
+            String details = at < 0 ? text : text.substring(0, at) + userHandle + " " + text.substring(at + handleText.length());
             activity.messageEditText.setText(details);
             // Moves the cursor to the end, so typing continues after the inserted handle and its
             // trailing space.
