@@ -314,6 +314,7 @@ public final class ChangeObserver implements ValueObserver {
 							if (DeviceInfo4.isCurrentUser(profile.getUserProfileData().getUserInfo().getUserId())) {
 								fragment.binding.profileContent.tryoutsSection.tryoutsContainer.setVisibility(0);
 								int j = AppUtils2.dpToPx(40);
+								fragment.binding.profileContent.tryoutsSection.tryoutsContainer.removeAllViews();
 								if (profile.getMiniTryoutsArrayList() != null) {
 									// At most 10 mini tryouts are processed.
 									int min = Math.min(profile.getMiniTryoutsArrayList().size(), 10);
@@ -327,6 +328,7 @@ public final class ChangeObserver implements ValueObserver {
 										ImageView view = new ImageView(fragment.activityHost);
 										params.setMargins(0, 0, 3, 0);
 										view.setLayoutParams(params);
+										fragment.binding.profileContent.tryoutsSection.tryoutsContainer.addView(view);
 										String s1 = ((MiniTryouts) profile.getMiniTryoutsArrayList().get(i2)).getImage();
 										if (s1 != null) {
 											view.setAlpha(1.0F);
