@@ -47,8 +47,6 @@ import com.hwangjr.rxbus.annotation.Tag;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.inject.Inject;
 
@@ -505,41 +503,32 @@ public class UserProfilesCloneFragment extends Hilt_UserProfilesCloneFragment im
         binding.profileContent.profileCardContainer.setLayoutParams(marginParams);
         // Controls are hidden and the card is rounded and inset first, so the capture shows only
         // the branded card. The 500 ms delay gives that layout change time to apply before the
-        // snapshot. The capture runs on the Timer's thread. Restoring the views, closing the
-        // dialog and sharing happen only when a non-blank path comes back.
-        final Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        // snapshot. The capture runs on the main thread. The views are then restored and the
+        // dialog closed, and a non-blank path is shared.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                timer.cancel();
-                FragmentUserprofilecloneBinding currentBinding = binding;
-                if (currentBinding == null) {
+                if (binding == null) {
                     AppUtils2.dismissLoadingDialog();
                     return;
                 }
-                String videoPath = Utils.captureViewToFile(currentBinding.profileContent.profileCard, activityHost);
+                String videoPath = Utils.captureViewToFile(binding.profileContent.profileCard, activityHost);
+                // Padding and radius go back to 0 here, undoing the 45/30 margins and the 90f
+                // radius set above.
+                binding.toolbarLayout.toolbarActionsLayout.setVisibility(View.VISIBLE);
+                if(DeviceInfo4.isOwnProfile(userId)) {
+                    binding.profileContent.trailsHeader.linkButton.setVisibility(View.VISIBLE);
+                    if (externalLinksShown) {
+                        binding.profileContent.trailsHeader.externalLinksLayout.setVisibility(View.VISIBLE);
+                        binding.profileContent.trailsHeader.externalLinksDivider.setVisibility(View.VISIBLE);
+                    }
+                }
+                binding.profileContent.followButton.setVisibility(View.VISIBLE);
+                binding.profileContent.profileCard.setRadius(0f);
+                marginParams.setMargins(0, 0, 0, 0);
+                binding.profileContent.profileCardContainer.setLayoutParams(marginParams);
+                AppUtils2.dismissLoadingDialog();
                 if (ChatExtensionsKt.isNonBlankString(videoPath)) {
-                    // View changes are posted to the UI thread because this block runs on the
-                    // Timer thread. Padding and radius go back to 0 here, undoing the 45/30
-                    // margins and the 90f radius set above.
-                    activityHost.runOnUiThread(() -> {
-                        if (binding == null) {
-                            return;
-                        }
-                        binding.toolbarLayout.toolbarActionsLayout.setVisibility(View.VISIBLE);
-                        if(DeviceInfo4.isOwnProfile(userId)) {
-                            binding.profileContent.trailsHeader.linkButton.setVisibility(View.VISIBLE);
-                            if (externalLinksShown) {
-                                binding.profileContent.trailsHeader.externalLinksLayout.setVisibility(View.VISIBLE);
-                                binding.profileContent.trailsHeader.externalLinksDivider.setVisibility(View.VISIBLE);
-                            }
-                        }
-                        binding.profileContent.followButton.setVisibility(View.VISIBLE);
-                        binding.profileContent.profileCard.setRadius(0f);
-                        marginParams.setMargins(0, 0, 0, 0);
-                        binding.profileContent.profileCardContainer.setLayoutParams(marginParams);
-                    });
-                    AppUtils2.dismissLoadingDialog();
                     AppUtils4.shareLink(userId, activityHost, previousPageName, videoPath);
                 }
             }
