@@ -17,7 +17,7 @@ class LanguageItemData {
     @Expose
     var itemDataList: List<ItemData> = ArrayList()
 
-    inner class VideoData {
+    class VideoData {
 
         @SerializedName("male")
         @Expose
@@ -29,7 +29,7 @@ class LanguageItemData {
 
     }
 
-    inner class ItemData {
+    class ItemData {
 
         @SerializedName("nativeName")
         @Expose
