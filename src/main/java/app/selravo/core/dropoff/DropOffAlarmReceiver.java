@@ -6,8 +6,6 @@ import android.text.TextUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import java.util.Objects;
-
 import javax.inject.Inject;
 
 import obfuscated.DropOffNotifier;
@@ -31,8 +29,10 @@ public class DropOffAlarmReceiver extends Hilt_DropOffAlarmReceiver {
 
     if (intent != null) {
       String dropOffType = intent.getStringExtra("DropOffType");
-      // A missing DropOffType extra throws NullPointerException rather than being ignored.
-      Objects.requireNonNull(dropOffType);
+      // A missing DropOffType extra is ignored.
+      if (dropOffType == null) {
+        return;
+      }
       switch (dropOffType) {
         case "Login":
           if ("guest".equals(userPrefs.getLoginType())) {
