@@ -254,6 +254,7 @@ public class UploadService extends IntentService {
     public final void sendFailureBroadcast() {
         Intent uploadFailedIntent = new Intent();
         uploadFailedIntent.setAction("SEND_VIEW_FAILED");
+        uploadFailedIntent.setPackage(getPackageName());
 
         uploadFailedIntent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", currentUpload);
         sendBroadcast(uploadFailedIntent);
@@ -264,6 +265,7 @@ public class UploadService extends IntentService {
     public final void sendProgressBroadcast(UploadModel upload, int progress, String progressMessage) {
         Intent uploadProgressIntent = new Intent();
         uploadProgressIntent.setAction("SEND_VIEW_PROGRESS");
+        uploadProgressIntent.setPackage(getPackageName());
 
         uploadProgressIntent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", upload);
         uploadProgressIntent.putExtra("KEY_PROGRESS_COUNTER_FROM_SERVICE", progress);
@@ -548,6 +550,7 @@ public class UploadService extends IntentService {
         dbHelper.deleteUpload(currentUpload.getUploadId());
         Intent uploadSuccessIntent = new Intent();
         uploadSuccessIntent.setAction("SEND_VIEW_COMPLETED");
+        uploadSuccessIntent.setPackage(getPackageName());
         uploadSuccessIntent.putExtra("KEY_UPLOAD_INTENT_FROM_SERVICE", currentUpload);
         sendBroadcast(uploadSuccessIntent);
         if (dbHelper.getUploads().isEmpty()) {
