@@ -455,11 +455,10 @@ public class UploadIntentJobService extends JobIntentService {
             try {
                 httppost.setEntity(multipartEntity);
                 HttpResponse response = httpclient.execute(httppost);
-                // If the request throws, res stays empty, the JSON parse below throws too, and the
-                // JSONException branch broadcasts failure again.
                 res = EntityUtils.toString(response.getEntity());
             } catch (IOException e) {
                 broadcastFailed();
+                return;
             }
 
             try {
