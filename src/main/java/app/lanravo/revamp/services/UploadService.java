@@ -504,6 +504,8 @@ public class UploadService extends IntentService {
 
                 }
             } catch (Exception e) {
+                if (!"SUCCESS".equals(upload.status))
+                    sendFailureBroadcast();
             }
         }
     }
@@ -622,7 +624,7 @@ public class UploadService extends IntentService {
             currentUpload = upload;
             processUpload(currentUpload);
         } catch (Exception e) {
-            //do nothing
+            sendFailureBroadcast();
         }
 
 
