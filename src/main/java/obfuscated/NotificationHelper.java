@@ -90,10 +90,10 @@ public final class NotificationHelper implements LocalNotificationHandler {
     }
 
     public final PendingIntent buildCustomPendingIntent(Context context, String str, String str2, String str3, String str4, String str5, String str6, int id) {
-        // The request code is random in 0 to 200 and the flag is FLAG_UPDATE_CURRENT. Buttons all
-        // use the action "BTN_ACTION", so two buttons that draw the same code end up as one
-        // PendingIntent carrying the last button's extras.
-        int random = (int) (Math.random() * 201.0d);
+        // The request code is drawn from the whole int range and the flag is FLAG_UPDATE_CURRENT.
+        // Buttons all use the action "BTN_ACTION", so two buttons that draw the same code end up as
+        // one PendingIntent carrying the last button's extras.
+        int random = new Random().nextInt();
         Intent intent = new Intent(context.getApplicationContext(), PendingIntentBroadcastReceiver.class);
         Bundle bundle = new Bundle();
         // str2 and str3 must be non-null, since equals is called on them. Type and target are
