@@ -144,4 +144,13 @@ public class CustomFcmServiceTest {
         assertEquals("USER", tap.getStringExtra("SCREENTYPE"));
         assertEquals("77", tap.getStringExtra("TARGETID"));
     }
+
+    @Test
+    public void messagingStylePushWithoutAnIconIsShown() {
+        int before = shadowOf(manager).size();
+        service.onMessageReceived(push("gcm_campaign_id", "c8", "gcm_title", "Ravi", "gcm_alert", "Are you coming?",
+                "moe_channel_id", "moe_default_channel", "SCREENTYPE", "USER", "TARGETID", "77", "messaging_style", "true"));
+        assertEquals(before + 1, shadowOf(manager).size());
+        assertEquals("Ravi", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
+    }
 }
