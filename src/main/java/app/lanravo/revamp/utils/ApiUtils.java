@@ -455,7 +455,7 @@ public final class ApiUtils {
         }
 
         String fbDeferredLink = SPUtils.getFacebookDeferredLink();
-        if (StringUtils.isValid(installReferrer)) {
+        if (StringUtils.isValid(fbDeferredLink)) {
             mapUserDetail.put("fbDeferredLink", fbDeferredLink);
         }
 
