@@ -13,6 +13,10 @@ public class AppManager$37 extends StringRequest {
    }
 
    @Override
+   protected Map<String, String> getParams() {
+      return g();
+   }
+
    public Map<String, String> g() {
       Map<String, String> params = new HashMap<>();
       params.put("inviterId", SPUtils.getUserId());
