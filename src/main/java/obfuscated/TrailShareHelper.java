@@ -77,7 +77,7 @@ public final class TrailShareHelper implements ShareTarget {
     public final void showProcessingPopup(Context ctx, DownloadModel downloadModel) {
         AnalyticsLogger.logEvent("TRAIL_SHARE", "POPUP_PROCESSING");
         NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(context, "second");
+        androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(context, "default");
         if (mNotifyManager != null) {
             // Notification channels exist only from API 26. Creating a channel id that already
             // exists does not change its importance.
