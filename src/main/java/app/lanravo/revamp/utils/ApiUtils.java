@@ -141,7 +141,7 @@ public final class ApiUtils {
         call.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
-                if (response.raw().code() == 200) {
+                if (response.raw().code() == 200 && response.body() != null) {
                     LoginBean loginBean = response.body();
                     // Login success is tracked only for a 200 whose status matches "Success"
                     // ignoring case. Unlike the phone and social paths, a rejected Google login
@@ -282,7 +282,7 @@ public final class ApiUtils {
         call.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
-                if (response.raw().code() == 200) {
+                if (response.raw().code() == 200 && response.body() != null) {
                     LoginBean loginBean = response.body();
                     if (loginBean.getStatus().equalsIgnoreCase("Success")) {
                         defaultHttpCallback.resultCallback(3, 1, 1, response.raw().code(), loginBean);
@@ -378,7 +378,7 @@ public final class ApiUtils {
         call.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
-                if (response.raw().code() == 200) {
+                if (response.raw().code() == 200 && response.body() != null) {
                     LoginBean loginBean = response.body();
                     if (loginBean.getStatus().equalsIgnoreCase("Success")) {
                         defaultHttpCallback.resultCallback(2, 1, 1, response.raw().code(), loginBean);
@@ -464,7 +464,7 @@ public final class ApiUtils {
         call.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
-                if (response.raw().code() == 200) {
+                if (response.raw().code() == 200 && response.body() != null) {
                     LoginBean loginBean = response.body();
                     if (loginBean.getStatus().equalsIgnoreCase("Success")) {
                         defaultHttpCallback.resultCallback(62, 1, 1, response.raw().code(), loginBean);
