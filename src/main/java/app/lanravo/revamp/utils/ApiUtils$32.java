@@ -28,7 +28,7 @@ public final class ApiUtils$32 implements Callback<PostLikes> {
 
 	@Override
 	public void onResponse(Call<PostLikes> call, Response<PostLikes> response) {
-		if (response.raw().code() == 200) {
+		if (response.raw().code() == 200 && response.body() != null) {
 			PostLikes likes = response.body();
 			if (likes.getStatus().equalsIgnoreCase("Success")) {
 				callback.resultCallback(60, 1, 1, response.raw().code(), likes);
