@@ -31,10 +31,8 @@ public fun sharePostLink(context: Context, title: String, appUrl: String, webUrl
         instagramText = whatsappText
     } else {
         // Configured templates: "self" for the creator's own posts, "others" otherwise
-        text = null
-        // When a config exists but has no default template for this case, text stays null rather
-        // than falling back to the bundled string. WhatsApp and Instagram likewise get null if
-        // their template is missing.
+        // When a config exists but has no default template for this case, text keeps the bundled
+        // string. WhatsApp and Instagram get null if their template is missing.
         if (isOwn) {
             val shareInfo = share.self
             val whatsapp = shareInfo?.whatsapp
