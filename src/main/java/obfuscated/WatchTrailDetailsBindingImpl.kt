@@ -484,10 +484,9 @@ class WatchTrailDetailsBindingImpl private constructor(
                                     .replace("{{appURL}}", appUrl).replace("{{creator_handle}}", creatorHandle)
                             }
                         }
-                        // When a share config exists, the text comes only from it. The built-in
-                        // string is dropped even when the matching template is absent and
-                        // configuredText stays null.
-                        defaultText = configuredText
+                        // When a share config exists, the text comes from it. The built-in
+                        // string stays when the matching template is absent.
+                        defaultText = configuredText ?: defaultText
                     }
                     val intent = Intent()
                     intent.action = "android.intent.action.SEND"
