@@ -184,12 +184,16 @@ class MediaFileManager(private val appContext: Context) : MediaFileStore {
             return File(path)
         }
         // Reached only when selravoShared is not a directory: whatever sits there is removed, the
-        // directory is created, a media scan is broadcast, and the call retries.
+        // directory is created, a media scan is broadcast, and the call retries once the directory
+        // stands; otherwise a path in the missing directory is returned.
         videoDirThumb.delete()
         videoDirThumb.mkdirs()
         val mediaScanIntent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
         mediaScanIntent.data = Uri.fromFile(videoDirThumb)
         appContext.sendBroadcast(mediaScanIntent)
+        if (!videoDirThumb.isDirectory) {
+            return File("${videoDirThumb.path}${File.separator}Thumb_${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Calendar.getInstance().time)}.jpg")
+        }
         return createThumbnailFile()
     }
 
