@@ -457,9 +457,10 @@ class MediaFileManager(private val appContext: Context) : MediaFileStore {
         // The path is returned even if nothing was written.
         val resultPath = "${imageDir.absolutePath}/${System.currentTimeMillis()}.jpg"
         try {
-            val fos = FileOutputStream(resultPath)
-            scaled?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        } catch (e: FileNotFoundException) {
+            FileOutputStream(resultPath).use { fos ->
+                scaled?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            }
+        } catch (e: IOException) {
             e.message
         }
 
