@@ -32,6 +32,7 @@ class DownloadServiceTest {
     private val video = ByteArray(20000) { (it % 251).toByte() }
     private val hits = AtomicInteger()
     private var status = 200
+    private var chunked = false
     private lateinit var server: HttpServer
     private val received = mutableListOf<Intent>()
 
@@ -40,7 +41,7 @@ class DownloadServiceTest {
         server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
         server.createContext("/videos/clip.mp4") { exchange ->
             hits.incrementAndGet()
-            exchange.sendResponseHeaders(status, if (status == 200) video.size.toLong() else -1)
+            exchange.sendResponseHeaders(status, if (status != 200) -1 else if (chunked) 0 else video.size.toLong())
             if (status == 200) exchange.responseBody.write(video)
             exchange.close()
         }
@@ -76,6 +77,15 @@ class DownloadServiceTest {
         assertArrayEquals(video, file.readBytes())
         val manager = context.getSystemService(NotificationManager::class.java)
         assertNotNull(shadowOf(manager).getNotification(42))
+    }
+
+    @Test
+    fun downloadsAVideoSentWithoutALength() {
+        chunked = true
+        startDownload()
+        Device.waitUntil({ received.isNotEmpty() }, 20000, Duration.ofMillis(500))
+        assertEquals("SEND_VIEW_COMPLETED", received.single().action)
+        assertEquals(1, hits.get())
     }
 
     @Test
