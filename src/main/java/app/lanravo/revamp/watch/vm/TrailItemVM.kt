@@ -555,7 +555,7 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
         // The second bubble is only scheduled when there are at least two comments.
         if (comment.size > 1) {
             commentCount.let {
-                if (secondCommentIndex.get() > comment.size) {
+                if (secondCommentIndex.get() >= comment.size) {
                     secondCommentIndex.set(1)
                 }
             }
