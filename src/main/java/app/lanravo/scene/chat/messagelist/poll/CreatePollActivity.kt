@@ -67,8 +67,7 @@ class CreatePollActivity : AppCompatActivity() {
             val clearedOptions = optionsAdapter.currentList.map {
                 PollOption(it.id, "", false)
             }
-            optionsAdapter.submitList(clearedOptions)
-            updateSubmitState(this)
+            optionsAdapter.submitList(clearedOptions) { updateSubmitState(this@CreatePollActivity) }
         }
         binding.countView.setOnClickListener {
             // The create button hands a poll that may be submitted back under the names the conversation's
