@@ -42,4 +42,20 @@ class CreatePollActivityTest {
         )
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun clearingTheOptionsOfAReadyPollBlocksIt() {
+        val controller = Robolectric.buildActivity(CreatePollActivity::class.java).setup()
+        val screen = controller.get()
+        val distinct = listOf(PollOption(1L, "Rice"), PollOption(2L, "Noodles"))
+        screen.optionsAdapter.submitList(distinct)
+        assertTrue(Device.waitUntil({ screen.optionsAdapter.currentList == distinct }, 5000))
+        screen.binding.searchInput.setText("Lunch?")
+        assertTrue(screen.canSubmit)
+
+        screen.binding.clearButton.performClick()
+        assertTrue(Device.waitUntil({ screen.optionsAdapter.currentList.all { it.text.isEmpty() } }, 5000))
+        assertFalse(screen.canSubmit)
+        controller.pause().stop().destroy()
+    }
 }
