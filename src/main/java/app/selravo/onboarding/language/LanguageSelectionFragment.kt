@@ -81,8 +81,8 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
         // Languages follow the handshake's language order when one is given, else the list's own order
         val repository = viewModel.repository
         val languages = ArrayList<LanguagePrefetchData>()
-        // Every listed language id needs an entry with a name in this map; a null map or a missing
-        // id throws at the !! below.
+        // Languages whose id has no entry with a name in this map, or all when the map is null,
+        // are skipped.
         val languageCategoryMap = OnboardHandshakeHelper.onBoardingHandshake.languageOnBoardingData.languageCategoryMap
         val languageList = repository.languageItemData.languageList
         val languageOrder = OnboardHandshakeHelper.onBoardingHandshake.languageOnBoardingData.languageOrder
@@ -90,8 +90,9 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
         // A null or empty language list leaves the grid empty.
         if (!languageList.isNullOrEmpty()) {
             if (languageOrder.isNullOrEmpty()) {
-                languageList.mapTo(languages) { item ->
-                    LanguagePrefetchData(item.id, item.nativeName, languageCategoryMap?.get(item.id)?.name!!, repository.getPrefetchUrl(item.videoUrl, prefetchParam))
+                languageList.mapNotNullTo(languages) { item ->
+                    val name = languageCategoryMap?.get(item.id)?.name ?: return@mapNotNullTo null
+                    LanguagePrefetchData(item.id, item.nativeName, name, repository.getPrefetchUrl(item.videoUrl, prefetchParam))
                 }
             } else {
                 // Output follows languageOrder: order ids with no matching item are skipped, items
@@ -99,7 +100,8 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
                 for (order in languageOrder) {
                     for (item in languageList) {
                         if (order.id == item.id) {
-                            languages.add(LanguagePrefetchData(item.id, item.nativeName, languageCategoryMap?.get(item.id)?.name!!, repository.getPrefetchUrl(item.videoUrl, prefetchParam)))
+                            val name = languageCategoryMap?.get(item.id)?.name ?: break
+                            languages.add(LanguagePrefetchData(item.id, item.nativeName, name, repository.getPrefetchUrl(item.videoUrl, prefetchParam)))
                             break
                         }
                     }
