@@ -45,19 +45,20 @@ class MatchResultActivity : HiltAppCompatActivity3() {
     private val viewModel by viewModels<MatchResultViewModel>()
 
     /**
-     * Built on first read in onCreate. Throws if the PLAYERS extra is missing or empty, because
-     * the winner lookup is asserted non-null.
+     * Built on first read in onCreate. A missing or empty PLAYERS extra gives a result with only
+     * the game's name.
      */
     private val matchResult by lazy {
         val repository = viewModel.repository
         val entity = gameEntity
-        val players = intent.getParcelableArrayListExtra<Player>("PLAYERS")!!
+        val players = intent.getParcelableArrayListExtra<Player>("PLAYERS") ?: arrayListOf()
         val userId = repository.sharedPreferenceHelper.getString("KEY_USER_ID", "")
         // The lowest rank wins; the other players keep their sorted order for the remaining slots
         val others = players.sortedWith(PlayerRankComparator<Player>()).toMutableList()
         // When several players share the lowest rank, minByOrNull returns the first of them in
         // comparator order.
-        val winner = others.minByOrNull { it.rank }!!
+        val winner = others.minByOrNull { it.rank }
+            ?: return@lazy GameResult(gameName = entity.name, winnerName = "", winnerPhoto = "")
         others.remove(winner)
         // The slots used depend on how many players are left. With one, that player goes to slot
         // 3. With two, they go to slots 2 and 4. With three or more, they go to slots 2 to 4.
