@@ -7,9 +7,11 @@ import android.util.Base64
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.scene.games.list.GameEntity
+import app.lanravo.scene.games.matchresult.MatchResultActivity
 import app.lanravo.scene.games.playwithoption.PlayWithOptionsActivity
 import app.lanravo.testing.Device
 import app.selravo.R
+import obfuscated.GameMessageBridge
 import obfuscated.SharedPreferenceHelper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -57,5 +59,28 @@ class GamePlayActivityTest {
         assertEquals(url, log["gameUrl"])
         play.destroy()
         mode.destroy()
+    }
+
+    @Test
+    fun aMatchResultWithoutPlayersOpensTheResultScreen() {
+        // J70: the game reports its match result without a players list
+        Device.start("player-j70r")
+        val game = GameEntity("7", "ludo", "", "", "", emptyList(), "Ludo", "", "https://games.example/ludo?x=1",
+            isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GamePlayActivity::class.java)
+            .putExtra(GamePlayActivity.EXTRA_SOURCE, "games").putExtra(GamePlayActivity.EXTRA_GAME_ENTITY, game)
+            .putExtra(GamePlayActivity.EXTRA_ROOM_ID, "room-1").putExtra(GamePlayActivity.EXTRA_MULTIPLAYER_GAME_TYPE, "")
+        val play = Robolectric.buildActivity(GamePlayActivity::class.java, intent).setup()
+        val bridge = shadowOf(play.get().findViewById<WebView>(R.id.web_view)).getJavascriptInterface("BRIDGE") as GameMessageBridge
+        bridge.postMessage("""{"event":"match_result","matchId":"m1"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next = shadowOf(play.get()).nextStartedActivity
+        assertEquals(MatchResultActivity::class.java.name, next.component!!.className)
+        assertTrue(play.get().isFinishing)
+        val result = Robolectric.buildActivity(MatchResultActivity::class.java, next).setup()
+        assertTrue(!result.get().isFinishing)
+        result.destroy()
+        play.destroy()
     }
 }
