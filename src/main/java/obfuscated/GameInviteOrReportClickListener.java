@@ -45,12 +45,10 @@ implements View.OnClickListener {
                 ReportAndLanguageChangeDialog.Companion companion = ReportAndLanguageChangeDialog.companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ReportAndLanguageChangeClickHolder clickHolder = dialog.listener;
-                if (clickHolder == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("clickHolder");
-                    throw null;
-                }
                 // The report callback runs before the dialog is dismissed.
-                clickHolder.onReportClicked.invoke();
+                if (clickHolder != null) {
+                    clickHolder.onReportClicked.invoke();
+                }
                 dialog.dismiss();
                 return;
             }
