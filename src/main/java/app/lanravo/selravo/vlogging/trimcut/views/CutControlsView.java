@@ -276,7 +276,7 @@ public class CutControlsView extends View {
             invalidate();
             return;
         }
-        ((HandleSprite) handles.get(index)).x = computePercent(index, ((HandleSprite) handles.get(index)).y);
+        ((HandleSprite) handles.get(index)).x = Math.max(0f, Math.min(100f, computePercent(index, ((HandleSprite) handles.get(index)).y)));
         if (listeners != null)
         {
             float percent = ((HandleSprite) handles.get(index)).x;
