@@ -102,6 +102,26 @@ public class TrendingHashTagActivityTest {
         home.close();
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSnapOnAPlaceholderChipLeavesThePageAsItIs() throws Exception {
+        Backend backend = Device.start("u1");
+        List<Map<String, Object>> hashtags = (List<Map<String, Object>>) backend.state.get("discoverHashtags");
+        hashtags.clear();
+        hashtags.add(Map.of("id", 4, "name", "#cooking", "imageUrl", "", "subHeader", "12 videos"));
+        hashtags.add(Map.of("id", 5, "name", "#dance", "imageUrl", "", "subHeader", "3 videos"));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TrendingHashTagActivity.class)
+                .putExtra("HASHTAG_ID", 5).putExtra("HASHTAG_NAME", "#dance");
+        ActivityController<TrendingHashTagActivity> controller = Robolectric.buildActivity(TrendingHashTagActivity.class, intent)
+                .create().start().resume().visible();
+        TrendingHashTagActivity activity = controller.get();
+
+        // The strip still shows its ten placeholder chips; the sixth snaps to the centre.
+        activity.onSnapPositionChange(5);
+        assertTrue(Device.waitUntil(() -> activity.getViewModel().getSelectedIndex() == 1, 10_000));
+        controller.pause().stop().destroy();
+    }
+
     /** The trail ids of the watch screen's feed. */
     private static List<String> watchTrailIds(WatchActivity activity) {
         List<String> ids = new ArrayList<>();

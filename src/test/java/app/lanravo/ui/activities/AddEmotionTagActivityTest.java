@@ -52,4 +52,23 @@ public class AddEmotionTagActivityTest {
         assertEquals("Great view-2,Tasty-1", returned.getTags());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void cancellingAnEditKeepsTheTagWhenANewOneIsAdded() {
+        Device.start("u4");
+        LanraVo post = new LanraVo();
+        post.setTags("Great view-2,Yum-1");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AddEmotionTagActivity.class)
+                .putExtra("geo_chat", (Parcelable) post).putExtra("emotion_position", "0")
+                .putExtra("emotion_tag", "2").putExtra("emotion_description", "Great view");
+        ActivityController<AddEmotionTagActivity> controller = Robolectric.buildActivity(AddEmotionTagActivity.class, intent).setup();
+        AddEmotionTagActivity screen = controller.get();
+
+        screen.cancelEmotionTagImage.performClick();
+        screen.loveOptionLayout.performClick();
+        screen.tagEditText.setText("Tasty");
+        screen.tickLayout.performClick();
+        assertEquals("Great view-2,Yum-1,Tasty-1", screen.lanraVo.getTags());
+        controller.pause().stop().destroy();
+    }
 }
