@@ -20,11 +20,14 @@ import app.selravo.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class VideoPreviewActivity extends BaseActivity implements View.OnClickListener, VideoPlaylistPlayer.PlaylistListener, FilterController.PageChangeListener, View.OnTouchListener {
     public boolean destroyed;
     public boolean playing = false;
+    private final ExecutorService pollExecutor = Executors.newSingleThreadExecutor();
+    private boolean pollStarted;
     public Runnable pollTask = new Runnable() {
         @Override
         public final void run() {
@@ -69,9 +72,12 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
                     VideoPreviewActivity.this.playing = true;
                 }
             } else {
-                // Each message 0 starts another loop on a new single-thread executor. All of these
-                // loops stop once destroyed is set.
-                Executors.newSingleThreadExecutor().execute(VideoPreviewActivity.this.pollTask);
+                // The first message 0 starts the polling loop on the shared executor. It stops
+                // once destroyed is set.
+                if (!VideoPreviewActivity.this.pollStarted) {
+                    VideoPreviewActivity.this.pollStarted = true;
+                    VideoPreviewActivity.this.pollExecutor.execute(VideoPreviewActivity.this.pollTask);
+                }
             }
         }
     };
@@ -196,8 +202,9 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
         // Queued messages are dropped before teardown, so no pending message 0 starts a new
         // polling loop after destroy.
         this.uiHandler.removeCallbacksAndMessages(null);
-        // This ends every polling loop within about 200 ms.
+        // This ends the polling loop within about 200 ms.
         this.destroyed = true;
+        this.pollExecutor.shutdown();
         VideoPreviewView videoPreviewView = this.videoView;
         if (videoPreviewView.playlistPlayer.currentPlayer.isPlaying()) {
             videoPreviewView.playlistPlayer.currentPlayer.stop();
