@@ -218,10 +218,10 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
         // Clearing isLoadingMore makes the next success replace the list instead of appending to
         // it.
         isLoadingMore = false;
-        if (NetUtil.isNetworkAvailable(context)) {
-            if (customCategories != null) {
-                presenter.loadCategoryTrails("", customCategories.getCategoryId());
-            }
+        if (NetUtil.isNetworkAvailable(context) && customCategories != null) {
+            presenter.loadCategoryTrails("", customCategories.getCategoryId());
+        } else if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -248,7 +248,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
         // Only task code 10 is handled; any other response is ignored.
         if (taskCode == 10) {
             switch (code) {
-                // Code 0 hides both spinners. It shows the server message when the status is
+                // Code 0 hides all spinners. It shows the server message when the status is
                 // "Fail". A result that is not HomeApiParsing posts KEY_NO_MORE_ITEMS so the list
                 // stops asking for more.
                 case 0:
@@ -355,7 +355,7 @@ public class ShopFragment extends BaseFragment implements BaseView, AppBarLayout
                                     }
                                 }
 
-                                if (homeData.getBucketInfo().getImage() != null) {
+                                if (homeData.getBucketInfo().getName() != null) {
                                     if (homeData != null) {
                                         tvBucketName.setText(homeData.getBucketInfo().getName());
                                         mTitle.setText(homeData.getBucketInfo().getName());
