@@ -205,10 +205,10 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
         // Clearing isLoadingMore makes handleResult clear the adapter instead of appending.
         // Without this, a refresh after paging would duplicate the list.
         isLoadingMore = false;
-        if (NetUtil.isConnected(context)) {
-            if (category != null) {
-                presenter.loadCategoryTrails("", category.getCategoryId());
-            }
+        if (NetUtil.isConnected(context) && category != null) {
+            presenter.loadCategoryTrails("", category.getCategoryId());
+        } else if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -325,14 +325,13 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
                                 adapter.getItemCount();
 
                                 // The header is refreshed on every data block from the latest
-                                // response. The bucket name is set only when the bucket image is
-                                // non-null.
+                                // response. The bucket name is set only when it is non-null.
                                 if(apiResponse.getBucketInfo().getImage() != null){
                                     if (apiResponse != null) {
                                         Utils.loadImageWithCache(ivBucketImage, apiResponse.getBucketInfo().getImage(), Priority.HIGH, DiskCacheStrategy.AUTOMATIC);
                                     }
                                 }
-                                if(apiResponse.getBucketInfo().getImage() != null){
+                                if(apiResponse.getBucketInfo().getName() != null){
                                     if (apiResponse != null) {
                                         tvBucketName.setText(apiResponse.getBucketInfo().getName());
                                         mTitle.setText(apiResponse.getBucketInfo().getName());
