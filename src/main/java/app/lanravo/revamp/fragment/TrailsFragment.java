@@ -66,7 +66,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
     public HomeApiParsing homeResponse;
     public String searchQuery = "";
     /**
-     * This is set by loadMore and cleared only by onRefresh.
+     * This is set by loadMore and cleared by onRefresh and search.
      */
     public boolean loadingMore = false;
     public boolean dataRequested = false;
@@ -133,6 +133,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
      */
     public final void search(String searchQuery) {
         TrailsFragment.this.searchQuery = searchQuery;
+        loadingMore = false;
         if (!hidden) {
             if (activity != null && NetUtil.isNetworkAvailable(activity)) {
                 if (feedAdapter != null) {
@@ -218,7 +219,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
                     binding.actionBar.loaderLayout.setVisibility(View.VISIBLE);
                     showProgress();
                     trails.clear();
-                    if (searchSender != null) searchSender.searchTrails("","");
+                    if (searchSender != null) searchSender.searchTrails(searchQuery,"");
                 }
             } else {
                 if (trails != null && trails.size() == 0)
@@ -229,10 +230,12 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
 
     @Override
     public final void onPublishResult(Object object, int method, int apiId) {
-        // A network error returns before any loader, refresh indicator or empty-state view is
-        // changed.
+        // A network error resets the loader, refresh indicator and empty-state view, then returns.
         if (TrailApi.isNetworkError(object)) {
             ToastUtils.showToast(ToastUtils.getString(R.string.something_went_wrong));
+            binding.actionBar.loaderLayout.setVisibility(View.GONE);
+            binding.refreshLayout.setRefreshing(false);
+            hideProgress();
             return;
         }
         // Only apiId 8 is handled. Method 0 only resets the loading views, and method 1 carries
@@ -391,11 +394,11 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
         showProgress();
         if (NetUtil.isNetworkAvailable(activity)) {
             // An empty query goes through search(), which clears the adapter first. Any other
-            // query requests the page at the stored next token. When there is no token, nothing is
-            // sent and the refresh indicator keeps spinning.
+            // query requests the first page again when a next token is stored. When there is no
+            // token, nothing is sent and the refresh indicator keeps spinning.
             if (searchQuery.equals("")) search("");
             else if (homeResponse != null && homeResponse.getNextToken() != null) {
-                searchSender.searchTrails(searchQuery, homeResponse.getNextToken());
+                searchSender.searchTrails(searchQuery, "");
             }
         } else {
             binding.refreshLayout.setRefreshing(false);
@@ -424,7 +427,7 @@ public class TrailsFragment extends BaseFragment implements FeedPresenter, LoadM
     public final void setUserVisibleHint(boolean isVisible) {
         super.setUserVisibleHint(isVisible);
         if (isVisible) {
-            if (!dataRequested) {
+            if (!dataRequested && binding != null) {
                 if (NetUtil.isNetworkAvailable(activity)) {
                     binding.actionBar.loaderLayout.setVisibility(View.VISIBLE);
                     showProgress();
