@@ -180,7 +180,7 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
                     hideLoading();
                     users.clear();
                     if (searchLoader != null) {
-                        searchLoader.searchPeople("", "");
+                        searchLoader.searchPeople(searchQuery, "");
                     }
                 }
             } else if (users.size() == 0) {
@@ -191,10 +191,13 @@ public class PeoplesFragment extends BaseFragment implements FeedPresenter, Load
 
     @Override
     public void onPublishResult(Object result, int requestFlag, int responseCode) {
-        // The error toast comes before the detach checks, so it shows even after the fragment has
-        // left.
+        // The error toast and the stop of the spinners come before the detach checks, so they run
+        // even after the fragment has left.
         if (TrailApi.isNetworkError(result)) {
             ToastUtils.showToast(ToastUtils.getString(R.string.something_went_wrong));
+            binding.progress.progressView.setVisibility(View.GONE);
+            binding.swipeRefresh.setRefreshing(false);
+            hideLoading();
             return;
         }
         if (isDetached()) return;
