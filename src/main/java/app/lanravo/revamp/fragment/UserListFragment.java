@@ -357,8 +357,10 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
     public void loadMore() {
         if (NetUtil.isConnected(activityHost)) {
             isLoadingMore = true;
-            if (userType.equals("4") || userType.equalsIgnoreCase("2")) {
+            if (userType.equals("4")) {
                 presenter.fetchTryouts(tryouts.getNextToken(), userId, trailId, "");
+            } else if (userType.equalsIgnoreCase("2")) {
+                presenter.fetchTryouts(tryouts.getNextToken(), userId, "", lanraVoId);
             } else if (userType.equals("0") || userType.equalsIgnoreCase("1")) {
                 presenter.fetchFollowers2(followingPeople.getNextToken(), friendId, userType);
             }
@@ -400,8 +402,9 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
             tags = {@Tag("profilefromlove")}
     )
     public void onLoveAndTryouts(Bundle bundle) {
-        // Forwarded only when online and a GenericFullPageActivity is on the ActivityStack.
-        if (NetUtil.isConnected(activityHost) && ActivityStack.getInstance().contains(GenericFullPageActivity.class)) {
+        // Forwarded only when online, a listener is set and a GenericFullPageActivity is on the
+        // ActivityStack.
+        if (activityListener != null && NetUtil.isConnected(activityHost) && ActivityStack.getInstance().contains(GenericFullPageActivity.class)) {
             activityListener.onEvent("UserProfilesCloneFragment", bundle);
         }
 
@@ -421,7 +424,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
             // fallback cast relies on that same host type.
             if (activityListener != null) {
                 activityListener.onEvent("UserProfilesCloneFragment", bundle);
-            } else if (activityHost != null) {
+            } else if (activityHost instanceof GenericFullPageActivity) {
                 ((GenericFullPageActivity) activityHost).onEvent("UserProfilesCloneFragment", bundle);
             }
         }
