@@ -23,6 +23,8 @@ import app.lanravo.revamp.activity.GenericFullPageActivity;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -102,6 +104,38 @@ public class UserListFragmentTest {
                 ((GradientDrawable) following.getBackground()).getColor().getDefaultColor());
         Device.touch(list.binding.rootLayout, 1);
         assertTrue(host.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    /** A post's tryouts (user_type "2", lanraVoId), opened from its comments' header, come page by page for that post. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void tryoutsListShowsThePostsTryoutsPageByPage() throws InterruptedException {
+        Backend backend = Device.start("u1");
+        backend.route("POST", "*", "/expresso/fetchTryoutLove.php", req -> {
+            String token = req.param("nextToken");
+            int from = token.isEmpty() ? 0 : Integer.parseInt(token);
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (int i = from + 1; "55".equals(req.param("lanraVoId")) && i <= Math.min(from + 10, 12); i++) {
+                page.add(Map.of("userId", "t" + i, "userName", "Tryout " + i, "userHandle", "tryout" + i,
+                        "userAvatar", "", "loveCounter", "", "status", false));
+            }
+            return Backend.Response.json(Map.of("status", page.isEmpty() ? "Fail" : "Success", "message", "",
+                    "nextToken", String.valueOf(from + 10), "users", page));
+        });
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
+                .putExtra("user_type", "2").putExtra("userId", "7").putExtra("lanraVoId", "55")
+                .putExtra("Fragment", "UserListFragment");
+        ActivityController<GenericFullPageActivity> controller =
+                Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup();
+        GenericFullPageActivity host = controller.get();
+        Device.waitUntil(() -> ((UserListFragment) host.currentFragment).adapter != null, 10_000);
+        UserListFragment list = (UserListFragment) host.currentFragment;
+        assertTrue("the list did not stop", Device.waitUntil(() -> {
+            list.binding.recyclerView.scrollToPosition(list.adapter.getItemCount() - 1);
+            return list.adapter.footerProgress != null && list.adapter.footerProgress.getVisibility() == View.GONE;
+        }, 10_000));
+        assertEquals(13, list.adapter.getItemCount()); // the 12 tryouts and the footer
         controller.pause().stop().destroy();
     }
 }
