@@ -24,12 +24,13 @@ public class OriginalVolumeListener implements SeekBar.OnSeekBarChangeListener {
                 Log.d("TaleAudioEditorActivity","Original videos volume:"+x);
                 activity.videoPlayer.setVolume(x, x);
             }
-            if (seekBar.getProgress() > 2)
-                activity.originalSoundIcon.setImageResource(R.drawable.ic_audio_sound_on);
-            else
-                activity.originalSoundIcon.setImageResource(R.drawable.ic_audio_sound_off);
         } catch (Exception e) {
+            Log.e("TaleAudioEditorActivity", "Could not set original video volume", e);
         }
+        if (seekBar.getProgress() > 2)
+            activity.originalSoundIcon.setImageResource(R.drawable.ic_audio_sound_on);
+        else
+            activity.originalSoundIcon.setImageResource(R.drawable.ic_audio_sound_off);
     }
 
     @Override
