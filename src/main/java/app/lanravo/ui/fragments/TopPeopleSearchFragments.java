@@ -3,7 +3,6 @@ package app.lanravo.ui.fragments;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -235,8 +234,8 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
     }
 
     /**
-     * Updates the follow status on cached user posts of type 11 on a background thread, then
-     * refreshes the list on the UI thread.
+     * Updates the follow status on cached user posts of type 11 on the UI thread, then
+     * refreshes the list.
      */
     public BroadcastReceiver followReceiver = new BroadcastReceiver() {
         @Override
@@ -246,7 +245,7 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
             final String targetUserId = String.valueOf(intent.getStringExtra("userId"));
             final String followType = String.valueOf(intent.getStringExtra("isFollowing"));
 
-            AsyncTask.execute(new Runnable() {
+            hostActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (posts != null) {
