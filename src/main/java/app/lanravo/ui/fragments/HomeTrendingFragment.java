@@ -405,7 +405,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
     /**
      * Sets the follow status of the matching user in type 5 posts (through tale.user) and in type
      * 24 posts (JSON strings in data, matched on "userId", written under "status"). The scan runs
-     * off the UI thread; only the adapter call is posted back with runOnUiThread.
+     * on the UI thread; the adapter call is then posted with runOnUiThread.
      */
     public BroadcastReceiver userFollowReceiver=new BroadcastReceiver() {
         @Override
@@ -414,7 +414,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
             // never null.
             String userId=String.valueOf(intent.getStringExtra("userId"));
             String status=String.valueOf(intent.getStringExtra("isFollowing"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if(posts!=null) {
