@@ -270,9 +270,9 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
             // never sees a null argument.
             String userId = String.valueOf(intent.getStringExtra("userId"));
             String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
-            // The list is scanned on a background thread. Only the adapter notification is posted
-            // to the UI thread.
-            AsyncTask.execute(new Runnable() {
+            // The list is scanned on the UI thread, and the adapter notification is posted after
+            // it.
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (posts != null) {
