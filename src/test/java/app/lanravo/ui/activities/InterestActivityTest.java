@@ -1,6 +1,7 @@
 package app.lanravo.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -86,6 +87,20 @@ public class InterestActivityTest {
         assertEquals(before + 1, backend.callsTo("/expresso/interestCategories.php").size());
         assertEquals(View.GONE, screen.progressBar.getVisibility());
         assertNull(screen.adapter);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void skipWithNoCategoriesKeepsThePickerOpen() throws Exception {
+        Backend backend = Device.start("u1");
+        ((List<Map<String, Object>>) backend.state.get("exploreCategories")).clear();
+        ActivityController<InterestActivity> controller = Robolectric.buildActivity(InterestActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), InterestActivity.class)).setup();
+        InterestActivity screen = controller.get();
+        assertTrue(Device.waitUntil(() -> screen.recyclerView.getVisibility() == View.GONE, 10_000));
+        screen.skipTextView.performClick();
+        assertFalse(screen.isFinishing());
         controller.pause().stop().destroy();
     }
 }
