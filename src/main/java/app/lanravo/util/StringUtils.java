@@ -29,4 +29,14 @@ public class StringUtils {
         return capString.substring(0,1).toUpperCase()+capString.substring(1).toLowerCase();
     }
 
+    /**
+     * Swaps the typed mention text for the chosen handle plus a space, as plain text: at
+     * mentionStart when the typed text stands there, else at its last occurrence. Text without it
+     * comes back unchanged.
+     */
+    public static String replaceMention(String text, int mentionStart, String typed, String handle) {
+        int at = text.startsWith(typed, mentionStart) ? mentionStart : text.lastIndexOf(typed);
+        return at < 0 ? text : text.substring(0, at) + handle + " " + text.substring(at + typed.length());
+    }
+
 }

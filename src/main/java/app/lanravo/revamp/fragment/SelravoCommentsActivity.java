@@ -639,9 +639,7 @@ public class SelravoCommentsActivity extends BaseActivity implements View.OnClic
     public void onUserHandleSelected(String userHandle, String s) {
         mentionActive = false;
         suggestRecyclerView.setVisibility(View.GONE);
-        String text = msgEditText.getText().toString();
-        int at = text.startsWith(s, mentionStart) ? mentionStart : text.lastIndexOf(s);
-        String tmpText = at < 0 ? text : text.substring(0, at) + userHandle + " " + text.substring(at + s.length());
+        String tmpText = StringUtils.replaceMention(msgEditText.getText().toString(), mentionStart, s, userHandle);
         msgEditText.setText(tmpText);
         msgEditText.setSelection(tmpText.length()
         );

@@ -655,9 +655,7 @@ public class SelravoCommentsFragment extends Hilt_SelravoCommentsFragment implem
     public void onUserHandleSelected(String userHandle, String s) {
         mentionActive = false;
         binding.bottomList.setVisibility(View.GONE);
-        String text = binding.toolbarLayout.commentInput.getText().toString();
-        int at = text.startsWith(s, mentionStart) ? mentionStart : text.lastIndexOf(s);
-        String tmpText = at < 0 ? text : text.substring(0, at) + userHandle + " " + text.substring(at + s.length());
+        String tmpText = app.lanravo.util.StringUtils.replaceMention(binding.toolbarLayout.commentInput.getText().toString(), mentionStart, s, userHandle);
         binding.toolbarLayout.commentInput.setText(tmpText);
         binding.toolbarLayout.commentInput.setSelection(tmpText.length());
     }

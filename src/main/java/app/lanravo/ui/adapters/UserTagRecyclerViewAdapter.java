@@ -106,9 +106,7 @@ public class UserTagRecyclerViewAdapter extends RecyclerView.Adapter{
             // handleText is replaced as plain text where the mention starts, or at its last
             // occurrence when it is not found there. Example: text "hi @jo", handleText "jo",
             // handle "john" gives "hi @john ".
-            String text = activity.messageEditText.getText().toString();
-            int at = text.startsWith(handleText, activity.mentionStart) ? activity.mentionStart : text.lastIndexOf(handleText);
-            String details = at < 0 ? text : text.substring(0, at) + userHandle + " " + text.substring(at + handleText.length());
+            String details = app.lanravo.util.StringUtils.replaceMention(activity.messageEditText.getText().toString(), activity.mentionStart, handleText, userHandle);
             activity.messageEditText.setText(details);
             // Moves the cursor to the end, so typing continues after the inserted handle and its
             // trailing space.
