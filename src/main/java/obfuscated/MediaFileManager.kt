@@ -176,25 +176,21 @@ class MediaFileManager(private val appContext: Context) : MediaFileStore {
 
     fun createThumbnailFile(): File {
         val videoDirThumb = createVideoFile()
-        if (videoDirThumb.isDirectory) {
-            // Locale.US keeps the digits ASCII. Names have one-second resolution, so two
-            // thumbnails in the same second share a path and the later one overwrites.
-            val timeStampStr = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Calendar.getInstance().time)
-            val path = "${videoDirThumb.path}${File.separator}Thumb_$timeStampStr.jpg"
-            return File(path)
-        }
-        // Reached only when selravoShared is not a directory: whatever sits there is removed, the
-        // directory is created, a media scan is broadcast, and the call retries once the directory
-        // stands; otherwise a path in the missing directory is returned.
-        videoDirThumb.delete()
-        videoDirThumb.mkdirs()
-        val mediaScanIntent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
-        mediaScanIntent.data = Uri.fromFile(videoDirThumb)
-        appContext.sendBroadcast(mediaScanIntent)
         if (!videoDirThumb.isDirectory) {
-            return File("${videoDirThumb.path}${File.separator}Thumb_${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Calendar.getInstance().time)}.jpg")
+            // Reached only when selravoShared is not a directory: whatever sits there is removed,
+            // the directory is created and a media scan is broadcast. The path below is named in
+            // it even when the directory could not be made.
+            videoDirThumb.delete()
+            videoDirThumb.mkdirs()
+            val mediaScanIntent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
+            mediaScanIntent.data = Uri.fromFile(videoDirThumb)
+            appContext.sendBroadcast(mediaScanIntent)
         }
-        return createThumbnailFile()
+        // Locale.US keeps the digits ASCII. Names have one-second resolution, so two
+        // thumbnails in the same second share a path and the later one overwrites.
+        val timeStampStr = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Calendar.getInstance().time)
+        val path = "${videoDirThumb.path}${File.separator}Thumb_$timeStampStr.jpg"
+        return File(path)
     }
 
     override fun createImageFile(): File {

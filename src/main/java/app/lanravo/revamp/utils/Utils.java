@@ -1015,25 +1015,19 @@ public class Utils {
     /**
      * Names have one-second resolution, so two calls in the same second return the same file. If
      * the shared path exists but is not a directory, it is deleted, recreated and announced to the
-     * media scanner; the call is retried only when the directory now exists, otherwise a path in
-     * the missing directory is returned.
+     * media scanner first; the path is then named in it even when the directory could not be made.
      */
     public static File createThumbFile(Context context) {
         File dir = getSharedDirectory();
-        if (dir.isDirectory()) {
-            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Calendar.getInstance().getTime());
-            return new File(dir.getPath() + File.separator + "Thumb_" + timeStamp + ".jpg");
-        } else {
+        if (!dir.isDirectory()) {
             dir.delete();
             dir.mkdirs();
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(dir));
             context.sendBroadcast(intent);
-            if (dir.isDirectory()) {
-                return createThumbFile(context);
-            }
-            return new File(dir.getPath() + File.separator + "Thumb_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Calendar.getInstance().getTime()) + ".jpg");
         }
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Calendar.getInstance().getTime());
+        return new File(dir.getPath() + File.separator + "Thumb_" + timeStamp + ".jpg");
     }
 
     public static void loadProfileImageCircle(ImageView holder, String urlString){
