@@ -268,16 +268,16 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
                             binding.timerText.setVisibility(View.VISIBLE);
                             binding.timerText.setText(data.getResult().getPostUploadActions().getTimer().getText());
                             // The duration string is taken as seconds.
-                            postUploadTimers.add(new CountDownTimer((Integer
+                            final int durationSeconds = Integer
                                     .parseInt(data.getResult()
                                             .getPostUploadActions()
                                             .getTimer()
-                                            .getDuration()) * 1000), 1000) {
+                                            .getDuration());
+                            postUploadTimers.add(new CountDownTimer((durationSeconds * 1000), 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
                                     // Maps the countdown onto 0–100 by whole seconds elapsed. With 10 s
                                     // and 7500 ms left, 7500 / 1000 = 7, so (10 - 7) * 100 / 10 = 30.
-                                    int durationSeconds = Integer.parseInt(data.getResult().getPostUploadActions().getTimer().getDuration());
                                     binding.timerProgressBar.setProgress((int) ((durationSeconds - (millisUntilFinished / 1000)) * 100 / durationSeconds));
                                 }
 

@@ -354,21 +354,7 @@ public class DualRangeSeekBars extends View {
         if (handleIndex < handles.size() && !handles.isEmpty()) {
 
             Handle handle = handles.get(handleIndex);
-            float range = maxPosition;
-            // percentage is the position as a share of maxPosition. For example, 480 of 960 gives
-            // 50.
-            float percentage = handle.getPosition() * 100f / range;
-
-            float value;
-            if (handleIndex == 0) {
-                // Handle 0 adds its width share: with handleWidth 40 and range 960, 50 becomes 50
-                // + 50*40/960, about 52.08. For handle 1 the same input gives about 47.92.
-                value = percentage * handleWidth / 100f * 100f / range + percentage;
-            } else {
-                value = percentage - (100f - percentage) * handleWidth / 100f * 100f / range;
-            }
-
-            handle.setValue(Math.max(0f, Math.min(100f, value)));
+            handle.setValue(valueAt(handleIndex, handle.getPosition()));
             if (listeners != null) {
                 float newValue = handle.getValue();
                 for (OnRangeSeekBarListener listener : listeners) {
@@ -382,12 +368,18 @@ public class DualRangeSeekBars extends View {
 
     private float valueAt(int handleIndex, float position) {
         float range = maxPosition;
+        // percentage is the position as a share of maxPosition. For example, 480 of 960 gives
+        // 50.
         float percentage = position * 100f / range;
+
         float value;
-        if (handleIndex == 0)
+        if (handleIndex == 0) {
+            // Handle 0 adds its width share: with handleWidth 40 and range 960, 50 becomes 50
+            // + 50*40/960, about 52.08. For handle 1 the same input gives about 47.92.
             value = percentage * handleWidth / 100f * 100f / range + percentage;
-        else
+        } else {
             value = percentage - (100f - percentage) * handleWidth / 100f * 100f / range;
+        }
         return Math.max(0f, Math.min(100f, value));
     }
 
