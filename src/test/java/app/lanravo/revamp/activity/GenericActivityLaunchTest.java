@@ -61,6 +61,9 @@ public class GenericActivityLaunchTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity", launcher);
         assertEquals(GenericActivity.class.getName(), launcher.getComponent().getClassName());
+        // A splash of an earlier test can still resume onboarding through the application context; that start is
+        // not this launch's route.
+        while (shadowOf(app).getNextStartedActivity() != null) { }
         Robolectric.buildActivity(GenericActivity.class, launcher).setup();
         return nextRoute();
     }
