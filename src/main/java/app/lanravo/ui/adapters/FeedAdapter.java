@@ -88,6 +88,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import obsfuctaed.UiHelper;
 
@@ -163,6 +165,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * of them for one second.
      */
     public long lastClickTime = 0L;
+    /**
+     * Latest bind token per strip. Rows posted by an older bind's worker are not added.
+     */
+    private final Map<View, Object> stripTokens = new WeakHashMap<>();
 
     /**
      * Constructor without an upload listener. With this one, uploadListener stays null, and the
@@ -633,7 +639,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         // only because of their line count.
                         String moreBio = bioText.substring(0, Math.min(70, bioText.length()));
                         moreBio = moreBio + "... ";
-                        peopleViewHolder.bioText.setText(Html.fromHtml(moreBio + "<font color='#b8b8b8'>more</font>"));
+                        peopleViewHolder.bioText.setText(Html.fromHtml(Html.escapeHtml(moreBio) + "<font color='#b8b8b8'>more</font>"));
                     } else {
                         peopleViewHolder.bioText.setText(bioText);
                     }
@@ -721,7 +727,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     // text must keep the shape "@handle • N label".
                     SpannableString ss1 = new SpannableString(decodedHandleName);
 
-                    ss1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.handleNameColor)), 0, userHandle.length(), 0);
+                    ss1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.handleNameColor)), 0, userHandle.length() + 1, 0);
 
                     // Colors and shrinks the number between the bullet and the last space. In
                     // "@abc • 12 followers", indexOf of the bullet is 5 and lastIndexOf of a space
@@ -1060,7 +1066,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         if (NetworkManager.isNetworkAvailable(activity)) {
                             app.lanravo.util.Utils.toggleLove(activity, trailLoves, trailLoveCounter, managers,
                                     post.tale.trail, FeedAdapter.this, customSmallBang,
-                                    miniGridTrailView.loveIcon, miniGridTrailView.suggestText, "FEED");
+                                    miniGridTrailView.loveIcon, new TextView(activity), "FEED");
                         }
                     }
                 });
@@ -1833,6 +1839,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             linearLayout.removeAllViews();
         }
 
+        final Object bindToken = new Object();
+        stripTokens.put(linearLayout, bindToken);
+
         // The strip is cleared on the calling thread before the worker starts. Rows from an
         // earlier bind are therefore gone before new ones arrive.
         new Thread(new Runnable() {
@@ -1878,8 +1887,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     // each following avatar is slightly narrower and fainter than the previous one
                     si -= Utils.dpToPx(1);
                     // Row widths run 39dp, 38dp, 37dp and so on. The alpha runs 1.0, 0.9, 0.8 and
-                    // so on, so by the tenth row it is about 0.1.
-                    n -= 0.1f;
+                    // so on, down to a floor of 0.3 from the eighth row.
+                    n = Math.max(n - 0.1f, 0.3f);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(si, Utils.dpToPx(40));
                     params.setMargins(0, 0, 3, 0);
                     view.setLayoutParams(params);
@@ -1936,7 +1945,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (linearLayout != null) {
+                            if (linearLayout != null && stripTokens.get(linearLayout) == bindToken) {
                                 // A row is added only while index i is still empty. A strip
                                 // already filled up to i, for example by an overlapping bind, gets
                                 // no second row for that slot.
@@ -2155,6 +2164,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             miniTrailViewHolder.postLayout.removeAllViews();
         }
 
+        final Object bindToken = new Object();
+        stripTokens.put(miniTrailViewHolder.postLayout, bindToken);
+
         // Thumbnails are added through runOnUiThread in index order, after the strip has been
         // cleared above.
         new Thread(new Runnable() {
@@ -2193,6 +2205,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (stripTokens.get(miniTrailViewHolder.postLayout) != bindToken) {
+                                return;
+                            }
                             String image = tale.lanraVoArrayList.get(finalI).getLanraVoImage();
                             if (StringUtils.isValid(image)) {
                                 Utils.loadPlaceholderImage(miniTrailImage, image);
