@@ -213,6 +213,7 @@ public class InstagramRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
                 // Reads the video duration off the main thread. On a RuntimeException the result
                 // is null and the duration text is left as it was.
+                final String videoPath = selectedMedia.standardVideo;
                 try {
                     AsyncTask task = new AsyncTask() {
                         @Override
@@ -222,9 +223,9 @@ public class InstagramRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
                                 String duration = null;
 
-                                if (StringUtils.isValidText(selectedMedia.standardVideo)) {
+                                if (StringUtils.isValidText(videoPath)) {
                                     // use one of overloaded setDataSource() functions to set your data source
-                                    retriever.setDataSource(selectedMedia.standardVideo, new HashMap<String, String>());
+                                    retriever.setDataSource(videoPath, new HashMap<String, String>());
                                     // The duration metadata is a string of milliseconds.
                                     duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
                                 }
@@ -245,7 +246,7 @@ public class InstagramRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                         public void onPostExecute(Object duration) {
                             super.onPostExecute(duration);
 
-                            if (StringUtils.isValidText((String) duration))
+                            if (StringUtils.isValidText((String) duration) && videoPath.equals(viewHolder.videoUrl))
                                 viewHolder.durationText.setText(TrimVideoUtils.a(Integer.parseInt((String) duration)));
 
                         }
