@@ -73,11 +73,14 @@ public class InterestAdapter extends RecyclerView.Adapter{
         // Kept so the click handler toggles the interest this holder is currently bound to.
         viewHolder.position = position;
         Interest interest = interests.get(position);
-        // Rows without a valid name skip both the label and the icon, so ICON_RES_IDS is read only
+        // Rows without a valid name get an empty label and no icon, so ICON_RES_IDS is read only
         // for named interests.
         if (StringUtils.isValid(interest.name)) {
             viewHolder.label.setText(interest.name);
             viewHolder.icon.setImageResource(ICON_RES_IDS[position]);
+        } else {
+            viewHolder.label.setText("");
+            viewHolder.icon.setImageDrawable(null);
         }
         // Both branches set all three views, so a recycled holder never keeps the previous row's
         // selection styling.
