@@ -90,6 +90,8 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter {
 
         if (StringUtils.isValid(item.handleTypeName)) {
             myViewHolder.nameText.setText(StringUtils.capitalize(item.handleTypeName));
+        } else {
+            myViewHolder.nameText.setText("");
         }
 
         // A handle with a value shows its active icon, one without shows the inactive icon, both
