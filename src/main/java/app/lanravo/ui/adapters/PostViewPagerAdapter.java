@@ -92,6 +92,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -425,7 +426,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     };
 
-                    t.start();
+                    t.run();
                 }
 
                 try {
@@ -447,9 +448,19 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                             public void run() {
                                 try {
                                     URLConnection con = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(imagePath).openConnection());
-                                    Bitmap myBitmap = BitmapFactory.decodeStream(con.getInputStream());
-                                    float imageHeight = myBitmap.getHeight();
-                                    float imageWidth = myBitmap.getWidth();
+                                    InputStream in = con.getInputStream();
+                                    BitmapFactory.Options options = new BitmapFactory.Options();
+                                    options.inJustDecodeBounds = true;
+                                    try {
+                                        BitmapFactory.decodeStream(in, null, options);
+                                    } finally {
+                                        in.close();
+                                    }
+                                    if (options.outWidth <= 0 || options.outHeight <= 0) {
+                                        return;
+                                    }
+                                    float imageHeight = options.outHeight;
+                                    float imageWidth = options.outWidth;
 
                                     DisplayMetrics metrics = new DisplayMetrics();
                                     hostActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -1112,6 +1123,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public int position;
         public boolean[] viewed;
+        private final Handler durationHandler = new Handler();
 
         public CustomViewHolder(View view) {
             super(view);
@@ -1491,11 +1503,12 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                                                 // Refresh the remaining time every second while a player is attached.
                                                 try {
-                                                    // new Handler() binds to the looper of the thread
-                                                    // that receives the player callback. The refresh
-                                                    // chain stops once the player view no longer holds a
-                                                    // player.
-                                                    final Handler handler = new Handler();
+                                                    // The holder's handler runs on the looper of the
+                                                    // thread that created the holder. Any earlier refresh
+                                                    // chain is dropped first, and the chain stops once the
+                                                    // player view no longer holds a player.
+                                                    final Handler handler = durationHandler;
+                                                    handler.removeCallbacksAndMessages(null);
                                                     Runnable runnable = new Runnable() {
                                                         @Override
                                                         public void run() {
