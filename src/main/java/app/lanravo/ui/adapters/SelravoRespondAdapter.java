@@ -111,6 +111,8 @@ public class SelravoRespondAdapter extends RecyclerView.Adapter {
 
         if (!image.isEmpty()) {
             Utils.loadThumbnail(customHolder.chatImageView, image);
+        } else {
+            customHolder.chatImageView.setImageDrawable(null);
         }
 
         customHolder.userNameView.setText(userName);
