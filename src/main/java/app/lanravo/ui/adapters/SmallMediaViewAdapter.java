@@ -77,6 +77,7 @@ public class SmallMediaViewAdapter extends RecyclerView.Adapter {
                 JSONObject imageJson = new JSONObject(lanraVo.getLanraVoImage());
                 Utils.loadImageSkipDiskCache(viewHolder.lanraVoThumb, Utils.isConnectionGood() ? JSONUtils.getJsonString(imageJson, "mega") : JSONUtils.getJsonString(imageJson, "mini"), true);
             } catch (Exception e) {
+                viewHolder.lanraVoThumb.setImageDrawable(null);
             }
         }
 
@@ -189,11 +190,15 @@ public class SmallMediaViewAdapter extends RecyclerView.Adapter {
                 FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_LOCATION_POST_REMOVE");
                 // With one item or fewer, removal empties the list and the listener takes over,
                 // with no notify. Otherwise the whole list is redrawn.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (chats.size() <= 1) {
-                    chats.remove(getAdapterPosition());
+                    chats.remove(position);
                     selectionListener.onSelectionCleared();
                 } else {
-                    chats.remove(getAdapterPosition());
+                    chats.remove(position);
                     notifyDataSetChanged();
                 }
             }
