@@ -153,6 +153,7 @@ public class SmallMediaViewAdapterNew extends RecyclerView.Adapter<RecyclerView.
                 FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_LOCATION_POST_REMOVE");
                 if (items.size() <= 1) {
                     items.remove(getAdapterPosition());
+                    notifyDataSetChanged();
                 } else {
                     items.remove(getAdapterPosition());
                     notifyDataSetChanged();
