@@ -139,10 +139,10 @@ public class SmallMediaViewAdapterNewRectangle extends RecyclerView.Adapter {
                 FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_LOCATION_POST_CLICK");
                 recyclerView.smoothScrollToPosition(getAdapterPosition());
                 listener.onItemSelected(getAdapterPosition());
-                // Shows only the border at index getAdapterPosition() in borderViews and hides the rest. That list
+                // Shows only this holder's own border in borderViews and hides the rest. That list
                 // is in first-bind order, not data order.
                 for (View borderView : borderViews) {
-                    if (borderViews.get(getAdapterPosition()) == borderView) {
+                    if (CustomViewHolder.this.borderView == borderView) {
                         borderView.setVisibility(View.VISIBLE);
                     } else
                         borderView.setVisibility(View.GONE);
