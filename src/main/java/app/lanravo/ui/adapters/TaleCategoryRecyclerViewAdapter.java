@@ -97,12 +97,16 @@ public class TaleCategoryRecyclerViewAdapter extends RecyclerView.Adapter <Recyc
 
             if (StringUtils.isValid(category.name))
                 viewHolder.titleView.setText(category.name);
+            else
+                viewHolder.titleView.setText("");
             // The name is stored even when it is not valid; onClick checks it again and ignores
             // the tap in that case.
             viewHolder.categoryName = category.name;
 
             if (StringUtils.isValid(category.image)) {
                 Utils.loadImageSkipDiskCache(viewHolder.iconView, category.image, false);
+            } else {
+                viewHolder.iconView.setImageDrawable(null);
             }
 
         }else if(holder instanceof CustomCategoryViewHolder){
@@ -113,19 +117,24 @@ public class TaleCategoryRecyclerViewAdapter extends RecyclerView.Adapter <Recyc
 
             if (StringUtils.isValid(category.name)){
                 viewHolder.titleView.setText(category.name);
-                // The feature marker is keyed on the display name, ignoring case, and is only
-                // updated when the name is valid.
+                // The feature marker is keyed on the display name, ignoring case, and is hidden
+                // when the name is not valid.
                 if(category.name.equalsIgnoreCase("Featured Posts")){
                     viewHolder.featureView.setVisibility(View.VISIBLE);
                 }else {
                     viewHolder.featureView.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.titleView.setText("");
+                viewHolder.featureView.setVisibility(View.GONE);
             }
 
             viewHolder.categoryName = category.name;
 
             if (StringUtils.isValid(category.image)) {
                 Utils.loadImageSkipDiskCache(viewHolder.iconView, category.image, false);
+            } else {
+                viewHolder.iconView.setImageDrawable(null);
             }
 
 
