@@ -114,6 +114,8 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
                 if (StringUtils.isValid(n.getName())) {
                     // Names are stored URL-encoded and decoded only for display.
                     viewHolder.nameView.setText(Utils.urlDecode(n.getName()));
+                } else {
+                    viewHolder.nameView.setText("");
                 }
 
                 if (StringUtils.isValid(n.getCoverImage())) {
@@ -133,6 +135,7 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
                 } else {
                     // Without a cover image the map background is set, which also replaces any
                     // image left from a recycled row.
+                    Glide.with(Selravo.appContext).clear(viewHolder.coverImageView);
                     viewHolder.coverImageView.setImageResource(R.drawable.trail_map_bg);
                 }
 
@@ -258,6 +261,10 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
                                     String trailId = trail.getTrailId();
                                     AddToTrailActivity activity = (AddToTrailActivity) listener;
                                     FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_TRAIL_SELECT");
+                                    if (activity.publishButtonLayout.getAnimation() == activity.overshootDownAnimation) {
+                                        activity.overshootDownAnimation.setAnimationListener(null);
+                                        activity.trailSelected = false;
+                                    }
                                     // bring up the publish button if it is not shown yet
                                     if (!activity.trailSelected) {
                                         // A second control point with y above 1 makes the button
