@@ -216,8 +216,9 @@ public class TryOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 Typeface typeface = ResourcesCompat.getFont(activity, R.font.lato_black);
                 // For "2.5 km", indexOf(" ") is 3, so both spans cover "2.5". EXCLUSIVE_INCLUSIVE
                 // also gives the black font to text inserted at the end of the span.
-                spannable.setSpan(new CustomTypefaceSpan("", typeface), 0, text.indexOf(" "), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, text.indexOf(" "), 0);
+                int spanEnd = text.indexOf(" ") < 0 ? text.length() : text.indexOf(" ");
+                spannable.setSpan(new CustomTypefaceSpan("", typeface), 0, spanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, spanEnd, 0);
                 textView.setText(spannable);
                 customHolder.distanceTextView.setVisibility(View.VISIBLE);
             } else {
@@ -249,8 +250,11 @@ public class TryOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                         Utils.loadImage(customHolder.thumbImageView, imageUrl);
                     } catch (JSONException ignored) {
+                        customHolder.thumbImageView.setImageDrawable(null);
                     }
                 }
+            } else {
+                customHolder.thumbImageView.setVisibility(View.GONE);
             }
 
             // isVideo is a string flag. Only "true", in any letter case, shows the video icon.
