@@ -166,6 +166,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // row, even in the branch that hides the follower count.
                 final int followersCount = Integer.parseInt(user.getUserFollowers());
                 final String userStatus = user.getUserStatus();
+                customViewHolder.followersCountView.setVisibility(View.VISIBLE);
                 // A valid love count selects the love icon. Otherwise type 11 shows the handle in
                 // place of the counts, and every other type shows the tried-out icon.
                 if (StringUtils.isValid(loveCount)) {
