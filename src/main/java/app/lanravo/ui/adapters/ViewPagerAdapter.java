@@ -45,9 +45,9 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         // If the adapter was built with null arguments, no fragment gets any.
         if (this.arguments != null) {
             if (fragment instanceof FeedFullFragment) {
-                // Each feed tab gets a fresh bundle holding its own type and category. This also
-                // replaces the field, so later non-feed fragments receive the last feed bundle.
-                arguments = new Bundle();
+                // Each feed tab gets a fresh bundle holding its own type and category. The field
+                // is left untouched, so non-feed fragments keep the caller's arguments.
+                Bundle arguments = new Bundle();
                 arguments.putInt("type", tabTypes[position]);
                 arguments.putString("category", tabTitles[position]);
                 fragment.setArguments(arguments);
