@@ -86,8 +86,8 @@ public class AchievementFragment extends Fragment {
      * @param response the response string
      */
     public void parseTrells(String response) {
-        // A malformed response or a missing key throws before showTrells runs. The exception is
-        // ignored, so the progress bar stays and nothing else changes.
+        // A malformed response or a missing key throws before the list is built. The exception is
+        // handled by showing an empty list, which hides the progress bar and shows the empty view.
         try {
             // Expected shape: {"data":[{"data":[{"city","places","img","posts"}, ...]}]}. Only the
             // first element of the outer array is read.
@@ -112,7 +112,8 @@ public class AchievementFragment extends Fragment {
             }
             showTrells(trells);
 
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            showTrells(new ArrayList<Selravo>());
         }
     }
 
