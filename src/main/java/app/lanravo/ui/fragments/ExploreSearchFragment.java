@@ -92,6 +92,8 @@ public class ExploreSearchFragment extends Fragment implements SearchManager.Exp
                 categoriesAdapter = new TaleCategoryRecyclerViewAdapter(activity, this.categories, this.listener, false);
                 customCategoriesRecycler.setAdapter(this.categoriesAdapter);
             }
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 
@@ -133,8 +135,8 @@ public class ExploreSearchFragment extends Fragment implements SearchManager.Exp
         // preferences is set in onViewCreated, which runs before onResume, so it is not null here.
         String response = preferences.getExploreSearch();
         if (StringUtils.isValid(response)) {
-            // The cached JSON needs "tow" and "towImage". Any parse error is ignored, and the
-            // screen waits for the network result.
+            // The cached JSON needs "tow" and "towImage". On a parse error while offline the
+            // no-internet view is shown; online, the screen waits for the network result.
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 String tow = jsonObject.getString("tow");
@@ -142,6 +144,10 @@ public class ExploreSearchFragment extends Fragment implements SearchManager.Exp
                 ArrayList<TaleCategory> categoryList = new LanraVoParser().parseCategories(jsonObject, false);
                 showCategories(categoryList, tow, towImage);
             } catch (Exception ignored) {
+                if (!NetworkManager.isNetworkAvailable(activity)) {
+                    progressLayout.setVisibility(View.GONE);
+                    noInternetLayout.setVisibility(View.VISIBLE);
+                }
             }
         } else if (!NetworkManager.isNetworkAvailable(activity)) {
             noInternetLayout.setVisibility(View.VISIBLE);
