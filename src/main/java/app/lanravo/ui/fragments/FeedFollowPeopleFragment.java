@@ -67,9 +67,9 @@ public class FeedFollowPeopleFragment extends Fragment implements PostPagination
             // never throws on it.
             final String userId = String.valueOf(intent.getStringExtra("userId"));
             final String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
-            // The post loop runs on a background thread. Only the adapter notification is posted
-            // back to the UI thread.
-            AsyncTask.execute(new Runnable() {
+            // The post loop runs on the UI thread, the same thread that adds to and replaces the
+            // list, and the adapter notification follows it there.
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (posts != null) {
@@ -150,6 +150,8 @@ public class FeedFollowPeopleFragment extends Fragment implements PostPagination
             public void onRefresh() {
                 if (NetworkManager.isNetworkAvailable(activity)) {
                     reloadFeed();
+                } else {
+                    swipeRefresh.setRefreshing(false);
                 }
             }
         });
@@ -219,8 +221,8 @@ public class FeedFollowPeopleFragment extends Fragment implements PostPagination
         recyclerView.stopScroll();
         this.posts.addAll(posts);
         this.cursor = cursor;
-        // The empty view is hidden even when no posts arrived. An empty result only hides the
-        // progress bar.
+        // The empty view is hidden first. An empty result hides the progress bar, stops the
+        // refresh and shows the empty view when the list has no posts.
         emptyDataWrapper.setVisibility(View.GONE);
         if (this.posts.size() > 0) {
             // Appends in place only for later pages outside a swipe refresh. The first page or a
@@ -258,6 +260,11 @@ public class FeedFollowPeopleFragment extends Fragment implements PostPagination
     @Override
     public void onPostsEmpty() {
         progressBarLayout.setVisibility(View.GONE);
+        swipeRefresh.setRefreshing(false);
+        if (posts != null && posts.isEmpty()) {
+            recyclerView.setVisibility(View.GONE);
+            emptyDataWrapper.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
