@@ -97,6 +97,7 @@ public class FeedFragment extends Fragment implements PostPagination {
     public ImageView backdropImage;
     public CollapsingToolbarLayout collapsingToolbar;
     public SharedPreferences preferences;
+    private GoogleApiClient googleApiClient;
 
 
     /**
@@ -147,12 +148,15 @@ public class FeedFragment extends Fragment implements PostPagination {
         swipeRefresh.setOnRefreshListener(new FeedRefreshListener(this));
         preferences = SharedPreferences.instance();
         // Create Google API Client.
-        new GoogleApiClient.Builder(activity).addApi(Awareness.API).build().connect();
+        googleApiClient = new GoogleApiClient.Builder(activity).addApi(Awareness.API).build();
+        googleApiClient.connect();
 
         //Init TalesManager.
         talesManager = new TalesManager(activity, this);
         //Init Post ArrayList.
         posts = new ArrayList<>();
+        page = 1;
+        lastId = "";
         //Set Layout Manager
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setNestedScrollingEnabled(true);
@@ -233,7 +237,7 @@ public class FeedFragment extends Fragment implements PostPagination {
     }
 
     /**
-     * On the first show (page still 1) the feed restarts. On later returns, only a non-nearby home
+     * When the view is new (page still 1) the feed restarts. On later returns, only a non-nearby home
      * feed refetches the current page, with the progress HUD. Category and search feeds are not
      * refetched. Offline nothing is requested.
      */
@@ -256,6 +260,15 @@ public class FeedFragment extends Fragment implements PostPagination {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+            googleApiClient = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
@@ -493,10 +506,10 @@ public class FeedFragment extends Fragment implements PostPagination {
             // reference, so the comparisons below do not throw on it.
             final String userId = String.valueOf(intent.getStringExtra("userId"));
             final String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
-            // The scan runs on AsyncTask's background executor. Adapter notification is posted
-            // back to the UI thread, because RecyclerView adapters must be notified on the main
-            // thread.
-            AsyncTask.execute(new Runnable() {
+            // The scan runs on the UI thread, where the list is also changed. Adapter notification
+            // is posted to the UI thread too, because RecyclerView adapters must be notified on
+            // the main thread.
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Post post;
@@ -537,7 +550,7 @@ public class FeedFragment extends Fragment implements PostPagination {
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String loveCount = String.valueOf(intent.getStringExtra("loveCount"));
             final String counter = String.valueOf(intent.getStringExtra("counter"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Post post;
@@ -584,7 +597,7 @@ public class FeedFragment extends Fragment implements PostPagination {
         public void onReceive(Context context, Intent intent) {
             final String lanraVoId = String.valueOf(intent.getStringExtra("lanraVoId"));
             final String isWishListAdded = String.valueOf(intent.getStringExtra("isWishListAdded"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Post post;
@@ -633,7 +646,7 @@ public class FeedFragment extends Fragment implements PostPagination {
         public void onReceive(Context context, Intent intent) {
             final String trailId = String.valueOf(intent.getStringExtra("trailId"));
             final String commentCount = String.valueOf(intent.getStringExtra("commentCount"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Post post;
