@@ -132,9 +132,15 @@ public class FeedFullFragment extends Fragment implements PostPagination {
         }
     }
 
+    /**
+     * An empty first page stops the loading and refresh spinners and hides the posts of the list
+     * that fetchFeed replaced. The next non-empty first page shows the list again.
+     */
     @Override
     public void onPostsEmpty() {
-
+        progressLayout.setVisibility(View.GONE);
+        swipeRefresh.setRefreshing(false);
+        recyclerView.setVisibility(View.GONE);
     }
 
     /**
