@@ -121,6 +121,7 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
         super.onDestroy();
         BroadcastUtils.unregisterReceiver(refreshReceiver);
         RxBus.get().unregister(this);
+        if (InstallerSetup.listener == this) InstallerSetup.listener = null;
     }
 
     @Override
@@ -163,9 +164,9 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
     public final void onMediaFetched() {
         RxBus.get().post("mediaFetchCompleted", true);
         if (InstallerSetup.folders != null) this.folders = InstallerSetup.folders;
-        AppUtils4.hideLayout(binding.includeFooter.getRoot());
+        if (binding != null) AppUtils4.hideLayout(binding.includeFooter.getRoot());
         if (this.folders == null || this.folders.size() <= 0) {
-            binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);
+            if (binding != null) binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);
         } else {
             // The match ignores case, so [Camera, VLOGS, Downloads] becomes [Camera, Downloads]. A
             // new list is assigned, and InstallerSetup's cached list is left unchanged.
@@ -210,9 +211,9 @@ public class GalleryFragment extends BaseFragment implements View.OnClickListene
             mediaList.addAll(folder.mMediaArrayList);
 
             String seedFile = mediaList.get(0).file;
-            // The three-column grid and adapters are built once. Later folders refill mediaList
-            // and only refresh the adapters.
-            if (mediaAdapter == null) {
+            // The three-column grid and adapters are built once per view. Later folders refill
+            // mediaList and only refresh the adapters.
+            if (mediaAdapter == null || binding.recyclerView.getAdapter() == null) {
                 gridLayoutManager = new GridLayoutManager(hostActivity, 3);
                 gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup());
                 binding.recyclerView.setLayoutManager(gridLayoutManager);
