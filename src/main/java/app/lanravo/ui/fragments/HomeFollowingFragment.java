@@ -82,6 +82,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
     public LinearLayout progressLayout;
     public TextView permissionTextView;
     public PostListener postListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
@@ -182,7 +183,10 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
                 feedAdapter.analyticsScreen = "HOME_FOLLOWING";
 
 
-                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (scrollListener != null) {
+                    recyclerView.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
@@ -191,7 +195,8 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
                             mainLayout.setBackground(getResources().getDrawable(R.drawable.bottom_shadow));
                         }
                     }
-                });
+                };
+                recyclerView.addOnScrollListener(scrollListener);
             }
         } else {
             // With no posts, only the progress indicator is hidden. The empty layout stays gone as
