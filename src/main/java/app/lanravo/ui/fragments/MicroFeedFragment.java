@@ -64,6 +64,7 @@ public class MicroFeedFragment extends Fragment {
                 adapter = new TryOutAdapter(activity, posts);
                 recyclerView.setAdapter(adapter);
             }else {
+                recyclerView.setVisibility(View.VISIBLE);
                 adapter.notifyDataSetChanged();
             }
         }else {
