@@ -3,7 +3,6 @@ package app.lanravo.ui.fragments;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,9 +100,9 @@ public class MyNotificationFragment extends Fragment implements NotificationPagi
             // never throw. A missing isFollowing parses to false.
             final String userId = String.valueOf(intent.getStringExtra("userId"));
             final String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
-            // The list is scanned off the main thread, and only the adapter refresh is posted back
-            // to it.
-            AsyncTask.execute(new Runnable() {
+            // The list is scanned on the main thread, where pages are appended, and the adapter
+            // is refreshed after it.
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (notifications != null) {
@@ -157,6 +156,7 @@ public class MyNotificationFragment extends Fragment implements NotificationPagi
         progressLayout = (LinearLayout) rootView.findViewById(app.selravo.R.id.progressBarLL);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         notifications = new ArrayList<>();
+        adapter = null;
         notificationManager = new NotificationManager(activity, this);
         SharedPreferences.instance();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
