@@ -115,6 +115,9 @@ public class NearbyTryOutFragment extends Fragment implements TalePagination {
         cursor = "";
         if(this.geoChats!=null){
             this.geoChats.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         page = 1;
         if (NetworkManager.isNetworkAvailable(activity)) {
