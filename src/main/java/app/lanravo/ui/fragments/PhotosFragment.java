@@ -124,6 +124,7 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (ImageLoader.listener == this) ImageLoader.listener = null;
         binding = null;
     }
 
@@ -161,6 +162,7 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
     public final void onMediaFetched() {
         RxBus.get().post("mediaFetchCompleted", true);
         if (ImageLoader.imageFolders != null) this.imageFolders = ImageLoader.imageFolders;
+        if (binding == null) return;
         AppUtils4.hideLayout(binding.includeFooter.getRoot());
         if (this.imageFolders == null || this.imageFolders.size() <= 0) {
             binding.includeHeader.loadingLayout.setVisibility(View.VISIBLE);
