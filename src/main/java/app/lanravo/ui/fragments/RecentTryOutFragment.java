@@ -116,6 +116,9 @@ public class RecentTryOutFragment extends Fragment implements TalePagination {
         cursor = "";
         if(this.geoChats!=null){
             this.geoChats.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         page = 1;
         if (NetworkManager.isNetworkAvailable(activity)) {
