@@ -47,6 +47,8 @@ public class SearchSelravoFragment extends Fragment {
     public EditText searchEditText;
     public ImageView clearButton;
 
+    private Disposable searchDisposable;
+
     /**
      * List order is the tab order: index 0 is people and 1 is trails. It must stay in step with
      * tabTitles and with the hint positions in SearchSelravoPageChangeListener. onNext writes into
@@ -106,6 +108,15 @@ public class SearchSelravoFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
@@ -142,6 +153,14 @@ public class SearchSelravoFragment extends Fragment {
         // The child manager makes the tab fragments belong to this fragment rather than to the
         // activity.
         FragmentManager fragmentManager = getChildFragmentManager();
+        // Tab fragments restored by the child manager replace the fresh instances at their index.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof TopPeopleSearchFragments) {
+                fragments.set(0, restored);
+            } else if (restored instanceof TopTrailsSearchFragment) {
+                fragments.set(1, restored);
+            }
+        }
         tabLayout = rootView.findViewById(app.selravo.R.id.tabs);
         viewPager = rootView.findViewById(R.id.viewpager);
         ArrayList<String> titles= new ArrayList<>();
@@ -166,6 +185,7 @@ public class SearchSelravoFragment extends Fragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        searchDisposable = d;
                     }
                     @Override
                     public void onNext(String searchKey) {
