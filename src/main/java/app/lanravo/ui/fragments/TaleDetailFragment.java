@@ -128,6 +128,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
     public TextView playerDurationText;
     public Uri videoUri;
     public long lastClickTime = 0;
+    private final Handler durationHandler = new Handler();
     public LanraVoManagers lanraVoManagers;
 
     public ProfileManager profileManager;
@@ -303,25 +304,33 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                             float final_width = (float) (((width_float / width) * height) - 30.0F);
                             float final_height = (float) (((height_float / height) * width));
                             // When the scaled height exceeds the cap, the height is clamped to the
-                            // cap; otherwise the scaled height is used. The width is final_height
-                            // in both branches. Example: a 600 x 1200 image gives 2130 > 1200, so
+                            // cap and the width is final_height; otherwise the scaled height and the
+                            // screen width are used. Example: a 600 x 1200 image gives 2130 > 1200, so
                             // height 1200 and width 600. The 1000 x 800 image gets height 834 and
-                            // width 1500.
-                            if (final_width > height_float) {
-                                mediaLayout.getLayoutParams().height = (int) height_float;
-                                lanraVoImage.getLayoutParams().height = (int) height_float;
-                                blurryView.getLayoutParams().height = (int) height_float;
-                                mediaLayout.getLayoutParams().width = (int) final_height;
-                                lanraVoImage.getLayoutParams().width = (int) final_height;
-                                blurryView.getLayoutParams().width = (int) final_height;
-                            } else {
-                                mediaLayout.getLayoutParams().height = (int) final_width;
-                                lanraVoImage.getLayoutParams().height = (int) final_width;
-                                blurryView.getLayoutParams().height = (int) final_width;
-                                mediaLayout.getLayoutParams().width = (int) final_height;
-                                lanraVoImage.getLayoutParams().width = (int) final_height;
-                                blurryView.getLayoutParams().width = (int) final_height;
-                            }
+                            // width 1080.
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (final_width > height_float) {
+                                        mediaLayout.getLayoutParams().height = (int) height_float;
+                                        lanraVoImage.getLayoutParams().height = (int) height_float;
+                                        blurryView.getLayoutParams().height = (int) height_float;
+                                        mediaLayout.getLayoutParams().width = (int) final_height;
+                                        lanraVoImage.getLayoutParams().width = (int) final_height;
+                                        blurryView.getLayoutParams().width = (int) final_height;
+                                    } else {
+                                        mediaLayout.getLayoutParams().height = (int) final_width;
+                                        lanraVoImage.getLayoutParams().height = (int) final_width;
+                                        blurryView.getLayoutParams().height = (int) final_width;
+                                        mediaLayout.getLayoutParams().width = (int) width_float;
+                                        lanraVoImage.getLayoutParams().width = (int) width_float;
+                                        blurryView.getLayoutParams().width = (int) width_float;
+                                    }
+                                    mediaLayout.requestLayout();
+                                    lanraVoImage.requestLayout();
+                                    blurryView.requestLayout();
+                                }
+                            });
                         } catch (Exception ignored) {
                         }
                     }
@@ -354,6 +363,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                                 // If the stream cannot be decoded, the bitmap is null and
                                 // getHeight throws; the catch leaves the sizes unchanged.
                                 Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                                input.close();
                                 float height_float = myBitmap.getHeight();
                                 float width_float = myBitmap.getWidth();
                                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -543,7 +553,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                                     int duration = (int) playerView.getPlayer().getDuration();
                                     // animating keeps one progress animator per run. It is set
                                     // before the animator starts and cleared in onAnimationEnd,
-                                    // onStop and onDestroy. If the duration is not positive, no
+                                    // buffering, onStop and onDestroy. If the duration is not positive, no
                                     // animator starts, yet animating stays set.
                                     if (!animating) {
                                         animating = true;
@@ -588,12 +598,14 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                                 break;
                                 case Player.STATE_BUFFERING: {
                                     // Listeners are removed before cancel, so onAnimationEnd does
-                                    // not run here. animating stays true and the cancelled
-                                    // animator stays referenced.
+                                    // not run here; the reference and animating are cleared
+                                    // here so the next READY starts a fresh animator.
                                     if (progressAnimator != null) {
                                         progressAnimator.removeAllListeners();
                                         progressAnimator.cancel();
                                     }
+                                    progressAnimator = null;
+                                    animating = false;
                                     lanraVoImage.setVisibility(View.VISIBLE);
                                     progressBar.setVisibility(View.VISIBLE);
                                     playButton.setVisibility(View.INVISIBLE);
@@ -640,10 +652,11 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                                     int remainingDuration = duration - currentPosition;
                                     playerDurationText.setText(TrimVideoUtils.b(remainingDuration));
                                     try {
-                                        // Each READY event starts its own one-second chain. A
-                                        // chain ends only once playerView.getPlayer() returns
-                                        // null.
-                                        final Handler handler = new Handler();
+                                        // Each READY event replaces any earlier one-second chain,
+                                        // and STATE_ENDED stops it. A chain also ends once
+                                        // playerView.getPlayer() returns null.
+                                        final Handler handler = durationHandler;
+                                        handler.removeCallbacksAndMessages(null);
                                         // Refresh the remaining time every second while a player is attached
                                         handler.postDelayed(new Runnable() {
                                             @Override
@@ -682,6 +695,7 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                                     playButton.setVisibility(View.GONE);
                                     replayButton.setVisibility(View.VISIBLE);
                                     playerShadow.setVisibility(View.VISIBLE);
+                                    durationHandler.removeCallbacksAndMessages(null);
                                     playable.pause();
                                     playable.reset();
                                     playing=false;
@@ -912,9 +926,14 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
             return;
         }
         if (v == tryoutLayout) {
-            // The count must be numeric, or parseInt throws before the network check. It is read
+            // A count that is not numeric is taken as 0. It is read
             // once, so both paths use the value from the click: 4 becomes 5 on add or 3 on undo.
-            final int wishCount = Integer.parseInt(lanraVo.getWishListCount());
+            int parsedWishCount = 0;
+            try {
+                parsedWishCount = Integer.parseInt(lanraVo.getWishListCount());
+            } catch (NumberFormatException ignored) {
+            }
+            final int wishCount = parsedWishCount;
             if (NetworkManager.isNetworkAvailable(activity)) {
                 if (lanraVo.isWishListAdded().equalsIgnoreCase("false")) {
                     if (showHeader) {
