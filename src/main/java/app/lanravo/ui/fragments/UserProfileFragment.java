@@ -232,6 +232,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             @Override
             public void run() {
                 // Runs after 500 ms and captures the profile view to a file
+                timer.cancel();
                 String filePath ;
 
                 // With at least one trail, the whole coordinator layout is captured, trail list
@@ -242,31 +243,33 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                 else{
                     filePath = Utils.captureViewToFile(profileCard, activity);
                 }
-                // Views are restored, the loader hidden and the share started only when a file was
-                // written.
-                if (StringUtils.isValid(filePath)) {
-                    // Visibility changes must run on the UI thread, and this TimerTask runs on the
-                    // Timer's own thread.
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (SPUtils.getUserId().equalsIgnoreCase(userId)) {
-                                myTryoutLayout.setVisibility(View.GONE);
-                                addLinkIcon.setVisibility(View.VISIBLE);
+                // Views are restored and the loader hidden in every case. The share is started
+                // only when a file was written.
+                // Visibility changes must run on the UI thread, and this TimerTask runs on the
+                // Timer's own thread.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (SPUtils.getUserId().equalsIgnoreCase(userId)) {
+                            myTryoutLayout.setVisibility(View.VISIBLE);
+                            addLinkIcon.setVisibility(View.VISIBLE);
 
-                                followStatusImage.setVisibility(View.GONE);
-                                if (socialSuggestLayout.getVisibility() == View.VISIBLE) {
-                                    socialSuggestLayout.setVisibility(View.GONE);
-                                    socialSuggestSpace.setVisibility(View.GONE);
-                                }
-
+                            followStatusImage.setVisibility(View.GONE);
+                            if (socialSuggestLayout.getVisibility() == View.VISIBLE) {
+                                socialSuggestLayout.setVisibility(View.GONE);
+                                socialSuggestSpace.setVisibility(View.GONE);
                             }
-                            profileHeader.setVisibility(View.VISIBLE);
+
+                        }
+                        profileHeader.setVisibility(View.VISIBLE);
+                        if (!isOwnProfile) {
                             followStatusImage.setVisibility(View.VISIBLE);
                         }
-                    });
+                    }
+                });
 
-                    Utils.dismissProgressDialog();
+                Utils.dismissProgressDialog();
+                if (StringUtils.isValid(filePath)) {
                     // This is fully qualified because the imported Utils is
                     // app.lanravo.revamp.utils.Utils, which is a different class.
                     app.lanravo.util.Utils.requestShareLink(userId, activity, userName, filePath);
