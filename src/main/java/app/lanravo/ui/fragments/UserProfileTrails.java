@@ -3,7 +3,6 @@ package app.lanravo.ui.fragments;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -271,13 +270,12 @@ public class UserProfileTrails extends Fragment implements PostPagination {
     public BroadcastReceiver trailLikeReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             // A missing extra becomes the text "null". Non-numeric counts make parseInt throw on
-            // the worker thread.
+            // the UI thread.
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String loveCount = String.valueOf(intent.getStringExtra("loveCount"));
             String counter = String.valueOf(intent.getStringExtra("counter"));
-            // The list is scanned off the UI thread. The item refresh is posted back through
-            // runOnUiThread.
-            AsyncTask.execute(new Runnable() {
+            // The list is scanned and updated on the UI thread, together with the item refresh.
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (posts != null) {
@@ -314,7 +312,7 @@ public class UserProfileTrails extends Fragment implements PostPagination {
         public void onReceive(Context context, Intent intent) {
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String commentCount = String.valueOf(intent.getStringExtra("commentCount"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (posts != null) {
