@@ -208,6 +208,7 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
     public final void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        adapter = null;
     }
 
     @Override
