@@ -33,7 +33,7 @@ public class FlowLayout extends ViewGroup {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int childCount = getChildCount();
-        int maxWidth = right - left;
+        int maxWidth = right - left - getPaddingLeft() - getPaddingRight();
         int paddingLeft = getPaddingLeft();
         int paddingTop = getPaddingTop();
         for (int i = 0; i < childCount; i++) {
@@ -42,7 +42,7 @@ public class FlowLayout extends ViewGroup {
             if (childAt.getVisibility() != 8) {
                 int measuredWidth = childAt.getMeasuredWidth();
                 int measuredHeight = childAt.getMeasuredHeight();
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) childAt.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 // Wrap to the next row when the child does not fit
                 if (paddingLeft + measuredWidth > maxWidth) {
                     paddingLeft = getPaddingLeft();
@@ -66,10 +66,11 @@ public class FlowLayout extends ViewGroup {
         // height; in any other mode their height is unspecified.
         int childHeightSpec = MeasureSpec.getMode(heightMeasureSpec) == Integer.MIN_VALUE ? MeasureSpec.makeMeasureSpec(height, Integer.MIN_VALUE) : MeasureSpec.makeMeasureSpec(0, 0);
         int rowHeight = 0;
+        int rows = 1;
         while (i < childCount) {
             View childAt = getChildAt(i);
             if (childAt.getVisibility() != 8) {
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) childAt.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 childAt.measure(MeasureSpec.makeMeasureSpec(width, Integer.MIN_VALUE), childHeightSpec);
                 int measuredWidth = childAt.getMeasuredWidth();
                 rowHeight = Math.max(rowHeight, childAt.getMeasuredHeight() + spacing);
@@ -77,26 +78,27 @@ public class FlowLayout extends ViewGroup {
                 // at 0 and 110, and the third wraps because 220+100 exceeds 300.
                 if (paddingLeft + measuredWidth > width) {
                     paddingLeft = getPaddingLeft();
-                    paddingTop += rowHeight;
+                    rows++;
                 }
                 paddingLeft += measuredWidth + this.spacing;
             }
             i++;
         }
-        // The last row has not been added yet, so its height is added here.
-        int totalHeight = paddingTop + rowHeight;
+        // Every row advances by the final row height, as in onLayout.
+        int totalHeight = paddingTop + rows * rowHeight + getPaddingBottom();
         this.lineHeight = rowHeight;
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         // Mode 0 is UNSPECIFIED and reports the content height. AT_MOST shrinks to the content
         // when it is smaller. EXACTLY keeps the given height.
         if (mode != 0) {
+            height += getPaddingTop() + getPaddingBottom();
             if (mode == Integer.MIN_VALUE && totalHeight < height) {
                 height = totalHeight;
             }
-            setMeasuredDimension(width, height);
+            setMeasuredDimension(width + getPaddingLeft() + getPaddingRight(), height);
             return;
         }
-        setMeasuredDimension(width, totalHeight);
+        setMeasuredDimension(width + getPaddingLeft() + getPaddingRight(), totalHeight);
     }
 
     @Override
