@@ -21,8 +21,12 @@ public class ReadableCountTextView extends AppCompatTextView {
     @Override
     public final void setText(CharSequence charSequence, TextView.BufferType bufferType) {
         // Replace every number in the text with its readable form
-        Matcher matcher = Pattern.compile("[0-9]+").matcher((String) charSequence);
-        StringBuffer stringBuffer = new StringBuffer(((String) charSequence).length());
+        if (charSequence == null) {
+            super.setText(charSequence, bufferType);
+            return;
+        }
+        Matcher matcher = Pattern.compile("[0-9]+").matcher(charSequence);
+        StringBuffer stringBuffer = new StringBuffer(charSequence.length());
         while (matcher.find()) {
             // appendReplacement treats '$' and '\' in the formatted count as special characters.
             matcher.appendReplacement(stringBuffer, Utils.formatCount(Long.parseLong(matcher.group(0))));
