@@ -27,7 +27,13 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // Only the consumed vertical distance counts. Positive dy while visible, or negative dy
         // while not visible, triggers one call.
         if(dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    super.onHidden(fab);
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         } else if(dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             child.show();
         }
