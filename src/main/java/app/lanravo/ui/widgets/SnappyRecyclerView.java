@@ -29,6 +29,9 @@ public class SnappyRecyclerView extends RecyclerView {
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
         View firstView = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition());
         View lastView = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastVisibleItemPosition());
+        if (firstView == null || lastView == null) {
+            return super.fling(velocityX, velocityY);
+        }
 
         // The left offset at which each view would sit centered. Example: screen 1080 and item 800
         // give 140.
