@@ -61,7 +61,7 @@ public class TrailFlowLayout extends ViewGroup {
             if (childAt.getVisibility() != 8) {
                 int measuredWidth = childAt.getMeasuredWidth();
                 int measuredHeight = childAt.getMeasuredHeight();
-                android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams) childAt.getLayoutParams();
+                android.view.ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 // Example: width 300, children 100 px wide. They go at x 0, 100 and 200; a fourth
                 // would end at 400, so it wraps to paddingLeft.
                 if (measuredWidth + i2 > i5) {
@@ -91,7 +91,7 @@ public class TrailFlowLayout extends ViewGroup {
         for (int index = 0; index < childCount; index++) {
             View childAt = getChildAt(index);
             if (childAt.getVisibility() != 8) {
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) childAt.getLayoutParams();
+                android.view.ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 // Each child may be at most the content width.
                 childAt.measure(MeasureSpec.makeMeasureSpec(paddingLeft, Integer.MIN_VALUE), mode);
                 int measuredWidth = childAt.getMeasuredWidth();
