@@ -14,16 +14,19 @@ public class MutedVideoView extends VideoView {
     public MutedVideoView(Context context) {
         super(context);
         setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
+        setOnPreparedListener(null);
     }
 
     public MutedVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
+        setOnPreparedListener(null);
     }
 
     public MutedVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
+        setOnPreparedListener(null);
     }
 
     @Override
