@@ -18,6 +18,7 @@ import app.lanravo.util2.CommonHelper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -36,6 +37,8 @@ public class DownloadFile extends AsyncTask {
     public Object doInBackground(Object[] sUrl) {
         String[] urls = (String[]) sUrl;
         Log.d("Filter", "doInBackground");
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(urls[0]);
             URLConnection connection = url.openConnection();
@@ -45,7 +48,7 @@ public class DownloadFile extends AsyncTask {
             int fileLength = connection.getContentLength();
 
             // download the file
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            input = new BufferedInputStream(url.openStream(), 8192);
             fileName = urls[0].substring(urls[0].lastIndexOf('/') + 1);
             destinationDir = FacebookSdk.getApplicationContext().getFilesDir().getAbsolutePath() + File.separator;
 
@@ -54,7 +57,7 @@ public class DownloadFile extends AsyncTask {
                 futureStudioIconFile.mkdirs();
             }
 
-            OutputStream output = new FileOutputStream(destinationDir + fileName);
+            output = new FileOutputStream(destinationDir + fileName);
 
             byte data[] = new byte[1024];
             long total = 0;
@@ -62,7 +65,9 @@ public class DownloadFile extends AsyncTask {
             while ((count = input.read(data)) != -1) {
                 total += count;
                 // publishing the progress....
-                publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
+                if (fileLength > 0) {
+                    publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
+                }
                 output.write(data, 0, count);
             }
             output.flush();
@@ -75,12 +80,21 @@ public class DownloadFile extends AsyncTask {
             String msg = "Downloaded at: " + destinationDir + fileName;
             return msg;
         } catch (Exception e) {
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", String.valueOf(e.getMessage()), e);
             File file = new File(FFmpegUtil.getFfmpegPath(context));
             if (file.exists()) {
                 file.delete();
             }
             return "Error";
+        } finally {
+            try {
+                if (output != null) output.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (input != null) input.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
