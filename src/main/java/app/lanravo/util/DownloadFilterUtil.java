@@ -6,19 +6,24 @@ import android.os.Environment;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
 public class DownloadFilterUtil extends AsyncTask {
+    private boolean failed;
     public DownloadFilterUtil(Context context) {
 
     }
     @Override
     public Object doInBackground(Object[] sUrl) {
+        InputStream input = null;
+        OutputStream output = null;
         try {
             String filesDirectoryPath = Environment.getExternalStorageDirectory().toString();
             System.out.println("Downloading");
@@ -29,13 +34,13 @@ public class DownloadFilterUtil extends AsyncTask {
             connection.getContentLength();
 
             // download the file
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            input = new BufferedInputStream(url.openStream(), 8192);
             // Output stream
 
-            File destinationFilesDirectory = new File(filesDirectoryPath + "Selravo/temporary/filters");
+            File destinationFilesDirectory = new File(filesDirectoryPath, "Selravo/temporary/filters");
             destinationFilesDirectory.mkdirs();
 
-            OutputStream output = new FileOutputStream(destinationFilesDirectory);
+            output = new FileOutputStream(new File(destinationFilesDirectory, new File(url.getPath()).getName()));
 
             byte data[] = new byte[1024];
             int count;
@@ -47,14 +52,32 @@ public class DownloadFilterUtil extends AsyncTask {
             input.close();
             return null;
         } catch (Exception e) {
+            failed = true;
             Log.e("Error: ", e.getMessage());
 
             return null;
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
         }
     }
     @Override
     public void onPostExecute(Object result) {
+            if (failed) {
+                System.out.println("Download failed");
+                return;
+            }
             System.out.println("Downloaded");
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
 }
