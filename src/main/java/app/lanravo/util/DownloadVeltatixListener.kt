@@ -58,9 +58,9 @@ class DownloadVeltatixListener(val context: Context) : SplitInstallStateUpdatedL
         externalListener?.onStateUpdate(state)
         if (state.status() == SplitInstallSessionStatus.DOWNLOADING) {
             val currentTime = System.currentTimeMillis()
-            // Truncated to whole seconds, so updates less than a second apart give 0 and make the
+            // Fractional seconds; only updates in the same millisecond give 0 and make the
             // speed below NaN or infinite.
-            val elapsedTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(currentTime - lastUpdateTime)
+            val elapsedTimeSeconds = (currentTime - lastUpdateTime) / TimeUnit.SECONDS.toMillis(1).toDouble()
 
             // Delta since the previous DOWNLOADING update; lastBytesDownloaded starts at 0.
             val bytesDownloaded = state.bytesDownloaded() - lastBytesDownloaded
@@ -102,9 +102,8 @@ class DownloadVeltatixListener(val context: Context) : SplitInstallStateUpdatedL
                 ).also { progress10Sent = false }
             }
 
-            // Sent on every DOWNLOADING update, with an empty bundle once the current bucket has
-            // already been reported.
-            FireBaseAnalytics.getInstance()
+            // Sent only when a new bucket has been recorded in params.
+            if (!params.isEmpty) FireBaseAnalytics.getInstance()
                 .logCreationEvents(FireBaseAnalyticsCustomEventName.DOWNLOAD_PROGRESS, params, EventTriggerType.auto)
             // Bytes per second, e.g. 2,000,000 bytes over 4 s gives 500,000. 0/0 gives NaN and x/0
             // gives infinity; both are stored as 0.0 so the average stays finite.
