@@ -71,8 +71,8 @@ object DownloadVeltatixSingleton {
 
 
     /**
-     * One sample per DOWNLOADING update. average() of an empty list is NaN, and that NaN would be
-     * sent as network_quality.
+     * One sample per DOWNLOADING update. average() of an empty list is NaN, so network_quality is
+     * left out when there are no samples.
      */
     val speeds =  mutableListOf<Double>()
 
@@ -95,7 +95,7 @@ object DownloadVeltatixSingleton {
         val params = Bundle()
         params.putString(FireBaseAnalyticsParamKey.asset_category.name, AssetType.veltatix_sdk_assets.name)
         params.putString(FireBaseAnalyticsParamKey.asset_url.name, "")
-        params.putDouble(FireBaseAnalyticsParamKey.network_quality.name, speeds.average() )
+        if (speeds.isNotEmpty()) params.putDouble(FireBaseAnalyticsParamKey.network_quality.name, speeds.average() )
             if (userCancelled) {
                 params.putInt(FireBaseAnalyticsParamKey.success.name, success)
                 params.putString("failure_cause", "USER_NOTI_CANCEL")
