@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,6 +64,8 @@ public class JSONParser {
      */
     public JSONObject makeJsonRequest(String url, List<NameValuePair> params) {
 
+        inputStream = null;
+        jsonString = "";
         try {
             DefaultHttpClient client = new DefaultHttpClient();
             // Cookies held in the app cookie jar for this URL are copied into a fresh Apache
@@ -70,8 +73,10 @@ public class JSONParser {
             List<Cookie> cookies = Selravo.getInstance().getPersistentCookieJar().loadForRequest(HttpUrl.get(url));
             BasicCookieStore cookieStore = new BasicCookieStore();
             for (Cookie okHttpCookie : cookies) {
-                // No domain or path is set on the copy.
-                org.apache.http.cookie.Cookie httpClientCookie = new BasicClientCookie(okHttpCookie.name(), okHttpCookie.value());
+                // Domain and path are copied from the source cookie.
+                BasicClientCookie httpClientCookie = new BasicClientCookie(okHttpCookie.name(), okHttpCookie.value());
+                httpClientCookie.setDomain(okHttpCookie.domain());
+                httpClientCookie.setPath(okHttpCookie.path());
                 cookieStore.addCookie(httpClientCookie);
             }
 
@@ -111,12 +116,20 @@ public class JSONParser {
             Log.d("msg1", sb.toString());
         } catch (Exception e) {
             e.toString();
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+            }
         }
 
         try {
             jsonObject = new JSONObject(jsonString);
 
         } catch (JSONException e) {
+            jsonObject = null;
             Log.d("JSON Parser 1", UiHelper.newStringBuilder("Error parsing data ").append(e.toString()).toString());
         }
         return jsonObject;
@@ -133,7 +146,9 @@ public class JSONParser {
         List<Cookie> cookies = Selravo.getInstance().getPersistentCookieJar().loadForRequest(HttpUrl.get(url));
         BasicCookieStore cookieStore = new BasicCookieStore();
         for (Cookie okHttpCookie : cookies) {
-            org.apache.http.cookie.Cookie httpClientCookie = new BasicClientCookie(okHttpCookie.name(), okHttpCookie.value());
+            BasicClientCookie httpClientCookie = new BasicClientCookie(okHttpCookie.name(), okHttpCookie.value());
+            httpClientCookie.setDomain(okHttpCookie.domain());
+            httpClientCookie.setPath(okHttpCookie.path());
             cookieStore.addCookie(httpClientCookie);
         }
 
@@ -148,7 +163,7 @@ public class JSONParser {
             for (int index = 0; index < params.size(); index++) {
 
                 try {
-                    entityBuilder.addPart(params.get(index).getName(), new StringBody(params.get(index).getValue()));
+                    entityBuilder.addPart(params.get(index).getName(), new StringBody(params.get(index).getValue(), Charset.forName("UTF-8")));
                 } catch (UnsupportedEncodingException e) {
 
                 }
@@ -251,6 +266,8 @@ public class JSONParser {
      */
     public void fetchResponse(String url, List<NameValuePair> params) {
 
+        inputStream = null;
+        jsonString = "";
         try {
             DefaultHttpClient httpClient = new DefaultHttpClient();
             HttpPost httpPost = new HttpPost(url);
