@@ -8,9 +8,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class GPUPlayerView extends FrameLayout {
     private GlFilter glFilter;
+    private SimpleExoPlayer player;
 
     public GPUPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,6 +20,11 @@ public class GPUPlayerView extends FrameLayout {
 
     public GPUPlayerView setGlFilter(GlFilter glFilter) {
         this.glFilter = glFilter;
+        return this;
+    }
+
+    public GPUPlayerView setSimpleExoPlayer(SimpleExoPlayer player) {
+        this.player = player;
         return this;
     }
 

@@ -18,12 +18,14 @@ class SelravoPlayerHolder @JvmOverloads constructor(context: Context, attrs: Att
         private set
 
     fun setPlayer(player: SimpleExoPlayer) {
+        val changed = this.player !== player
         this.player = player
         if (playerView == null) {
             val view = GPUPlayerView(context, null)
             addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             playerView = view
         }
+        if (changed) playerView?.setSimpleExoPlayer(player)
         playerView?.onResume()
     }
 }
