@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -73,7 +74,8 @@ public final class ShareLinkResponseListener implements Response.Listener<String
                 activity.startActivity(intent);
 
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(activity, "Unable to share profile", Toast.LENGTH_SHORT).show();
         }
     }
 
