@@ -32,7 +32,6 @@ public final class TagRemoveClickListener implements View.OnClickListener {
                 tags.remove(position);
                 tagActivity.currentChat.setTags(app.lanravo.revamp.utils.Utils.joinWithComma(tags));
                 tagActivity.geoChats.set(tagActivity.position, tagActivity.currentChat);
-                throw null;
             }
         } else if (activity instanceof AddTagActivity) {
             ((AddTagActivity) activity).refreshView();
