@@ -50,8 +50,8 @@ public final class TagTooltipClickListener implements View.OnClickListener {
             // since it becomes the tooltip root.
             String[] emoticonsSplit = tags[position].split("-");
             String text;
-            if (emoticonsSplit.length > 1) {
-                if (Utils.isNumeric(emoticonsSplit[1]) && Integer.parseInt(emoticonsSplit[1]) == 1) {
+            if (emoticonsSplit.length > 1 && Utils.isNumeric(emoticonsSplit[1])) {
+                if (Integer.parseInt(emoticonsSplit[1]) == 1) {
                     text = "Loved this";
                 } else if (Integer.parseInt(emoticonsSplit[1]) == 2) {
                     text = "Highlight";
