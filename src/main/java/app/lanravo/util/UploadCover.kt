@@ -27,7 +27,7 @@ class UploadCover(context: Context, trailId: Int) : AsyncTask<Any, Any, Any>() {
 
         // Callers must pass String arguments; only the first is read, as the path of the cover
         // file.
-        val filePath = params as Array<String>
+        val filePath = params.map { it as String }
 
         val httpParams = BasicHttpParams()
         // In milliseconds: 5 s to connect, and 10 s of socket inactivity allowed per read.
@@ -70,6 +70,8 @@ class UploadCover(context: Context, trailId: Int) : AsyncTask<Any, Any, Any>() {
         } catch (ex: Exception) {
             // Any failure, including timeouts, is only logged; the task always returns null.
             Log.d("UploadCover", "Exception uploading cover", ex)
+        } finally {
+            httpClient.connectionManager.shutdown()
         }
 
         return null
