@@ -708,9 +708,9 @@ public class Utils {
                             if (emoticonsSplit.length > 1) {
                                 if (isNumeric(emoticonsSplit[1]) && Integer.parseInt(emoticonsSplit[1]) == 1) {
                                     text = "Loved this";
-                                } else if (Integer.parseInt(emoticonsSplit[1]) == 2) {
+                                } else if (isNumeric(emoticonsSplit[1]) && Integer.parseInt(emoticonsSplit[1]) == 2) {
                                     text = "Highlight";
-                                } else if (Integer.parseInt(emoticonsSplit[1]) == 4) {
+                                } else if (isNumeric(emoticonsSplit[1]) && Integer.parseInt(emoticonsSplit[1]) == 4) {
                                     text = "Tip";
                                 } else {
                                     text = "Not cool";
@@ -1082,6 +1082,15 @@ public class Utils {
             fnfe1.getMessage();
         } catch (Exception e) {
             e.getMessage();
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (out != null) out.close();
+            } catch (IOException ignored) {
+            }
         }
 
     }
@@ -1118,15 +1127,18 @@ public class Utils {
             }
             // The input stream is left open; the caller closes it.
             OutputStream outputStream = new FileOutputStream(outputFile);
-            while ((bytesRead = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, bytesRead);
-            }
-            outputStream.flush();
             try {
-                // A failed close is logged, and the file is still returned.
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((bytesRead = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    // A failed close is logged, and the file is still returned.
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return outputFile;
         }
@@ -1326,6 +1338,9 @@ public class Utils {
 
             return Uri.withAppendedPath(isImage ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, imagePath);
@@ -1368,10 +1383,9 @@ public class Utils {
         String[] projection = new String[]{MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             String path;
-            if (columnIndex != -1) {
-                cursor.moveToFirst();
+            if (columnIndex != -1 && cursor.moveToFirst()) {
                 path = cursor.getString(columnIndex); // Get the file path if available
             } else {
                 path = uri.getPath(); // Fallback to the raw path
