@@ -56,7 +56,7 @@ public class WrappedGridLayoutManager extends  GridLayoutManager {
             }
 
             // if batch is full, sum it up as a line or a column
-            if (i % d0() == d0() - 1) {
+            if (i % d0() == d0() - 1 || i == state.a() - 1) {
                 batchTotalSize[mainDirection] += batchSize[mainDirection];
                 batchTotalSize[perpendicularDirection] = Math.max(batchTotalSize[perpendicularDirection], batchSize[perpendicularDirection]);
                 batchSize[0] = 0;
