@@ -213,6 +213,7 @@ object FireBaseAnalytics {
      * FIREBASE_PREV_EVENTS holds comma-separated event names, newest first. Both overloads write
      * this key and must keep the same format.
      */
+    @Synchronized
     private fun updatePrevEvents(eventName: String) {
         val prevEvents = AppPreference.getPreference(Selravo.getContext(),
             "FIREBASE_PREV_EVENTS","").toString()
@@ -233,7 +234,7 @@ object FireBaseAnalytics {
                 // gives "C,B,A".
                 val str = if (count ==    HandshakeHelper.handshake.data.analyticsConfig
                         .maxPreviousEventCount - 1)
-                    prevEvents.substringAfter(",")
+                    prevEvents.substringBeforeLast(",")
                 else if (count <=    HandshakeHelper.handshake.data.analyticsConfig
                         .maxPreviousEventCount - 1) prevEvents
                 else ""
@@ -251,6 +252,7 @@ object FireBaseAnalytics {
      * Same format as the String overload, keyed by the enum name; the StringBuilder is turned into
      * a string before it is stored.
      */
+    @Synchronized
     private fun updatePrevEvents(event: FireBaseAnalyticsCustomEventName) {
 
         val prevEvents = AppPreference.getPreference(Selravo.getContext(),
@@ -266,7 +268,7 @@ object FireBaseAnalytics {
 
             val str = if (count ==     HandshakeHelper.handshake.data.analyticsConfig
                     .maxPreviousEventCount - 1)
-                prevEvents.substringAfter(",")
+                prevEvents.substringBeforeLast(",")
             else if (count <=    HandshakeHelper.handshake.data.analyticsConfig
                     .maxPreviousEventCount - 1)
                 prevEvents
