@@ -511,8 +511,8 @@ public class LanraVoParser {
             trail.setTrailViews(JSONUtils.getJsonInt(result,"views"));
             String lastAccessed = JSONUtils.getJsonString(result, "lastAccessed");
             trail.setTrailLastAccessed(lastAccessed);
-            trail.talesCount = result.has("tryoutCount") ? JSONUtils.getJsonInt(result, "taleCount") : 0;
-            trail.tryoutCount = result.has("tryoutCount")? result.getString("tryoutCount") == null ? JSONUtils.getJsonInt(result, "tryoutCount") : 0 : 0;
+            trail.talesCount = result.has("taleCount") ? JSONUtils.getJsonInt(result, "taleCount") : 0;
+            trail.tryoutCount = result.has("tryoutCount")? !result.isNull("tryoutCount") ? JSONUtils.getJsonInt(result, "tryoutCount") : 0 : 0;
 
         } catch (Exception e) {
 
