@@ -30,15 +30,15 @@ class StatusCheckOperator<T> : ObservableOperator<T, Response<T>> {
 
         override fun onNext(response: Response<R>) {
             val body = response.body()
-            // The body is checked before the status code, so a null body always yields
-            // EmptyResponseException, whatever the code.
-            if(body == null) {
-                onError(EmptyResponseException())
-            } else if (response.isSuccessful) {
-                downstream.onNext(body)
-            } else {
+            // The status code is checked before the body, so an error response yields
+            // ResponseException even though its body is null.
+            if (!response.isSuccessful) {
                 // A null status message becomes an empty string.
                 onError(ResponseException(response.message() ?: ""))
+            } else if(body == null) {
+                onError(EmptyResponseException())
+            } else {
+                downstream.onNext(body)
             }
         }
 
