@@ -1,5 +1,7 @@
 package app.lanravo.util.api;
 
+import android.util.Log;
+
 import app.lanravo.revamp.model.beans.User;
 import app.lanravo.util.JSONUtils;
 
@@ -75,7 +77,7 @@ public class UserListParser {
                 users.add(user);
             }
         } catch (JSONException e) {
-
+            Log.w("UserListParser", "parseUsers stopped after " + users.size() + " users", e);
         }
         return users;
     }
@@ -143,7 +145,7 @@ public class UserListParser {
                 }
             }
         } catch (JSONException e) {
-
+            Log.w("UserListParser", "parseNestedUsers stopped after " + users.size() + " users", e);
         }
         // Partial when a later user failed to parse; the caller cannot tell this from a complete
         // list.
