@@ -78,9 +78,7 @@ class CacheObservable<T> (private val network: Observable<Response<T>>,
                 // Removes the previous entry for this key before the new bytes are written.
                 file.delete()
 
-                val fileOutputStream = FileOutputStream(file)
-                fileOutputStream.write(serialized)
-                fileOutputStream.close()
+                FileOutputStream(file).use { fileOutputStream -> fileOutputStream.write(serialized) }
             }
         }
 
@@ -107,7 +105,7 @@ class CacheObservable<T> (private val network: Observable<Response<T>>,
         val startTime = System.currentTimeMillis()
         if(cacheType === CacheType.NETWORK) {
             val sharedObservable = network
-                .lift(StatusCheckOperator<T>()).doOnError(cacheDoOnError)
+                .lift(StatusCheckOperator<T>())
                 .doAfterNext(object : Consumer<T?> {
                     override fun accept(s: T?) {
                         (startTime - System.currentTimeMillis()).toString()
@@ -150,9 +148,7 @@ class CacheObservable<T> (private val network: Observable<Response<T>>,
                     }
 
                     val bytes = ByteArray(size.toInt())
-                    val buf = FileInputStream(file)
-                    buf.read(bytes)
-                    buf.close()
+                    FileInputStream(file).use { buf -> buf.read(bytes) }
 
                     // An unreadable entry is treated the same as an entry with no data. In both
                     // cases the file is deleted.
@@ -177,7 +173,6 @@ class CacheObservable<T> (private val network: Observable<Response<T>>,
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(cacheDoOnError)
 
                 .subscribe(object : Observer<T> {
                     override fun onError(e: Throwable) {
@@ -216,9 +211,7 @@ class CacheObservable<T> (private val network: Observable<Response<T>>,
                     }
 
                     val bytes = ByteArray(size.toInt())
-                    val buf = FileInputStream(file)
-                    buf.read(bytes)
-                    buf.close()
+                    FileInputStream(file).use { buf -> buf.read(bytes) }
 
                     val cacheFile : CacheFile<*>? = try {
                         deserialize<CacheFile<*>>(bytes)
@@ -247,7 +240,7 @@ class CacheObservable<T> (private val network: Observable<Response<T>>,
                     // The network fallback writes each body to the cache before it reaches the
                     // subscriber.
                     return@Function network
-                        .lift(StatusCheckOperator<T>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(cacheDoOnError)
+                        .lift(StatusCheckOperator<T>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(Consumer<T?> {
                             (startTime - System.currentTimeMillis()).toString()
                             getCacheWriterConsumer(this@CacheObservable, key).accept(it)
