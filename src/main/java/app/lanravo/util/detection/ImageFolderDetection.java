@@ -62,7 +62,7 @@ public class ImageFolderDetection {
 						ArrayList<ImageFolder> theList = new ArrayList<ImageFolder>();
 						// The folders are copied before the singleton list is cleared and
 						// refilled.
-						theList.addAll(folders);
+						theList.addAll((ArrayList<ImageFolder>) message.obj);
 						// A null listener throws here, before the singleton is touched.
 						Objects.requireNonNull(listener);
 						// Publish the folders to the singleton and refresh the photos screen
@@ -128,6 +128,7 @@ public class ImageFolderDetection {
 	}
 
 	public void reloadFolders() {
+		stopLoader();
 		folders.clear();
 		loadedPaths.clear();
 
@@ -205,6 +206,7 @@ public class ImageFolderDetection {
 						// When interrupted mid-scan, the loader returns without posting
 						// MEDIA_FOUND.
 						if (Thread.interrupted()) {
+							cursor.close();
 							return;
 						}
 						// The column lookups depend on projection order: 3 DATA, 6 MIME_TYPE, 2
@@ -254,6 +256,7 @@ public class ImageFolderDetection {
 				// so far are published.
 				pendingMessage = handler.obtainMessage();
 				pendingMessage.what = MEDIA_FOUND;
+				pendingMessage.obj = new ArrayList<ImageFolder>(folders);
 				pendingMessage.sendToTarget();
 			}
 			// Clears an interrupt that arrived after the last check.
