@@ -132,9 +132,6 @@ public class MediaFolderDetection {
 	}
 
 	public void reloadFolders() {
-		folders.clear();
-		loadedPaths.clear();
-
 		ContentObserver contentObserver = new ContentObserver(handler) {
 			@Override
 			public void onChange(boolean selfChange) {
@@ -144,6 +141,8 @@ public class MediaFolderDetection {
 
 		// Stopping the old thread first means only one loader fills folders at a time.
 		stopLoader();
+		folders.clear();
+		loadedPaths.clear();
 
 		try {
 			loaderThread = new Thread(new MediaLoaderRunnable());
@@ -204,6 +203,7 @@ public class MediaFolderDetection {
 				if (cursor.moveToLast()) {
 					do {
 						if (Thread.interrupted()) {
+							cursor.close();
 							return;
 						}
 						// The column lookups depend on projection order: 1 DATA, 2 MIME_TYPE, 3
@@ -211,6 +211,9 @@ public class MediaFolderDetection {
 						String data = cursor.getString(cursor.getColumnIndex(projection[1]));
 						String mimeType = cursor.getString(cursor.getColumnIndex(projection[2]));
 						String duration = cursor.getString(cursor.getColumnIndex(projection[3]));
+						if (data == null) {
+							continue;
+						}
 						File file = new File(data);
 						// The folder key is only the parent directory's name;
 						// "/sdcard/DCIM/Camera/a.jpg" gives "Camera".
