@@ -126,6 +126,7 @@ public class VideoFolderDetection {
 	}
 
 	public void reloadFolders() {
+		stopLoader();
 		folders.clear();
 		loadedPaths.clear();
 
@@ -201,6 +202,7 @@ public class VideoFolderDetection {
 				if (cursor.moveToLast()) {
 					do {
 						if (Thread.interrupted()) {
+							cursor.close();
 							return;
 						}
 						// The column lookups depend on projection order: 3 DATA, 7 MIME_TYPE, 2
@@ -213,7 +215,7 @@ public class VideoFolderDetection {
 						String longitude = cursor.getString(cursor.getColumnIndex(projection[6]));
 
 						// Rows whose file is no longer on disk are skipped.
-						if (new File(data).exists()) {
+						if (data != null && new File(data).exists()) {
 							try {
 								tmpList.add(data);
 								Media image = new Media();
