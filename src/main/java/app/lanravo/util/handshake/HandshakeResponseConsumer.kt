@@ -13,6 +13,7 @@ import app.lanravo.revamp.utils.GsonUtils
 import app.lanravo.revamp.watch.model.AdsHandshake
 import app.lanravo.util.api.APIResponseException
 import app.lanravo.util.api.EmptyResponseException
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.functions.Consumer
 import java.lang.reflect.Type
@@ -39,7 +40,7 @@ class HandshakeResponseConsumer<T>(private val callback: AdsHandshakeCallback) :
 
         AdsHandshakeHelper.handshake = (response.body()!! as AdsHandshake)
         val sharedPreferences: SharedPreferences = SharedPreferences.instance()
-        val savedAdsJson = sharedPreferences.adsHandshake
+        val savedAdsJson = Gson().toJson(AdsHandshakeHelper.handshake)
         SharedPreferences.instance().setAdsHandshake(savedAdsJson)
         SharedPreferences.instance().adsHandshakeTime = System.currentTimeMillis()
 
