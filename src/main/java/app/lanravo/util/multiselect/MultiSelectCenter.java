@@ -33,8 +33,11 @@ public final class MultiSelectCenter {
      * @return 선택여부 Boolean
      */
     public static boolean isSelected(String file) {
-        // Loops over a copy, so changes to selectedChats cannot disturb this loop. The copy needs
-        // selectedChats to be non-null, unlike the other lookups.
+        // Loops over a copy, so changes to selectedChats cannot disturb this loop. A null list
+        // means nothing is selected, as in the other lookups.
+        if (selectedChats == null) {
+            return false;
+        }
         ArrayList<LanraVo> copyList = new ArrayList<>(selectedChats);
         for (LanraVo chat : copyList) {
             if (chat.file.equals(file)) {
