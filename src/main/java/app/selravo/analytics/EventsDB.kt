@@ -17,6 +17,7 @@ internal abstract class EventsDB: RoomDatabase() {
     abstract fun eventDao(): EventDao
     companion object{
 
+        @Volatile
         private var instance: EventsDB? = null
 
         @JvmStatic
