@@ -157,12 +157,14 @@ object UploadManager {
                         // This resets all rows to DRAFT, not only this batch, then retries in 5 s.
                         scheduleDelayedUpload(context,batchLimit)
                     }
-                    ?.subscribe {
+                    ?.subscribe({
                         Log.d("Analytics", "Upload Task Finished.")
                         // Runs after doOnNext has deleted the batch, so the next query returns
                         // only newer events.
                         scheduleImmediateUpload(context,batchLimit)
-                    }
+                    }, {
+                        // Logged and retried in doOnError above.
+                    })
             }
         }
 
