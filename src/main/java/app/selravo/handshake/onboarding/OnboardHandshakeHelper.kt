@@ -75,8 +75,8 @@ constructor(
                 handshakeHistoryData
             ).doOnSuccess { onBoardingHandshakeApiResponse ->
                 if (onBoardingHandshakeApiResponse.body() == null) {
-                    // doOnError also fires after this throw, so 0 reaches the callback twice on
-                    // this path.
+                    // doOnError also fires after this throw but skips the callback for it, so 0
+                    // reaches the callback once on this path.
                     callback.onOnBoardHandshakeComplete(0)
                     throw EmptyResponseException("Empty Response")
                 } else if (!onBoardingHandshakeApiResponse.isSuccessful) {
@@ -91,10 +91,12 @@ constructor(
                 // Only reached on the success branch, because the other branches throw.
                 saveHandshakeResponse(onBoardingHandshakeApiResponse.body()!!)
             }.doOnError { e ->
-                callback.onOnBoardHandshakeComplete(0)
+                if (e !is EmptyResponseException && e !is APIResponseException) {
+                    callback.onOnBoardHandshakeComplete(0)
+                }
             }.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
