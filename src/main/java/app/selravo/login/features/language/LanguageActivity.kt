@@ -982,7 +982,7 @@ class LanguageActivity :
       .loginDropOff
       .enabled!!
     val shouldSendNotificationIfDropOff = isLoginDropOffEnabled && loginInProgress &&
-      dropOffObserverHelper.userPrefs.getLoginMode() === "guest" &&
+      dropOffObserverHelper.userPrefs.getLoginMode() == "guest" &&
       !(PrefsUtil.getValue(
         dropOffObserverHelper.userPrefs.context,
         "LOGIN_DROPOFF_NOTIFICATION_DELIEVERED",
