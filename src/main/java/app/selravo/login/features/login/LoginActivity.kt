@@ -33,7 +33,9 @@ class LoginActivity : GeneratedComponentActivity(), LoginActivityInterface {
         // The result starts as cancelled, so closing without a success callback returns
         // RESULT_CANCELED. onLoginSuccess replaces it with RESULT_OK.
         setResult(Activity.RESULT_CANCELED)
-        onBoardingBottomSheetFragment.show(supportFragmentManager, "OnBoardingBottomSheetFragment")
+        if (savedInstanceState == null) {
+            onBoardingBottomSheetFragment.show(supportFragmentManager, "OnBoardingBottomSheetFragment")
+        }
     }
 
     override fun onLoginSuccess() {
