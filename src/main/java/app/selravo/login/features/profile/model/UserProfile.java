@@ -280,7 +280,14 @@ public class UserProfile {
 
         /** The users this profile follows: userInfo's following_count, read as a number. */
         public final int getFollowingCount() {
-            return Integer.parseInt(userInfo.getFollowingCount());
+            if (userInfo == null || userInfo.getFollowingCount() == null) {
+                return 0;
+            }
+            try {
+                return Integer.parseInt(userInfo.getFollowingCount());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
 
         /** The counts, bio and links block (userInfo). */
