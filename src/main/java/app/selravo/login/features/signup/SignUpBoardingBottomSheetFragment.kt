@@ -529,17 +529,17 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
         wr.loginFooter.policyTV.setOnClickListener(FragmentSwitchClickListener(this, 1))
         wr.loginFooter.tncTV.setOnClickListener(TermsClickListener(this))
 
-        // Observers use the activity as lifecycle owner, so they stay registered until the
-        // activity is destroyed, not when this view is.
-        onboardingViewModel.sendOtpResult.observe(requireActivity(), FragmentStateObserver(this, 2))
+        // Observers use the view lifecycle owner, so they are removed when this view is
+        // destroyed.
+        onboardingViewModel.sendOtpResult.observe(viewLifecycleOwner, FragmentStateObserver(this, 2))
 
-        onboardingViewModel.countdownText.observe(requireActivity(), ResendTimerObserver(this, wr))
+        onboardingViewModel.countdownText.observe(viewLifecycleOwner, ResendTimerObserver(this, wr))
 
-        onboardingViewModel.verifyOtpResult.observe(requireActivity(), SignUpBoardingObserver(this, wr))
+        onboardingViewModel.verifyOtpResult.observe(viewLifecycleOwner, SignUpBoardingObserver(this, wr))
 
-        onboardingViewModel.phoneNumber.observe(requireActivity(), BindingStateObserver(wr, 1))
+        onboardingViewModel.phoneNumber.observe(viewLifecycleOwner, BindingStateObserver(wr, 1))
 
-        onboardingViewModel.resendEnabled.observe(requireActivity(), ResendStateObserver(this, wr))
+        onboardingViewModel.resendEnabled.observe(viewLifecycleOwner, ResendStateObserver(this, wr))
 
         wr.phoneInput.addTextChangedListener(PhoneNumberTextWatcher(wr))
 
@@ -840,7 +840,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                                     userProfile.isReturningUser,
                                 )
                             }
-                            logLoginFlowEnd(loginSource, loginType, 0)
+                            logLoginFlowEnd(loginSource, loginType, 1)
                             dismissSheet(true)
                         }
                     }
@@ -860,7 +860,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                                 "login_popup_pn_api"
                             )
                         }
-                        logLoginFlowEnd(loginSource, loginType, 1)
+                        logLoginFlowEnd(loginSource, loginType, 0)
                         // Clearing the flag lets the next incoming SMS broadcast start a new
                         // verification attempt.
                         smsReceived = false
@@ -951,7 +951,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                                 .show()
                             dismissLoadingDialog()
                             loginType = TrimPathTypeHelper.trackingName(20)
-                            logLoginFlowEnd(loginSource, loginType, 0)
+                            logLoginFlowEnd(loginSource, loginType, 1)
                             if(fromRewards) {
                                 onBoardingAnalytics.logLoginSuccess(
                                     analyticsSource,
@@ -984,7 +984,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                             )
                         }
                         loginType = TrimPathTypeHelper.trackingName(20)
-                        logLoginFlowEnd(loginSource, loginType, 1)
+                        logLoginFlowEnd(loginSource, loginType, 0)
                         dismissSheet(false)
                     }
                 }
@@ -1071,7 +1071,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                                 .show()
                             dismissLoadingDialog()
                             loginType = TrimPathTypeHelper.trackingName(21)
-                            logLoginFlowEnd(loginSource, loginType, 0)
+                            logLoginFlowEnd(loginSource, loginType, 1)
                             if(fromRewards) {
                                 onBoardingAnalytics.logLoginSuccess(
                                     analyticsSource,
@@ -1107,7 +1107,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                         // The sheet is dismissed before the flow-end event is logged, unlike the
                         // Facebook failure branch.
                         dismissSheet(false)
-                        logLoginFlowEnd(loginSource, loginType, 1)
+                        logLoginFlowEnd(loginSource, loginType, 0)
                     }
                 }
             }
@@ -1134,7 +1134,7 @@ class SignUpBoardingBottomSheetFragment : Hilt_SignUpBoardingBottomSheetFragment
                     .doOnNext(Functions.emptyConsumer())
                     .subscribeOn(RxSchedulers.io())
                     .observeOn(RxSchedulers.io())
-                    .subscribe()
+                    .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
             }
         }
         // Checks the loginSource property, not the source parameter, so the event is dropped
