@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -44,8 +45,8 @@ public class NetworkAPIExecutorWrapper {
       }
       if (cancelled) {
         NwMgrLogger.logDebug("nw", String.format("CANCELLED %s", label));
-        // A cancelled job gets null and no request is dispatched.
-        return null;
+        // A cancelled job fails with an IOException and no request is dispatched.
+        throw new IOException("Canceled");
       }
 
       if (NetworkManager.debug) {
@@ -61,8 +62,12 @@ public class NetworkAPIExecutorWrapper {
           apiExecutor.dispatch(task);
           task.wait();
         } catch (InterruptedException ie) {
-          // After an interrupt, control falls through to the result checks below.
+          // After an interrupt, the interrupt status is kept and the call fails.
           NwMgrLogger.logException(ie);
+          thread.interrupt();
+          InterruptedIOException iioe = new InterruptedIOException("Interrupted");
+          iioe.initCause(ie);
+          throw iioe;
         }
       }
       if (NetworkManager.debug) {
