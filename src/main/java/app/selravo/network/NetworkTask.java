@@ -78,12 +78,14 @@ public class NetworkTask implements Runnable {
 
     @Override
     public synchronized void run() {
+        boolean counted = false;
         try {
             if (this.started) {
                 return;
             }
             this.started = true;
             requestCounter.incrementAndGet();
+            counted = true;
             // Sets the priority of whichever thread runs the task, not of the caller.
             Process.setThreadPriority(priority.getThreadPriority());
             execute();
@@ -101,7 +103,9 @@ public class NetworkTask implements Runnable {
             // Inside finally, so a waiter is woken on success, on IOException and on any other
             // exception.
             notify();
-            requestCounter.decrementAndGet();
+            if (counted) {
+                requestCounter.decrementAndGet();
+            }
         }
     }
 }
