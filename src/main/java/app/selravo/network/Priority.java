@@ -50,7 +50,7 @@ public enum Priority {
         } else if (com.bumptech.glide.Priority.HIGH.ordinal() == value) {
             return PRIORITY_HIGH;
         } else if (com.bumptech.glide.Priority.NORMAL.ordinal() == value) {
-            return PRIORITY_HIGHEST;
+            return PRIORITY_NORMAL;
         } else if (com.bumptech.glide.Priority.LOW.ordinal() == value) {
             return PRIORITY_LOWEST;
         }
