@@ -140,6 +140,11 @@ class TopCreatorsListFragment : Hilt_TopCreatorsListFragment() {
         callbacks = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
