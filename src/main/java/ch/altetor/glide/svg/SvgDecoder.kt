@@ -4,6 +4,7 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceDecoder
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.SimpleResource
+import com.bumptech.glide.request.target.Target
 import com.caverock.androidsvg.SVG
 import com.caverock.androidsvg.SVGParseException
 import java.io.IOException
@@ -36,8 +37,8 @@ class SvgDecoder : ResourceDecoder<InputStream, SVG> {
         // load.
         try {
             val svg = SVG.getFromInputStream(source)
-            svg.setDocumentWidth(width.toFloat())
-            svg.setDocumentHeight(height.toFloat())
+            if (width != Target.SIZE_ORIGINAL) svg.setDocumentWidth(width.toFloat())
+            if (height != Target.SIZE_ORIGINAL) svg.setDocumentHeight(height.toFloat())
             return SimpleResource(svg)
         } catch (ex: SVGParseException) {
             throw IOException("Cannot load SVG from stream", ex)
