@@ -46,7 +46,10 @@ class UploadIntentService :
         try {
             upload(model)
         } catch (e: Exception) {
-            // a failed upload is dropped; the foreground state is cleared below
+            // The foreground notification is removed first, as the failure notification shares
+            // its id and would be removed with it.
+            stopForeground(true)
+            this.notification.onError(e)
         } finally {
             stopForeground(true)
         }
