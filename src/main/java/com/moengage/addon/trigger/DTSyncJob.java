@@ -41,6 +41,7 @@ public class DTSyncJob extends JobService implements OnJobComplete {
             DTHandlerImpl.instance.syncTriggersIfRequired3(getApplicationContext(), this, jobParameters);
         } catch (Exception e) {
             Logger.error("DTSyncJob onStartJob() : ", e);
+            return false;
         }
         // true tells the system the work continues after this method returns. The job stays active
         // until jobFinished is called through onJobFinished.
