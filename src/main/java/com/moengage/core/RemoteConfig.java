@@ -28,7 +28,7 @@ public class RemoteConfig {
 
 
 
-    public static RemoteConfig instance;
+    public static volatile RemoteConfig instance;
 
     @Nullable
     public Set<String> blacklistedEvents;
