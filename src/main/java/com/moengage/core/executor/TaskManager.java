@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.moengage.core.Logger;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -13,7 +14,7 @@ import java.util.Set;
  */
 public class TaskManager {
 
-    public Set<String> queuedTaskIds = new HashSet<>();
+    public Set<String> queuedTaskIds = Collections.synchronizedSet(new HashSet<String>());
     public static TaskManager instance;
 
     private TaskManager() {
@@ -35,7 +36,7 @@ public class TaskManager {
      *
      * @param task supplied task to be executed asynchronously.
      */
-    public boolean addTask(@NonNull ITask task) {
+    public synchronized boolean addTask(@NonNull ITask task) {
         Logger.verbose("Core_TaskManager " + "addTaskToQueue() Trying to add "
                 + task.getTaskName() + " to the queue");
         if (canQueueTask(task)) {
@@ -65,7 +66,7 @@ public class TaskManager {
      *
      * @param task {@link ITask}
      */
-    public boolean addTaskToBeginning(@NonNull ITask task) {
+    public synchronized boolean addTaskToBeginning(@NonNull ITask task) {
         // A null task is refused with false rather than throwing.
         if (task == null) {
             return false;
@@ -125,7 +126,7 @@ public class TaskManager {
      * Submits straight to the executor and skips taskQueue ordering. It still honours and records
      * the unique tag, so a later task with the same tag is refused.
      */
-    public boolean startTask2(@NonNull final ITask task) {
+    public synchronized boolean startTask2(@NonNull final ITask task) {
         if (task == null) {
             return false;
         }
