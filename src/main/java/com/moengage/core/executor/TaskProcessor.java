@@ -30,7 +30,7 @@ public class TaskProcessor {
     /**
      * Creates the shared instance lazily on first call.
      */
-    public static TaskProcessor getInstance() {
+    public static synchronized TaskProcessor getInstance() {
         if (instance == null) {
             instance = new TaskProcessor();
         }
@@ -60,15 +60,18 @@ public class TaskProcessor {
      * task finishes, so only one task is in flight at a time. When the queue is empty, currentTask
      * becomes null, which lets startIfIdle begin a new chain.
      */
-    public final void executeNext() {
+    public final synchronized void executeNext() {
         currentTask = taskQueue.poll();
 
         if (currentTask != null) {
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    runTask(currentTask);
-                    executeNext();
+                    try {
+                        runTask(currentTask);
+                    } finally {
+                        executeNext();
+                    }
                 }
             });
         }
@@ -78,7 +81,7 @@ public class TaskProcessor {
      * Starts a chain only when no task is current; otherwise the running chain picks up the new
      * task.
      */
-    public void startIfIdle() {
+    public synchronized void startIfIdle() {
         if (currentTask == null) {
             executeNext();
         }
@@ -104,7 +107,9 @@ public class TaskProcessor {
      * Held weakly, so registering does not keep the listener alive.
      */
     public void addListener(OnTaskCompleteListener listener) {
-        listeners.add(new WeakReference<OnTaskCompleteListener>(listener));
+        synchronized (lock) {
+            listeners.add(new WeakReference<OnTaskCompleteListener>(listener));
+        }
     }
 
     public void notifyListeners(String task, TaskResult result) {
