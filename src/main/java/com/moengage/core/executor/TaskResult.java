@@ -49,6 +49,7 @@ public final class TaskResult implements Parcelable {
     public TaskResult(Parcel in) {
         // the success flag is stored as an int
         success = (in.readInt() == 1);
+        data = in.readParcelable(TaskResult.class.getClassLoader());
     }
 
     /**
