@@ -77,7 +77,7 @@ public class MoEEventManager {
      *
      * @param event An MoEngage event object containing event name and key-value pair.
      */
-    @RestrictTo
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @WorkerThread
     public void persistEvent(Event event) {
         MoEDAO.getInstance(context).addEvent(event);
