@@ -262,7 +262,7 @@ public class DataManager {
                     BatchData preparedBatch = batchHelper.prepareBatch(context, batch);
                     result = false;
                     try {
-                        JSONObject payload = batch.payload;
+                        JSONObject payload = preparedBatch.payload;
                         String requestId;
                         try {
                             // A missing request id is logged and sent as null; the batch is not
@@ -272,7 +272,7 @@ public class DataManager {
                             Logger.logException("SendInteractionDataTask: getRequestID(): Exception ", e);
                             requestId = null;
                         }
-                        JSONObject requestBody = batch.payload;
+                        JSONObject requestBody = preparedBatch.payload;
                         // The request id is removed from the body because it is passed to
                         // sendReport separately.
                         requestBody.remove("MOE-REQUEST-ID");
