@@ -181,6 +181,7 @@ class FcmController private constructor() : AppBackgroundListener {
     }
 
     companion object {
+        @Volatile
         private var instance: FcmController? = null
 
         /**
