@@ -96,12 +96,17 @@ public class PayloadParser {
         payload.text = text;
         payload.campaignId = extras.getString("gcm_campaign_id");
         payload.imageUrl = extras.getString("gcm_image_url");
-        // inbox_expiry is in seconds and is stored as milliseconds. When it is absent, expiry is
-        // 90 days from now. For example, now = 1,000,000 s gives (1,000,000 + 7,776,000) * 1000 =
-        // 8,776,000,000 ms.
-        payload.expiry = Long.parseLong(extras.getString(
-                "inbox_expiry",
-                String.valueOf(MoEUtils.currentSeconds() + 90 * 24 * 60 * 60))) * 1000;
+        // inbox_expiry is in seconds and is stored as milliseconds. When it is absent or not a
+        // whole number, expiry is 90 days from now. For example, now = 1,000,000 s gives
+        // (1,000,000 + 7,776,000) * 1000 = 8,776,000,000 ms.
+        try {
+            payload.expiry = Long.parseLong(extras.getString(
+                    "inbox_expiry",
+                    String.valueOf(MoEUtils.currentSeconds() + 90 * 24 * 60 * 60))) * 1000;
+        } catch (NumberFormatException e) {
+            Logger.error("PushBase_4.2.02_PayloadParser expiry : ", e);
+            payload.expiry = (MoEUtils.currentSeconds() + 90 * 24 * 60 * 60) * 1000L;
+        }
 
         ArrayList<ActionButton> actionButtons;
         try {
