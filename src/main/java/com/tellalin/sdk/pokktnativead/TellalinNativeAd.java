@@ -59,6 +59,7 @@ public class TellalinNativeAd implements Serializable
      * true, so the layout shows its content by itself once it is attached to a window.
      */
     public View getMediaView(Context context) {
+        destroy();
         CacheManager.getInstance().updateCampaign(this.adCampaign);
         if (AdUtils.isValid(this.adCampaign.getAssetUrl(context))) {
             new MraidAdView(context, this.adCampaign, this.adConfig, this.adNetworkInfo);
