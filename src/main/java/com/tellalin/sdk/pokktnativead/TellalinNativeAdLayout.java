@@ -204,8 +204,8 @@ public class TellalinNativeAdLayout extends BaseAdLayout implements AdPlayerView
             // start playback only when the layout is mostly on screen
             boolean inView = player.playerCallback.getPlayerLayout() != null
                     && player.playerCallback.getPlayerLayout().getGlobalVisibleRect(rect)
-                    && (float) (player.playerCallback.getPlayerLayout().getHeight() / rect.height()) <= 1.5
-                    && (float) (player.playerCallback.getPlayerLayout().getWidth() / rect.width()) <= 1.5;
+                    && (float) player.playerCallback.getPlayerLayout().getHeight() / rect.height() <= 1.5
+                    && (float) player.playerCallback.getPlayerLayout().getWidth() / rect.width() <= 1.5;
             // started makes playback start at most once per AdPlayerView, even when setPlayer runs
             // again.
             if (inView && !player.started) {
