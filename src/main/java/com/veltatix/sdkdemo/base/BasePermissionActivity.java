@@ -60,7 +60,7 @@ public abstract class BasePermissionActivity extends BaseActivity {
         if (requestCode != PERMISSION_REQUEST_CODE) {
             return;
         }
-        boolean denied = false;
+        boolean denied = grantResults.length == 0;
         boolean noPrompt = false;
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
