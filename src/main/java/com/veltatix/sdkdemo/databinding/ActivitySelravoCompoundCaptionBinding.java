@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -272,8 +273,8 @@ public abstract class ActivitySelravoCompoundCaptionBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touch the shared mapper so it is initialised.
     DataBinderMapperImpl mapper = BindingUtil.mapper;
-    // A null component makes the default binding component apply.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default binding component applies.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
