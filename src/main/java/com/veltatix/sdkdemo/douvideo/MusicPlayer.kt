@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.veltatix.sdkdemo.utils.dataInfo.MusicInfo
 
@@ -55,7 +56,7 @@ class MusicPlayer(context: Context) {
         exoPlayer.stop()
         exoPlayer.clearMediaItems()
         val path = music?.fileUrl
-        currentMusic = if (path == null) null else MusicInfo().apply {
+        currentMusic = if (path == null || music == null) null else MusicInfo().apply {
             filePath = path
             trimIn = music.trimIn
             trimOut = music.trimOut
@@ -85,6 +86,7 @@ class MusicPlayer(context: Context) {
 
     fun startPlay() {
         if (currentMusic == null) return
+        if (exoPlayer.playbackState == Player.STATE_IDLE) exoPlayer.prepare()
         exoPlayer.playWhenReady = true
         onPlayListener?.onMusicPlay()
         handler.removeCallbacks(reporter)
