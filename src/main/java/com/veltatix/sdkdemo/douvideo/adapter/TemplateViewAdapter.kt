@@ -112,13 +112,10 @@ class TemplateViewAdapter(
             true
         }
         viewModels[position]?.let { holder.bind(it) }
-        // Only the first holder bound at a position is kept; a later holder bound to the same
-        // position does not replace it.
-        if (bindings[position] == null) {
-            bindings[position] = holder.binding
-        }
-        // Every bind of position 0 restarts playback there, releasing whatever player was running.
-        if (position == 0) {
+        // The most recent holder bound at a position replaces any earlier one.
+        bindings[position] = holder.binding
+        // Binding position 0 starts playback there unless another row is playing.
+        if (position == 0 && (mPlayer == null || currentPosition == 0)) {
             startPlayer(0)
         }
     }
