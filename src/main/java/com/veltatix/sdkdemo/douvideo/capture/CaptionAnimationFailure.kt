@@ -4,6 +4,6 @@ import com.veltatix.sdkdemo.douvideo.utils.Resource
 
 @JvmSynthetic
 internal fun captionAnimationFailure(vm: SelravoVideoCaptureVM, e: Exception) {
-    // A null exception message makes !! throw NullPointerException instead of publishing.
-    vm._animationsData.value = Resource.error(null, e.message!!)
+    // A null exception message falls back to the exception's string form.
+    vm._animationsData.value = Resource.error(null, e.message ?: e.toString())
 }
