@@ -4,6 +4,6 @@ import com.veltatix.sdkdemo.douvideo.utils.Resource
 
 @JvmSynthetic
 suspend fun compoundCaptionFailure(vm: SelravoVideoCaptureVM, e: Exception) {
-    // A null exception message makes !! throw instead of publishing the error.
-    vm._compoundCaptionData.value = Resource.error(null, e.message!!)
+    // An exception without a message is published using its string form.
+    vm._compoundCaptionData.value = Resource.error(null, e.message ?: e.toString())
 }
