@@ -146,6 +146,7 @@ class DouVideoCaptureRepo {
                         onAudioDownloadSuccess()
                     } catch (e: IOException) {
                         Logger.e("DouVideoCaptureRepo", e.message)
+                        mAudioFile.delete()
 
                         triggerAnalyticsDownloadStatusEvent(0, audioUrl)
 
@@ -157,6 +158,7 @@ class DouVideoCaptureRepo {
                         fileOutputStream?.close()
                     }
                 } else {
+                    finalResponse.close()
                     triggerAnalyticsDownloadStatusEvent(0, audioUrl)
 
                     withContext(Dispatchers.Main) {
@@ -245,6 +247,13 @@ class DouVideoCaptureRepo {
                     } finally {
                         inputStream?.close()
                         fileOutputStream?.close()
+                    }
+                } else {
+                    finalResponse.close()
+                    triggerAnalyticsDownloadStatusEvent(0, imageUrl)
+
+                    withContext(Dispatchers.Main) {
+                        mDouVideoCaptureAction.setValue(CaptureAction.IMAGES_DOWNLOAD_FAILED)
                     }
                 }
             } catch (e: IOException) {
@@ -339,7 +348,7 @@ class DouVideoCaptureRepo {
                 var videoFilterPath = Environment.getExternalStorageDirectory().path + "/Selravo/Asset/Filter/"
                 var videoFilterFile = File(videoFilterPath)
                 if(!videoFilterFile.exists()) {
-                    videoFilterFile.mkdir()
+                    videoFilterFile.mkdirs()
                 }
 
                 videoFilterPath += toFileName("${filterMusic.filter!!.id}.videofx")
@@ -347,7 +356,7 @@ class DouVideoCaptureRepo {
                 var audioPath = Environment.getExternalStorageDirectory().path + "/selravo/music/"
                 val audioFile = File(audioPath)
                 if(!audioFile.exists()) {
-                    audioFile.mkdir()
+                    audioFile.mkdirs()
                 }
                 audioPath += toFileName("${filterMusic.audio!!.songName}.mp3")
 
@@ -377,7 +386,8 @@ class DouVideoCaptureRepo {
         }
     }
 
-    // Returns true when the file already exists or the request finished without an exception.
+    // Returns true when the file already exists or the server answered 200 and the copy finished
+    // without an exception.
     fun downloadAsset(downloadUrl: String, fileName: String): Boolean {
         // runBlocking parks the calling thread until the copy ends. Here it is called from an IO
         // coroutine, one asset at a time.
@@ -398,22 +408,31 @@ class DouVideoCaptureRepo {
                 val finalResponse = call.execute()
 
                 if(finalResponse.code == 200) {
-                    val inputStream : InputStream? = finalResponse.body?.byteStream()
+                    finalResponse.use {
+                        val inputStream : InputStream? = finalResponse.body?.byteStream()
 
-                    val fileOutputStream : OutputStream = FileOutputStream(videoFilterFile)
-
-                    val data = ByteArray(4096)
-                    var count: Int
-                    while (inputStream!!.read(data).also { count = it } != -1) {
-                        fileOutputStream.write(data, 0, count)
-                        fileOutputStream.flush()
+                        val fileOutputStream : OutputStream = FileOutputStream(videoFilterFile)
+                        try {
+                            val data = ByteArray(4096)
+                            var count: Int
+                            while (inputStream!!.read(data).also { count = it } != -1) {
+                                fileOutputStream.write(data, 0, count)
+                                fileOutputStream.flush()
+                            }
+                        } finally {
+                            inputStream?.close()
+                            fileOutputStream.close()
+                        }
                     }
-                    inputStream.close()
-                    fileOutputStream.close()
+                    true
+                } else {
+                    finalResponse.close()
+                    videoFilterFile.delete()
+                    false
                 }
-                true
             } catch (e: Exception) {
                 Logger.e("DouVideoCaptureRepo", e.message)
+                videoFilterFile.delete()
                 false
             }
         }
@@ -437,7 +456,7 @@ class DouVideoCaptureRepo {
                     // Runs before either download is launched, so empty lists already count as
                     // done when the first download finishes.
                     checkIfWatermarkAndAudioListHaveToBeDownloaded()
-                    if (campaignAssets.campaigns[0].assets?.audioList != null) {
+                    if (!campaignAssets.campaigns[0].assets?.audioList.isNullOrEmpty()) {
                         val scope = CoroutineScope(Dispatchers.IO)
                         // Audio and watermarks download in parallel on separate IO coroutines, and
                         // the two flags decide which one completes the handshake.
@@ -455,7 +474,7 @@ class DouVideoCaptureRepo {
                         var imageListToDownload = ArrayList<String>()
                         campaignAssets.campaigns[0].assets?.watermarkList?.let {
                             for(imageAsset in it) {
-                                if(!checkIfAssetExists(imageAsset.assetUrl, imageAsset.assetUrl.substringAfterLast('/', imageAsset.assetUrl))) {
+                                if(!checkIfAssetExists(imageAsset.assetUrl, imageAsset.assetUrl.substringAfterLast('/', imageAsset.assetUrl).removeSuffix("." + imageAsset.assetUrl.substringAfterLast('.')))) {
                                     imageListToDownload.add(imageAsset.assetUrl)
                                 }
                             }
@@ -466,7 +485,7 @@ class DouVideoCaptureRepo {
                         if (imageListToDownload.size == 0) {
                             withContext(Dispatchers.Main) {
                                 mDouVideoCaptureAction.setValue(CaptureAction.IMAGES_DOWNLOAD_SUCCESS)
-                                if (mIsAudioDownloaded) {
+                                if (mIsAudioDownloaded && !mIsWatermarkDownloaded) {
                                     if (mIsCampaign) {
                                         mDouVideoCaptureAction.setValue(CaptureAction.AUDIO_AND_IMAGE_DOWNLOAD_SUCCESS)
                                     } else {
