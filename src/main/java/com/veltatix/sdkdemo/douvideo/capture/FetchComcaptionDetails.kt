@@ -19,8 +19,8 @@ suspend fun fetchComcaptionDetails(
     } catch (e: java.lang.Exception) {
         // Report the failure on the main thread as well
         withContext(Dispatchers.Main) {
-            // A null message makes !! throw out of this catch.
-            vm._compoundCaptionData.value = Resource.error(null, e.message!!)
+            // A null message falls back to the exception's description.
+            vm._compoundCaptionData.value = Resource.error(null, e.message ?: e.toString())
         }
     }
 }
