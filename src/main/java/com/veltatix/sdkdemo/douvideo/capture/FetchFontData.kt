@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             _fontsData.value =
-                Resource.error(null, e.message!!)
+                Resource.error(null, e.message ?: e.toString())
         }
     }
 }
