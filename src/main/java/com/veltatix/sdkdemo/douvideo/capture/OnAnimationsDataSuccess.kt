@@ -31,8 +31,8 @@ suspend fun onAnimationsDataSuccess(
     }
     // ins and outs come from the same list, so outs is non-null whenever plus runs. The result
     // holds all ins, then all outs, so 3 animations give 6 rows. With no animation list, all is
-    // null and the !! below throws.
+    // null and nothing is stored.
     val all = ins?.plus(outs!!)
     val icAnimations = activity.appDatabase.selravoDao()
-    icAnimations.insertAllInTransaction(all!!)
+    if (all != null) icAnimations.insertAllInTransaction(all)
 }
