@@ -780,6 +780,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     lifecycleScope.launch { lastPictureTaken(this@SelravoVideoCaptureActivity, _path) }
                 }
             }
+            cursor.close()
         }
     }
     /**
@@ -1777,10 +1778,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             // follows the app's current language.
             val nonePosition =
                 model.filterList.indexOfFirst { it.name == getString(R.string.none) }
-            val noneFilterName = model.filterList[nonePosition].name
-            val noneFilter = model.filterList[nonePosition]
-            model.filterList.removeAt(nonePosition)//puts none filter to first element in filterlist
-            model.filterList.add(0, noneFilter)
+            val noneFilterName = getString(R.string.none)
+            if (nonePosition >= 0) {
+                val noneFilter = model.filterList[nonePosition]
+                model.filterList.removeAt(nonePosition)//puts none filter to first element in filterlist
+                model.filterList.add(0, noneFilter)
+            }
             withContext(Dispatchers.Main) {
                 var temp = false
                 for (filter in model.filterList) {
@@ -2151,11 +2154,12 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
             if (file.exists()) {
                 return try {
                     val videoPaths: MutableList<String> = ArrayList()
-                    val br = BufferedReader(FileReader(file))
-                    var line: String? = br.readLine()
-                    while (line != null) {
-                        videoPaths.add(line)
-                        line = br.readLine()
+                    BufferedReader(FileReader(file)).use { br ->
+                        var line: String? = br.readLine()
+                        while (line != null) {
+                            videoPaths.add(line)
+                            line = br.readLine()
+                        }
                     }
                     videoPaths as ArrayList<String>?
                 } catch (e: Exception) {
@@ -2196,7 +2200,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         }
         if (fxToRemoveList.isNotEmpty()) {
             val size = fxToRemoveList.size
-            for (i in 0 until size) {
+            for (i in size - 1 downTo 0) {
                 mStreamingContext.removeCaptureVideoFx(fxToRemoveList[i])
             }
         }
@@ -2440,10 +2444,11 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 mmr.setDataSource(this@SelravoVideoCaptureActivity, thumbnailUri)
                 val thumbnailBitmap = mmr.frameAtTime
                 thumbnail.setImageBitmap(thumbnailBitmap) // Assign the Bitmap to the ImageView
-                mmr.release()
             } catch (ex: Exception) {
                 ex.printStackTrace()
 
+            } finally {
+                mmr.release()
             }
         }
 
@@ -2547,9 +2552,10 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 mmr.setDataSource(this@SelravoVideoCaptureActivity, thumbnailUri)
                 val thumbnailBitmap = mmr.frameAtTime
                 thumbnail.setImageBitmap(thumbnailBitmap) // Assign the Bitmap to the ImageView
-                mmr.release()
             } catch (ex: Exception) {
                 ex.printStackTrace()
+            } finally {
+                mmr.release()
             }
         }
 
@@ -4027,7 +4033,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                     activity.onDeleteButtonClicked()
                 }
                 CameraConstants.Save -> {
-                    if (activity.mCurMusicInfo != null) {
+                    if (activity.mCurMusicInfo != null && activity.mCurMusicInfo?.trimInMeasurementUnit != MusicInfoMeasurementUnit.MICROSECONDS) {
                         // This scales trimIn by 1000 and marks it as MICROSECONDS, so 2500 becomes
                         // 2500000. It mutates mCurMusicInfo in place.
                         activity.mCurMusicInfo?.setTrimIn(activity.mCurMusicInfo?.trimIn?.times(1000)!!, MusicInfoMeasurementUnit.MICROSECONDS)
