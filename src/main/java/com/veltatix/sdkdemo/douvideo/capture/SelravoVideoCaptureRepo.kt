@@ -37,14 +37,17 @@ class SelravoVideoCaptureRepo {
             if (responseBody.raw().code == 200) {
                 responseBody.body()?.byteStream()?.let {
                     // Any existing file is overwritten. Data is copied in 4096-byte chunks.
-                    FileOutputStream(downloadFile).use { outputStream ->
-                        it.copyTo(outputStream, 4096)
+                    it.use { input ->
+                        FileOutputStream(downloadFile).use { outputStream ->
+                            input.copyTo(outputStream, 4096)
+                        }
                     }
                     return true
                 } ?: run {
                     return false
                 }
             } else {
+                responseBody.body()?.close()
                 false
             }
         } catch (e: Exception) {
