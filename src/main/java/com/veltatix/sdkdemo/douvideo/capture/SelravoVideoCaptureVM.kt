@@ -516,10 +516,12 @@ class SelravoVideoCaptureVM : ViewModel() {
                     // Each uuid is added by downloadAllAssetsFromFilterMusicMappings before
                     // scheduling and removed here once its download returns. The end event fires
                     // when the list becomes empty.
-                    if (filterFilesToDownload.contains(filter.uuid))
-                        filterFilesToDownload.remove(filter.uuid)
-                    if (filterFilesToDownload.isEmpty()) {
-                        triggerFilterDownloadEndEvent()
+                    synchronized(filterFilesToDownload) {
+                        if (filterFilesToDownload.contains(filter.uuid))
+                            filterFilesToDownload.remove(filter.uuid)
+                        if (filterFilesToDownload.isEmpty()) {
+                            triggerFilterDownloadEndEvent()
+                        }
                     }
 
                     if (downloaded) {
@@ -558,7 +560,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                                 }
                             }
 
-                            filterMusicMappingFilesDownloaded.add(filterAndAudio)
+                            synchronized(filterMusicMappingFilesDownloaded) { filterMusicMappingFilesDownloaded.add(filterAndAudio) }
                         }
 
                         // LiveData.value may only be set on the main thread. The whole list is
@@ -581,6 +583,7 @@ class SelravoVideoCaptureVM : ViewModel() {
         // there and never reach this catch.
         try {
             triggerFilterDownloadStartEvent()
+            synchronized(filterFilesToDownload) {
             // Requires filterMusicData to have been set. The video, AR and makeup lists are each
             // optional and are skipped when null.
             _filterMusicData.value!!.data?.data?.filter?.video?.forEach { filter ->
@@ -598,6 +601,7 @@ class SelravoVideoCaptureVM : ViewModel() {
             _filterMusicData.value!!.data?.data?.filter?.makeup?.forEach { filter ->
                 filterFilesToDownload.add(filter.uuid)
                 downloadAndInstallFilter(filter, "makeup")
+            }
             }
 
             // Removes every file in the Filter folder whose name was not recorded by this pass,
@@ -700,9 +704,8 @@ class SelravoVideoCaptureVM : ViewModel() {
                 fileToSave.createNewFile()
             //Adding animations file names to the list
             storedInAnimationFileNames.add(fileName)
-            // Both names are recorded before downloading so the delete passes that follow keep
-            // them.
-            storedOutAnimationFileNames.add(outFileName)
+            // Each name is recorded before its download so the delete passes that follow keep
+            // it.
             animationItem.inLink?.let {
                 videoCaptureRepo.downloadAsset(it, fileToSave, fileAlreadyExists)
             }
@@ -718,6 +721,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                 outFolder.mkdirs()
             if (!fileAlreadyExists)
                 outFileToSave.createNewFile()
+            storedOutAnimationFileNames.add(outFileName)
             animationItem.outLink?.let {
                 videoCaptureRepo.downloadAsset(it, outFileToSave, fileAlreadyExists)
             }
@@ -960,7 +964,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                                         filterAndAudio.filter!!.type = "Makeup"
                                     }
                                 }
-                                filterMusicMappingFilesDownloaded.add(filterAndAudio)
+                                synchronized(filterMusicMappingFilesDownloaded) { filterMusicMappingFilesDownloaded.add(filterAndAudio) }
                             }
                             // This publishes the single installed filter, not the whole mapping
                             // list as the filter-only path does.
@@ -1071,7 +1075,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                                 }
 
 
-                                filterMusicMappingFilesDownloaded.add(filterAndAudioForHashtags)
+                                synchronized(filterMusicMappingFilesDownloaded) { filterMusicMappingFilesDownloaded.add(filterAndAudioForHashtags) }
                             }
                             withContext(Dispatchers.Main) {
                                 _filterMusicMappedFiles.value = Resource.success(filterMusicMappingFilesDownloaded)
@@ -1272,9 +1276,11 @@ class SelravoVideoCaptureVM : ViewModel() {
         } else {
             //if already downloaded file for filter exists
             val musicAndFilterForVideo = ArrayList<AudioAndFilter>()
-            filterMusicMappingFilesDownloaded.forEach {
-                if (it.filter?.id == data.audioAndFilter?.filter?.id) {
-                    musicAndFilterForVideo.add(it)
+            synchronized(filterMusicMappingFilesDownloaded) {
+                filterMusicMappingFilesDownloaded.forEach {
+                    if (it.filter?.id == data.audioAndFilter?.filter?.id) {
+                        musicAndFilterForVideo.add(it)
+                    }
                 }
             }
             if (musicAndFilterForVideo.isNotEmpty()) {
@@ -1667,7 +1673,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                         filterAndAudio.order = 1
                         if (filter.name == "Auto Focus")
                             filterAndAudio.order = 0
-                        filterMusicMappingFilesDownloaded.add(filterAndAudio)
+                        synchronized(filterMusicMappingFilesDownloaded) { filterMusicMappingFilesDownloaded.add(filterAndAudio) }
                         filtersList.add(filter)
                     }
 
