@@ -48,27 +48,32 @@ class VideoTemplateRepo {
 
         val fileSize: Long = body.contentLength()
 
-        while (true) {
-            val count = input.read(data)
+        try {
+            while (true) {
+                val count = input.read(data)
 
-            if (count == -1) break
+                if (count == -1) break
 
-            total += count
+                total += count
 
-            // Computed in Long so large files don't overflow. For example, 512 of 2048 bytes gives
-            // 25.
-            val progress: Int = ((total * 100) / fileSize).toInt()
+                if (fileSize > 0) {
+                    // Computed in Long so large files don't overflow. For example, 512 of 2048 bytes gives
+                    // 25.
+                    val progress: Int = ((total * 100) / fileSize).toInt()
 
-            // Progress is broadcast from the main thread
-            withContext(Dispatchers.Main) {
-                sendProgressBroadcast(progress, context)
+                    // Progress is broadcast from the main thread
+                    withContext(Dispatchers.Main) {
+                        sendProgressBroadcast(progress, context)
+                    }
+                }
+
+                output.write(data, 0, count)
             }
-
-            output.write(data, 0, count)
+        } finally {
+            input.close()
+            output.close()
+            body.close()
         }
-
-        input.close()
-        output.close()
     }
 
     private fun sendProgressBroadcast(progress: Int, context: Context) {
