@@ -150,11 +150,11 @@ class TemplateVM : ViewModel() {
         val templateDownloadFileName = "$defaultFilesDir/Selravo/Asset/Template/${templatePreview.id}/${templatePreview.id}.template"
         val templateName = templatePreview.displayName
 
-        try {
-            viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
                 // Only one template download and install runs at a time, so calls made while one
                 // is running wait here.
-                mutex.withLock {
+                val downloaded = mutex.withLock {
 
                     AppUtils2.sendDownloadStartWithTemplate(
                         TrimPathTypeHelper.trackingName(62),
@@ -177,6 +177,7 @@ class TemplateVM : ViewModel() {
                         val templateData = CommonUtil.getTemplate(templatePreview)
                         startInstallAssets(templateDownloadFileName, mStreamingContext, templateData)
                     }
+                    response
                 }
 
                 // The end event is sent after the lock is released, whatever the download
@@ -187,12 +188,12 @@ class TemplateVM : ViewModel() {
                 params.putString(AnalyticsKey.current_page_name.name, trackingName)
                 params.putString(AnalyticsKey.asset_category.name, AssetCategoryHelper.trackingName(4))
                 params.putString(AnalyticsKey.template_name.name, templatePreview.displayName)
-                params.putBoolean(AnalyticsKey.success.name, true)
+                params.putBoolean(AnalyticsKey.success.name, downloaded)
                 AnalyticsLogger3.launchEvent(AnalyticsEvent.DOWNLOAD_END, params, ClickTrigger.auto)
-            }
 
-        }catch (e: Exception){
-            Logger.d("TemplateVM","downloadAndInstallTemplateFile: ${e.localizedMessage}")
+            }catch (e: Exception){
+                Logger.d("TemplateVM","downloadAndInstallTemplateFile: ${e.localizedMessage}")
+            }
         }
 
     }
