@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.meicam.sdk.NvsLiveWindow;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
+import com.meicam.sdk.NvsVideoClip;
 import com.meicam.sdk.NvsVideoTrack;
 import com.veltatix.sdkdemo.R;
 import com.veltatix.sdkdemo.base.BaseActivity;
@@ -116,9 +117,15 @@ public class VideoEditActivity extends BaseActivity {
     /** The clips' total length in microseconds (each trimmed span; an untrimmed clip counts its timeline length). */
     long clipsDuration() {
         long total = 0;
-        for (ClipInfo clip : TimelineData.instance().getClipInfoData()) {
+        NvsVideoTrack track = mTimeline == null ? null : mTimeline.getVideoTrackByIndex(0);
+        List<ClipInfo> clips = TimelineData.instance().getClipInfoData();
+        for (int i = 0; i < clips.size(); i++) {
+            ClipInfo clip = clips.get(i);
             if (clip.getTrimOut() > 0) {
                 total += clip.getTrimOut() - Math.max(0, clip.getTrimIn());
+            } else if (track != null && i < track.getClipCount()) {
+                NvsVideoClip videoClip = track.getClipByIndex(i);
+                total += videoClip.getOutPoint() - videoClip.getInPoint();
             }
         }
         if (total == 0 && mTimeline != null) {
@@ -140,6 +147,9 @@ public class VideoEditActivity extends BaseActivity {
     /** Builds the timeline of the clips again and shows it with the clips' count and length. */
     private void rebuild() {
         List<ClipInfo> clips = TimelineData.instance().getClipInfoData();
+        if (mTimeline != null) {
+            NvsStreamingContext.getInstance().removeTimeline(mTimeline);
+        }
         mTimeline = clips.isEmpty() ? null : MinoTimelineUtil.createSingleClipTimeline(clips.get(0), true);
         if (mTimeline != null) {
             NvsVideoTrack track = mTimeline.getVideoTrackByIndex(0);
