@@ -154,7 +154,7 @@ class CaptionStyleBottomSheetDialog : BottomSheetDialogFragment() {
             )!!
 
         isAnimation =
-            if (requireArguments().getString(IS_ANIMATION_BOOLEAN) == null) {
+            if (!requireArguments().containsKey(IS_ANIMATION_BOOLEAN)) {
                 false
             } else {
                 requireArguments().getBoolean(
