@@ -324,7 +324,7 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
         val imm = getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
     }
 
     private fun connectTimelineWithStreamingContext() {
@@ -2104,7 +2104,9 @@ class SelravoCaptionActivity : BaseActivity(), CaptionInterface, SelravoCaptionA
             // Iterates over a copy because backupCloneData is changed inside the loop. Removing
             // entries no longer in the clone list drops data for captions deleted this session.
             for (captionInfo in ArrayList<CaptionInfo>(backupCloneData)) {
-                if (captionDataListClone.indexOf(captionInfo) == -1) {
+                if (captionDataListClone.indexOf(captionInfo) == -1 &&
+                    captionArray.none { backupCaptionArray.contains(it) && it.zValue == captionInfo.captionZVal }
+                ) {
                     backupCloneData.remove(captionInfo)
                 }
             }
