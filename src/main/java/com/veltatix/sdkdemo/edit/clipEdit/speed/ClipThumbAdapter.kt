@@ -60,6 +60,8 @@ class ClipThumbAdapter(
                 holder.binding.imageThumb
                     .foreground = ColorDrawable(ContextCompat.getColor(mContext, R.color.music_blue_tinge))
             }
+            holder.binding.volumeImage.visibility = View.GONE
+            holder.binding.volumeText.visibility = View.GONE
             if (volumeData != null) {
                 // volumeData needs an entry for every clip position, or this index throws.
                 val x = volumeData!![position]
