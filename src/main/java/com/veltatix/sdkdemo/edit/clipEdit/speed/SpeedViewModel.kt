@@ -137,7 +137,7 @@ class SpeedViewModel : BaseViewModel() {
                         )
                         TimelineUtil.setTimelineData(clipTimeline)
                         clipTimeline?.removeAudioTrack(0)
-                        clipTimeline?.removeAudioTrack(1)
+                        clipTimeline?.removeAudioTrack(0)
                     }
                 }
             }
