@@ -32,7 +32,7 @@ class SelravoStickerRepo {
 
                 // Only exactly 200 counts as success. Other codes and a null body give false.
                 if (response.raw().code == 200) {
-                    response.body()?.let { body ->
+                    response.body()?.use { body ->
                         try {
                             val inputStream: InputStream = body.byteStream()
                             FileOutputStream(downloadFile).use { outputStream ->
