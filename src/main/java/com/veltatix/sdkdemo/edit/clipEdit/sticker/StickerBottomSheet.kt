@@ -338,7 +338,7 @@ class StickerBottomSheet : BottomSheetDialogFragment() {
         addItemToMap(stickerItem)
         val currentCategory: String =
             stickerCategoryList[stickerCategoryAdapter!!.selectedCategory]
-        if (currentCategory == stickerItem.category || currentCategory == all) {
+        if ((currentCategory == stickerItem.category || currentCategory == all) && !stickerRVList.contains(stickerItem)) {
             stickerRVList.add(stickerItem)
             stickerListAdapter?.notifyItemInserted(stickerRVList.size - 1)
         }
