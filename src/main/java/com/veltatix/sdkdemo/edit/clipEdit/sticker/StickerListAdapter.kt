@@ -29,7 +29,6 @@ class StickerListAdapter(
         circularProgressDrawable.setStrokeWidth(5f)
         circularProgressDrawable.setCenterRadius(30f)
         circularProgressDrawable.setColorSchemeColors(Color.WHITE)
-        circularProgressDrawable.start()
         // Returning false leaves the touch unconsumed, so the click listener below still fires.
         holder.binding.stickerThumb.setOnTouchListener { v, event ->
             false
