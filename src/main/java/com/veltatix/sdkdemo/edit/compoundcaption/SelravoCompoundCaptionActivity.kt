@@ -54,6 +54,7 @@ import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
@@ -354,8 +355,8 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
                 if (curTimeline == null) {
                     return@setOnClickListener
                 }
-                // The scroll loop starts before playback begins. onPause, the stop branch above
-                // and removeTimeline are what end it.
+                // The scroll loop starts before playback begins. onPause, the stop branch above,
+                // the end of playback and removeTimeline are what end it.
                 handler.post(runnable)
                 playVideo(mStreamingContext.getTimelineCurrentPosition(curTimeline), curTimeline!!.duration)
                 if (compoundCaptionBinding.centrePlayButton.background
@@ -395,6 +396,7 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
             }
 
             override fun playBackEOF(timeline: NvsTimeline?) {
+                handler.removeCallbacks(runnable)
                 resetView()
             }
 
@@ -795,7 +797,7 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
             }
             32 -> {
                 layoutParams.width = screenWidth
-                layoutParams.height = (screenHeight * 9.0 / 18).toInt()
+                layoutParams.height = (screenWidth * 9.0 / 18).toInt()
             }
             64 -> {
                 layoutParams.width = (screenHeight * 9.0 / 18).toInt()
@@ -825,12 +827,13 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
     }
 
     /**
-     * The style list is filled on an IO thread after it has already been passed to the adapter.
-     * New items appear when the adapter is next notified.
+     * The style items are loaded on an IO thread after the list has already been passed to the
+     * adapter. They are added to the list on the main thread, and the adapter is then notified.
      */
     private fun initCompoundCaptionStyleList() {
         comCaptionStyleList.clear()
         CoroutineScope(Dispatchers.IO).launch {
+            val loadedList = ArrayList<AssetItem>()
             val localAssetList = AppDatabase.provider.getDatabase(this@SelravoCompoundCaptionActivity).comcaptionAssetDao().getAll()
             // With no rows in the local database, the bundled reserved assets are used, matched to
             // info.json by package id. Otherwise every database row is installed.
@@ -884,7 +887,7 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
                                 val assetItem = AssetItem()
                                 assetItem.asset = asset
                                 assetItem.assetMode = 2
-                                comCaptionStyleList.add(assetItem)
+                                loadedList.add(assetItem)
                             }
                         }
                     }
@@ -911,8 +914,12 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
                         this.asset = asset
                         this.assetMode = 2
                     }
-                    comCaptionStyleList.add(assetItem)
+                    loadedList.add(assetItem)
                 }
+            }
+            withContext(Dispatchers.Main) {
+                comCaptionStyleList.addAll(loadedList)
+                compoundCaptionAdapter?.notifyDataSetChanged()
             }
         }
     }
@@ -1481,8 +1488,14 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
                 // Only scrolls made by the user seek the timeline. nScrollX is used as a timeline
                 // position in microseconds for both the seek and the time text.
                 if (byScrollView) {
+                    mStreamingContext.seekTimeline(
+                        curTimeline,
+                        nScrollX,
+                        0,
+                        0
+                    )
                     val arr = curTimeline!!.getCompoundCaptionsByTimelinePosition(
-                        mStreamingContext.getTimelineCurrentPosition(curTimeline)
+                        nScrollX
                     )
                     var index = -1
                     for (i in arr.indices) {
@@ -1497,14 +1510,10 @@ class SelravoCompoundCaptionActivity : BaseActivity(), CaptionInterface {
                     }
                     if (index != -1) {
                         curCaption = arr[index]
+                        updateComCaptionBoundingRect()
+                    } else {
+                        selectCaptionAndTimeSpan()
                     }
-                    selectCaptionAndTimeSpan()
-                    mStreamingContext.seekTimeline(
-                        curTimeline,
-                        nScrollX,
-                        0,
-                        0
-                    )
                 }
                 setTimeSpanText(nScrollX)
             }
