@@ -34,6 +34,7 @@ import com.veltatix.sdkdemo.utils.Util
 import com.veltatix.sdkdemo.utils.dataInfo.ClipInfo
 import com.veltatix.sdkdemo.utils.dataInfo.TimelineData
 import com.veltatix.sdkdemo.utils.dataInfo.TransitionInfo
+import com.veltatix.sdkdemo.utils.dataInfo.VideoClipFxInfo
 
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
@@ -50,6 +51,10 @@ class SelravoCutActivity : BaseActivity() {
 
     lateinit var cutBinding: ActivitySelravoCutBinding
     lateinit var clipArrayList: ArrayList<ClipInfo>
+    private var originalClipInfos = ArrayList<ClipInfo>()
+    private var originalClipFxInfos: ArrayList<VideoClipFxInfo>? = null
+    private var originalClipFxIntensities: ArrayList<Float>? = null
+    private var originalTransitionInfos: ArrayList<TransitionInfo>? = null
     lateinit var curTimeline: NvsTimeline
     var curClipIndex = 0
     lateinit var handler: Handler
@@ -81,6 +86,12 @@ class SelravoCutActivity : BaseActivity() {
         handler = Handler()
         cutBinding.vm = cutVM
         clipArrayList = TimelineData.instance().cloneClipInfoData()
+        originalClipInfos = TimelineData.instance().cloneClipInfoData()
+        // A split adds entries to the shared filter and transition lists, so copies are kept for
+        // discarding.
+        originalClipFxInfos = TimelineData.instance().videoClipFxInfos?.let { ArrayList(it) }
+        originalClipFxIntensities = TimelineData.instance().videoClipFxInfoIntensity?.let { ArrayList(it) }
+        originalTransitionInfos = TimelineData.instance().transitionInfoArray?.let { ArrayList(it) }
         setVideoLimits(clipArrayList)
         createTimelineAndConnectToLiveWindow()
         initCLickListeners()
@@ -106,9 +117,11 @@ class SelravoCutActivity : BaseActivity() {
             )
             hasAppliedTrim = true
         }
+        userHasDoneChanges = true
     }
 
     private fun applySplitEvents() {
+        userHasDoneChanges = true
         val trimtEvent = Bundle().apply {
             putString(AnalyticsKey.item_name.name, "apply_cut")
             putString(AnalyticsKey.item_type.name, "apply_split")
@@ -377,7 +390,7 @@ class SelravoCutActivity : BaseActivity() {
         cutBinding.sqView.setOnSeekValueListener(object : CutSqLayout.OnSeekValueListener {
             override fun onLeftValueChange(value: Long, scrollChange: Int) {
                 applyTrimEvents()
-                if (cutStartEndTimeArray.size > curClipIndex && clipArrayList.size > curClipIndex) {
+                if (getOriginalClipIndex() >= 0 && cutStartEndTimeArray.size > curClipIndex && clipArrayList.size > curClipIndex) {
                     // The segment start and the clip's trimIn move together. trimIn is again
                     // relative to the original clip's start on the timeline.
                     cutStartEndTimeArray[curClipIndex].startTime = value
@@ -392,7 +405,7 @@ class SelravoCutActivity : BaseActivity() {
 
             override fun onRightValueChange(value: Long, scrollChange: Int) {
                 applyTrimEvents()
-                if (curClipIndex >= 0 && cutStartEndTimeArray.size > curClipIndex && clipArrayList.size > curClipIndex) {
+                if (curClipIndex >= 0 && getOriginalClipIndex() >= 0 && cutStartEndTimeArray.size > curClipIndex && clipArrayList.size > curClipIndex) {
                     cutStartEndTimeArray[curClipIndex].endTime = value
                     clipArrayList[curClipIndex].changeTrimOut(value - originalVideoEndPoints[getOriginalClipIndex()].startTime)
                 }
@@ -520,7 +533,7 @@ class SelravoCutActivity : BaseActivity() {
             setBuiltInTransitionsToNone()
             return
         }
-        if (transitionInfoArray.size > curClipIndex) {
+        if (transitionInfoArray.size >= curClipIndex) {
             val t = TransitionInfo()
             transitionInfoArray.add(curClipIndex, t)
             TimelineData.instance().transitionInfoArray = transitionInfoArray
@@ -534,8 +547,8 @@ class SelravoCutActivity : BaseActivity() {
      */
     private fun setVideoLimits(videoList: ArrayList<ClipInfo>) {
         videoList.forEachIndexed { cutIndex, clipInfo ->
+            val mmr = MediaMetadataRetriever()
             val duration: Long = try {
-                val mmr = MediaMetadataRetriever()
                 mmr.setDataSource(clipInfo.filePath)
                 // The retriever reports duration in milliseconds, so it is multiplied by 1000. A
                 // missing value throws on the !! and falls through to the 4_000_000 µs (4 s)
@@ -544,6 +557,8 @@ class SelravoCutActivity : BaseActivity() {
             } catch (e: Exception) {
                 Logger.e("SelravoCutActivity", e.message)
                 4_000_000
+            } finally {
+                mmr.release()
             }
             if (cutIndex == 0) {
                 originalVideoEndPoints.add(CutTimes(0, duration))
@@ -674,6 +689,7 @@ class SelravoCutActivity : BaseActivity() {
         if (currentPosition > cutStartEndTimeArray[cutStartEndTimeArray.lastIndex].endTime) {
             mStreamingContext.stop() // Stop playback
             handler.removeCallbacksAndMessages(null)
+            cutVM.togglePlayIcon(false)
         } else {
             updatePosition(mStreamingContext.getTimelineCurrentPosition(curTimeline))
         }
@@ -732,13 +748,24 @@ class SelravoCutActivity : BaseActivity() {
             delete.setOnClickListener {
                 deleteDialog.dismiss()
                 userHasDoneChanges = false
-                // Discarding resets the segment list to one segment per original clip and clears
-                // the drawn areas.
+                // Discarding resets the segment list to one segment per original clip, redraws
+                // the areas, restores the original clips with their filters and transitions and
+                // closes the screen.
                 cutStartEndTimeArray.clear()
-                cutStartEndTimeArray.addAll(originalVideoEndPoints)
+                for (array in originalVideoEndPoints) {
+                    cutStartEndTimeArray.add(CutTimes(array.startTime, array.endTime))
+                }
                 cutBinding.sqView.clearAllAreas()
                 for (array in originalVideoEndPoints) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        cutBinding.sqView.addCutView(array.startTime, array.endTime)
+                    }
                 }
+                TimelineData.instance().clipInfoData = originalClipInfos
+                TimelineData.instance().videoClipFxInfos = originalClipFxInfos
+                TimelineData.instance().videoClipFxInfoIntensity = originalClipFxIntensities
+                TimelineData.instance().transitionInfoArray = originalTransitionInfos
+                finish()
             }
         }
     }
