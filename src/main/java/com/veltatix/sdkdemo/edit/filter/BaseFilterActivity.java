@@ -140,8 +140,9 @@ public abstract class BaseFilterActivity extends BaseActivity {
         mClipFxInfo.setFxIntensity(intensity);
         for (int i = 0; i < videoClipFxInfos.size(); i++) {
             VideoClipFxInfo info = new VideoClipFxInfo();
-            info.setFxMode(mClipFxInfo.getFxMode());
-            info.setFxId(mClipFxInfo.getFxId());
+            VideoClipFxInfo source = filterName.isEmpty() ? videoClipFxInfos.get(i) : mClipFxInfo;
+            info.setFxMode(source.getFxMode());
+            info.setFxId(source.getFxId());
             info.setFxIntensity(intensity);
             videoClipFxInfos.set(i, info);
         }
