@@ -38,6 +38,8 @@ public class DownLoadFileWorkManager extends Worker {
     @NonNull
     @Override
     public ListenableWorker.Result doWork() {
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(getInputData().getString("url"));
             int id = getInputData().getInt("id", -1);
@@ -56,7 +58,7 @@ public class DownLoadFileWorkManager extends Worker {
             int fileLength = url1.getContentLength();
 
             // download the file
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            input = new BufferedInputStream(url.openStream(), 8192);
 
             // Path comes only from the id, e.g. id 42 gives ".../Selravo/_music/music_42.mp3".
             String filePath = getMusicFilePath(getApplicationContext(), id);
@@ -67,7 +69,7 @@ public class DownLoadFileWorkManager extends Worker {
             Data outputData = new Data(outputValues);
             // validates the size of the data
             Data.toByteArrayInternal(outputData);
-            OutputStream output = new FileOutputStream(filePath);
+            output = new FileOutputStream(filePath);
 
             byte data[] = new byte[1024];
 
@@ -77,15 +79,17 @@ public class DownLoadFileWorkManager extends Worker {
                 total += count;
 
                 // publishing the progress....
-                HashMap<String, Object> progressValues = new HashMap<>();
-                progressValues.put("id", id);
-                progressValues.put("viewpager_position", viewpagerPostion);
-                // Multiplying as long keeps large totals from overflowing int, e.g. 30000 of 60000
-                // bytes gives 50.
-                progressValues.put("progress", (int) (total * 100L / fileLength));
-                Data progressData = new Data(progressValues);
-                Data.toByteArrayInternal(progressData);
-                setProgressAsync(progressData);
+                if (fileLength > 0) {
+                    HashMap<String, Object> progressValues = new HashMap<>();
+                    progressValues.put("id", id);
+                    progressValues.put("viewpager_position", viewpagerPostion);
+                    // Multiplying as long keeps large totals from overflowing int, e.g. 30000 of 60000
+                    // bytes gives 50.
+                    progressValues.put("progress", (int) (total * 100L / fileLength));
+                    Data progressData = new Data(progressValues);
+                    Data.toByteArrayInternal(progressData);
+                    setProgressAsync(progressData);
+                }
                 // writing data to file
                 output.write(data, 0, count);
             }
@@ -113,6 +117,9 @@ public class DownLoadFileWorkManager extends Worker {
             // setting the flag.
             Logger.d("msg1", e.getMessage());
             return Result.failure();
+        } finally {
+            try { if (output != null) output.close(); } catch (Exception ignored) { }
+            try { if (input != null) input.close(); } catch (Exception ignored) { }
         }
 
     }
