@@ -54,6 +54,7 @@ public class MusicCategoryFragment extends Fragment {
             // Replaces rather than appends, so musicItems holds only this payload.
             musicItems.clear();
             musicItems.addAll(itemList);
+            musicItemsNew.clear();
             // One MusicItemNew per MusicItem, in the same order, so index i in both lists is the
             // same song. Only categoryId is filled, copied from the item id.
             for (MusicItem musicItem: musicItems){
