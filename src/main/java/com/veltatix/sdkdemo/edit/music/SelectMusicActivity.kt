@@ -151,7 +151,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
             val diff = duration!! - trimIn!!
             //少于15秒，不做截取
             if (diff <= mDouyinMinDuration) {
-                mPlayMusic?.trimOut = (mPlayMusic?.duration!! - mPlayMusic?.trimIn!!)
+                mPlayMusic?.trimOut = mPlayMusic?.duration!!
             } else {
                 mPlayMusic?.trimOut = mPlayMusic?.trimIn!! + mDouyinMinDuration
             }
