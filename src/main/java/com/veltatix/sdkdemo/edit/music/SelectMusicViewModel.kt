@@ -93,6 +93,7 @@ class SelectMusicViewModel(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, PROJECTION,
                 selection, null, ORDER_BY
             )
+            try {
             if (audioCursor != null && audioCursor.moveToFirst()) {
                 do {
                     val path: String = audioCursor.getString(audioCursor.getColumnIndexOrThrow(PROJECTION[1]))
@@ -122,7 +123,9 @@ class SelectMusicViewModel(
                     }
                 } while (audioCursor.moveToNext())
             }
-            audioCursor?.close()
+            } finally {
+                audioCursor?.close()
+            }
         } catch (e: Exception) {
             e.message
         }
