@@ -204,6 +204,11 @@ class SelectMusicPlayerBottomSheet : BottomSheetDialogFragment() {
         AppUtils2.setKeepScreenOn(requireActivity().window, true)
     }
 
+    override fun onDestroyView() {
+        AudioPlayer.getInstance(requireContext().applicationContext).setPlayListener { _: Int -> }
+        super.onDestroyView()
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Every way of closing the sheet passes through here (delete, use, or swipe away), so
