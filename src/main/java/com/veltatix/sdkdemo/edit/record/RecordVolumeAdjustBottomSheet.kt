@@ -156,7 +156,7 @@ class RecordVolumeAdjustBottomSheet : BottomSheetDialogFragment() {
                             clipVolumeData[i] = progress.toString()
                         }
                         clipThumbAdapter?.notifyDataSetChanged()
-                    } else {
+                    } else if (selectedClip in clipVolumeData.indices) {
                         // selectedClip must be a valid index into clipVolumeData. The thumbs and
                         // volume labels come from parallel lists handed to the adapter.
                         clipVolumeData[selectedClip] = progress.toString()
