@@ -59,6 +59,8 @@ class TransitionBottomSheetAdapter(
 
             // An image is set only for built-in items with a non-zero resource id. Row 0 also gets
             // a dark grey background.
+            binding.transitionItemImageView.setImageDrawable(null)
+            binding.transitionItemImageView.background = null
             if (transitionList[position].filterMode == FilterItem.FILTERMODE_BUILTIN) {
                 if (transitionList[position].getImageId() != 0) {
                     binding.transitionItemImageView.setImageResource(transitionList[position].getImageId())
