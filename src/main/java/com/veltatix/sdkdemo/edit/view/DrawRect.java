@@ -239,6 +239,15 @@ public class DrawRect extends android.view.View {
                     listener.onTouchUp(new PointF(x, y));
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                prePoint.set(event.getX(keep), event.getY(keep));
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (listener != null) {
+                    listener.onTouchUp(new PointF(x, y));
+                }
+                break;
             default:
                 break;
         }
