@@ -87,7 +87,7 @@ public class MyStoryActivity extends BaseActivity {
             }
             compoundCaptionInfo.setCaptionStyleUuid(captionId);
             captionArray.add(compoundCaptionInfo);
-            time += Long.parseLong(shotCaption.getDuration()) * 1000;
+            time += shotCaption.getNeedDuration() * 1000;
         }
         // Title captions all start at 0 and last getTitleCaptionDuration ms, so they overlap the
         // first shot captions. Entries with an empty uuid are skipped.
@@ -289,6 +289,9 @@ public class MyStoryActivity extends BaseActivity {
 
         assetManager.searchLocalAssets(2);
         List<TemplateInfo> templateInfos = NvTemplateContext.getInstance().getTemplateData();
+        if (templateInfos == null) {
+            return;
+        }
         // Each template folder is searched for the same five asset types, both as reserved assets
         // and in its local path.
         for (int i = 0; i < templateInfos.size(); i++) {
