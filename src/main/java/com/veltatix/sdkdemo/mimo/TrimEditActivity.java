@@ -207,10 +207,9 @@ public class TrimEditActivity extends BaseEditActivity {
         mTimelineEditor.setOnScrollListener(new NvsTimelineEditor.OnScrollChangeListener() {
             @Override
             public void onScrollX(long newScrollX) {
-                // The fragment receives the start time from before this scroll event, because
-                // mCurrentTimeStamp is updated only on the next line.
-                mVideoFragment.setStartTime(mCurrentTimeStamp);
+                // The fragment receives the start time of this scroll event.
                 mCurrentTimeStamp = newScrollX;
+                mVideoFragment.setStartTime(mCurrentTimeStamp);
                 // Converts microseconds to milliseconds. Trim in is stored in milliseconds, and
                 // trim out shows trim in plus the need duration.
                 newScrollX = newScrollX / 1000;
@@ -352,6 +351,7 @@ public class TrimEditActivity extends BaseEditActivity {
 
     @Override
     public void onDestroy() {
+        mScrollHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
