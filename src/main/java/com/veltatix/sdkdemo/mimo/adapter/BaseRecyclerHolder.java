@@ -35,7 +35,11 @@ public abstract class BaseRecyclerHolder<T> extends RecyclerView.ViewHolder {
         if (frameRetriever == null) {
             return null;
         }
-        return frameRetriever.getFrameAtTimeWithCustomVideoFrameHeight(0L, (int) context.getResources().getDimension(R.dimen.bottom_menu_item_image_height));
+        try {
+            return frameRetriever.getFrameAtTimeWithCustomVideoFrameHeight(0L, (int) context.getResources().getDimension(R.dimen.bottom_menu_item_image_height));
+        } finally {
+            frameRetriever.release();
+        }
     }
 
     public void onClick(View view) {
