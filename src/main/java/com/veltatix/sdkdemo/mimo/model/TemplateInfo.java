@@ -201,7 +201,7 @@ public class TemplateInfo implements Serializable {
         public String targetText;
 
     }
-    public  class TitleCaption{
+    public  class TitleCaption implements Serializable{
         private String caption;
 
         public String getCaption() {
@@ -263,7 +263,7 @@ public class TemplateInfo implements Serializable {
          * SpeedInfo is an inner class of ShotInfo, so creating one needs a ShotInfo instance. Its
          * fields are public, so callers can bypass the setters.
          */
-        public  class SpeedInfo{
+        public  class SpeedInfo implements Serializable{
             public String end;
 
             public long needDuration;
