@@ -24,6 +24,10 @@ import java.util.ArrayList
  */
 internal class CompileVideoListener(private val activity: PipActivity) : CompileVideoFragment.OnCompileVideoListener {
     override fun onCompileFinished(timeline: NvsTimeline, isSuccess: Boolean) {
+        if (!isSuccess) {
+            activity.findViewById<RelativeLayout>(R.id.compilePage).visibility = View.GONE
+            return
+        }
         // The resolution is derived from the bitrate measured on the written file, so both are set
         // from the same value.
         val bitrate = VideoCompileUtil.getBitrate(activity.mCompileVideoFragment.outputPath)
