@@ -35,7 +35,7 @@ internal class ExoPlayerEventListener(private val activity: PipActivity) : Playe
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // The duration is in milliseconds, so times 1000 gives microseconds. For example, 15000 ms
         // becomes 15,000,000 us. Without a player the limit is 0.
-        activity.MAX_DURATION_US = activity.exoPlayer?.let { (it.duration * 1000).toInt() } ?: 0
+        activity.MAX_DURATION_US = activity.exoPlayer?.let { (it.duration.coerceAtLeast(0L) * 1000).coerceAtMost(Int.MAX_VALUE.toLong()).toInt() } ?: 0
         // The record progress uses the same limit, and the countdown adjuster is refreshed to
         // match it.
         RecordProgress.duration = activity.MAX_DURATION_US
