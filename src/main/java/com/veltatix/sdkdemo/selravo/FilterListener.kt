@@ -45,6 +45,7 @@ internal class FilterListener(private val activity: PipActivity) : FilterView.On
                     activity.mStreamingContext.removeCaptureVideoFx(videoRemoveList.get(i))
                 }
             }
+            activity.captureFilterFx = null
             // The slider resets to full for every new selection, matching the intensity of 1 set
             // below.
             activity.filterView!!.setIntensitySeekBarMaxValue(100)
