@@ -196,7 +196,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                     downloadedFileLocation = intent.getStringExtra("downloaded_file_location_for_pip")!!
                     loadDownloadedVideo()
                     val bundle = Bundle()
-                    val trailSize = downloadedFileLocation.length
+                    val trailSize = File(downloadedFileLocation).length().toInt()
                     trailModel.trailDetails?.id?.let {
                         bundle.putInt(FireBaseAnalyticsParamKey.trail_id.name, Integer.parseInt(it))
                     }
@@ -222,7 +222,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                     viewModel.downloadStatus.set(TrailDownloadStatus.NOT_DOWNLOADED)
                     viewModel.isDownloading.set(false)
                     viewModel.downloadProgress.set(0)
-                    val activityExtras = this@PipActivity.intent.extras
+                    val activityExtras = extras
                     val bundle = Bundle()
                     val trailSize =
                         if (this@PipActivity::downloadedFileLocation.isInitialized) downloadedFileLocation.length else 0
@@ -325,6 +325,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                 }
 
             }
+            cursor?.close()
         }
     }
 
@@ -378,7 +379,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                 // -1, the default when no extra is given, means "take the fx's current value".
                 cheekThinningSeekBar.max = SEEKBAR_MAX
                 if (initialCheekThinning == -1) {
-                    val defVal = arSceneFx!!.getFloatVal(FX_KEY_EYE_SIZE).toDouble()
+                    val defVal = arSceneFx!!.getFloatVal(FX_KEY_FACE_SIZE).toDouble()
                     setCheekThinningProgress((100 - 100 * defVal).toInt())
                 } else {
                     applyCheekThinning(initialCheekThinning)
@@ -1075,10 +1076,14 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                     selectedMusic?.let {
                         // Restores trimIn to the unit it had before the division on selection,
                         // since the audio clip appended in addCompileFragment uses it directly.
-                        // Pressing next a second time multiplies it again.
+                        // It is divided back afterwards, so seekMusic and the loop check keep
+                        // their unit.
                         it.trimIn = it.trimIn * 1000
                     }
                     addCompileFragment()
+                    selectedMusic?.let {
+                        it.trimIn = it.trimIn / 1000
+                    }
                 }
             }
 
@@ -1155,7 +1160,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                         val isAppMusic = selectedMusic?.filePath?.contains("clipstudio")
                         if (isAppMusic!!) {
                             val retriever = MediaMetadataRetriever()
-                            retriever.setDataSource(FileInputStream(selectedMusic?.filePath).fd)
+                            FileInputStream(selectedMusic?.filePath).use { retriever.setDataSource(it.fd) }
                             if (retriever.embeddedPicture != null) {
                                 val embeddedPicture = retriever.embeddedPicture
                                 Log.d("msg1", "asa")
@@ -1170,6 +1175,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                                     .error(resources.getDrawable(R.drawable.ic_local_music))
                                     .centerCrop() as RequestBuilder<*>).into(musicIcon!!)
                             }
+                            retriever.release()
                         } else {
                             musicIcon?.setImageResource(R.drawable.ic_local_music)
                             hasMusic = false
@@ -1199,6 +1205,8 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                     }
                     isOnlineMusic = true
                     musicPlayer.stopPlay()
+                    hasMusic = false
+                    selectedMusic = null
                     musicItem = data!!.getSerializableExtra("select_music") as MusicItem
                     val musicUri = Uri.parse(musicItem.url)
                     exoPlayerUtil = ExoPlayerUtil(this, musicUri)
@@ -1357,7 +1365,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
             // hence the "* 1000" to compare it with trimOut.
             if (lastMusicLoopIndex != recordedDuration / 1000000) {
                 if (recordedDuration / 1000000 % (
-                            (it.trimOut - it.trimIn * 1000) / 1000000
+                            maxOf((it.trimOut - it.trimIn * 1000) / 1000000, 1L)
                             ) == 0L
                 ) {
                     musicPlayer.seekPosition(it.trimIn)
@@ -1517,8 +1525,8 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         exoPlayer?.release()
         exoPlayer = null
 
-        // Capture fx and the engine are stopped, and callbacks cleared further down, only when the
-        // screen was not opened from a local file.
+        // Capture fx and the engine are stopped only when the screen was not opened from a local
+        // file.
         if (mStreamingContext != null && isFromDownloadedFile.not()) {
             mStreamingContext.removeAllCaptureVideoFx()
             mStreamingContext.stop()
@@ -1535,9 +1543,8 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
             PathUtils.deleteDirectory(folderPath)
             PathUtils.deleteDirectory(tempTrimFolderPath)
         }
-        if (isFromDownloadedFile.not()) {
-            setCaptureCallbacks(true)
-        }
+        setCaptureCallbacks(true)
+        exoPlayerUtil?.release()
         // Drops a pending stop message so it cannot call stopRecording after destroy.
         recordHandler.removeCallbacksAndMessages(null)
 
@@ -1610,13 +1617,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
      * shows the recording UI only if the start succeeded.
      */
     private fun startRecording() {
-        exoPlayer?.let {
-            it.playWhenReady = !it.playWhenReady
-        }
-
-        recordPulseAnimator!!.start()
         // At the cap no recording starts: a toast is shown unless isFastClick reports a repeat.
-        // The pulse animation has already started before this check.
         if (recordedDuration >= MAX_DURATION_US) {
             if (com.veltatix.sdkdemo.utils.Util.isFastClick()) {
                 return
@@ -1647,11 +1648,18 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         recordButton.isEnabled = false
         val succeeded = mStreamingContext.startRecording(recordFilePath)
         if (succeeded) {
+            exoPlayer?.let {
+                it.playWhenReady = !it.playWhenReady
+            }
+
+            recordPulseAnimator!!.start()
             updateRecordingUi(true)
             // Online music starts only once recording has actually begun.
             if (isOnlineMusic) {
                 exoPlayerUtil!!.playMusic()
             }
+        } else {
+            recordButton.isEnabled = true
         }
     }
 
@@ -1758,6 +1766,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         var height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
         var width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt()
         val rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+        retriever.release()
 
         // If the video is rotated, use the width and height swapped.
         val rotationVal = Integer.parseInt(rotation)
@@ -2226,7 +2235,8 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         topLayout.visibility = visibility
         operationLayout.visibility = visibility
         deleteButton.visibility = visibility
-        nextButton.visibility = visibility
+        nextButton.visibility =
+            if (recordClipsInfo.clipsDurationBySpeed > MIN_NEXT_DURATION_US) visibility else View.INVISIBLE
     }
 
 }
