@@ -49,6 +49,7 @@ class CustomFilterAdapter(val callback: FilterRecordCallback, var filterItems: L
             }
         } else {
             creationAnim.cancel()
+            (creationAnim.target as? View)?.apply { scaleX = 1f; scaleY = 1f }
         }
         isRecording = !isRecording
     }
