@@ -41,6 +41,6 @@ data class Filter2(
      * Fields Filter2 lacks get fixed values, and intensity stays on the whole-percent scale.
      */
     fun getFilterValue(): Filter {
-        return Filter(0, thumbnail, "", "", uuid, assetId.toInt(), "", newFilterName, packageSize, link, 1663, "", 1, type, downloadFilePath, intensity)
+        return Filter(0, thumbnail, "", "", uuid, assetId.toInt(), "", newFilterName, packageSize, link, 1663, "", version, type, downloadFilePath, intensity)
     }
 }
