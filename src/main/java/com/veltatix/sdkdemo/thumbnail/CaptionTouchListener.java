@@ -135,8 +135,8 @@ public class CaptionTouchListener extends View {
     }
 
     private Double getCurrentLength() {
-        return Math.sqrt(Math.pow(mListPointF.get(0).x - mListPointF.get(3).x, 2)
-                + Math.pow(mListPointF.get(0).y - mListPointF.get(3).y, 2));
+        return Math.sqrt(Math.pow(mListPointF.get(0).x - mListPointF.get(1).x, 2)
+                + Math.pow(mListPointF.get(0).y - mListPointF.get(1).y, 2));
     }
 
     private Bitmap getCurrentBitmap() {
@@ -298,7 +298,7 @@ public class CaptionTouchListener extends View {
         float h2y = Math.abs((p3y + p4y) / 2);
         float angle = angleBetween2Lines(new PointF(h1x, h1y), new PointF(h2x, h2y));
         dottedPath.reset();
-        if ((angle >= 180f && angle < 181f) || (angle >= 0f && angle < 1f) || (angle >= 360f && angle < 361f)) {
+        if ((angle > 179f && angle < 181f) || (angle >= 0f && angle < 1f) || (angle > 359f && angle < 361f)) {
             // The 10000 length just reaches past any screen edge.
             dottedPath.moveTo(0, h1y);
             dottedPath.lineTo(10000, h1y);
