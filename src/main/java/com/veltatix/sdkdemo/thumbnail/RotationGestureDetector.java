@@ -37,7 +37,12 @@ public class RotationGestureDetector {
         // This is the change since the previous event only. mRotation then becomes the current
         // angle.
         float rotationDelta = rotation - mRotation;
-        mRotation += rotationDelta;
+        if (rotationDelta > 180f) {
+            rotationDelta -= 360f;
+        } else if (rotationDelta < -180f) {
+            rotationDelta += 360f;
+        }
+        mRotation = rotation;
         if (mListener != null) {
             mListener.onRotate(rotationDelta);
         }
