@@ -28,7 +28,13 @@ class ThumbnailPickerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_preview)
-        setFragment()
+        val restored = supportFragmentManager.findFragmentById(R.id.rootView) as? ThumbnailPickerFragment
+        if (restored == null) {
+            setFragment()
+        } else {
+            val nvsTimeLine = TimeLineHelper.nvsTimeline
+            if (nvsTimeLine != null) restored.setTimeLine(nvsTimeLine)
+        }
     }
 
     private fun addFragment(
