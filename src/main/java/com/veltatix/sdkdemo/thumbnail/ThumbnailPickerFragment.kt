@@ -176,7 +176,7 @@ class ThumbnailPickerFragment : Fragment() {
                 "App_Thumbnail_" + System.currentTimeMillis()
             )
         }
-        return uri.toString()
+        return uri?.toString()
     }
 
     private fun thumbNailTypeEvents(thumbnailSrc: String) {
@@ -245,7 +245,7 @@ class ThumbnailPickerFragment : Fragment() {
         // Waits 500 ms before wiring the engine to the live window. Handler() posts on the looper
         // of the thread calling onResume.
         Handler().postDelayed({
-            connectTimelineWithLiveWindow()
+            if (_binding != null) connectTimelineWithLiveWindow()
         }, 500)
     }
 
