@@ -99,11 +99,15 @@ class ThumbnailRepo{
                 outputStream.close()
                 true
             } else {
+                res.close()
                 false
             }
         } catch (e: java.lang.Exception) {
             Logger.e(TAG, e.message)
             false
+        } finally {
+            runCatching { inputStream?.close() }
+            runCatching { outputStream?.close() }
         }
     }
 
