@@ -87,6 +87,7 @@ class CutSqLayout : RelativeLayout {
         // constructor leaves isCutActivity false.
         val mode = typedArray.getInteger(0, 0)
         isCutActivity = mode == 0
+        typedArray.recycle()
     }
 
     private fun init(context: Context) {
@@ -253,6 +254,7 @@ class CutSqLayout : RelativeLayout {
                     // every MOVE computes dx and the new bounds from the state at press, not from
                     // the previous MOVE.
                     lastX = event.rawX.toInt()
+                    newInPoint = areaInfo.inPoint
                     Logger.e("===>", "-------down: x: $lastX")
                 }
                 MotionEvent.ACTION_MOVE -> {
@@ -296,6 +298,7 @@ class CutSqLayout : RelativeLayout {
                     val oldInPoint = areaInfo.inPoint
                     areaInfo.inPoint = newInPoint
                     areaInfo = areaInfo.clone()
+                    viewGroup.tag = areaInfo
                     // Re-keys the map from the old in point to newInPoint so lookups by in point
                     // keep finding this area.
                     areasInfo!!.remove(oldInPoint)
@@ -320,6 +323,7 @@ class CutSqLayout : RelativeLayout {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     lastX = event.rawX.toInt()
+                    newOutPoint = areaInfo.outPoint
                     Logger.e("===>", "-------down: x: $lastX")
                 }
                 MotionEvent.ACTION_MOVE -> {
@@ -525,7 +529,7 @@ class CutSqLayout : RelativeLayout {
                 layoutParams1.width = ((trimSqAreaInfo!!.outPoint - trimSqAreaInfo!!.inPoint) * sqView!!.pixelPerMicrosecond).toInt()
                 area.layoutParams = layoutParams1
                 val layoutParams2 = viewGroup.layoutParams as RelativeLayout.LayoutParams
-                layoutParams2.setMargins((trimSqAreaInfo!!.inPoint * sqView!!.pixelPerMicrosecond).toInt(), 0, 0, 0)
+                layoutParams2.setMargins(handleWidth + (trimSqAreaInfo!!.inPoint * sqView!!.pixelPerMicrosecond).toInt(), 0, 0, 0)
                 viewGroup.layoutParams = layoutParams2
             }
         }
@@ -571,10 +575,13 @@ class CutSqLayout : RelativeLayout {
         // Looks up the area by its in point as the key. If no area has that key, nothing changes.
         val areaInfo = areasInfo!![inPoint]
         if (areaInfo != null && areaInfo.areaView != null) {
-            val layoutParams2 = areaInfo.areaView.layoutParams as RelativeLayout.LayoutParams
+            val layoutParams2 = areaInfo.areaView.layoutParams as LinearLayout.LayoutParams
             val inPointX = areaInfo.inPosition
             val width = ((outPoint - inPoint) * sqView!!.pixelPerMicrosecond).toInt()
-            layoutParams2.setMargins(inPointX, 0, 0, 0)
+            val viewGroup = areaInfo.areaView.parent as LinearLayout
+            val groupParams = viewGroup.layoutParams as RelativeLayout.LayoutParams
+            groupParams.setMargins(inPointX, 0, 0, 0)
+            viewGroup.layoutParams = groupParams
             layoutParams2.width = width
             areaInfo.areaView.layoutParams = layoutParams2
             areaInfo.outPoint = outPoint
