@@ -131,9 +131,8 @@ class AddTextFragmentTemplate : Fragment(){
     {
         val imm: InputMethodManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // This toggles the keyboard rather than hiding it. It is paired with the toggle in
-        // openKeyboard, which runs on every resume.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
+        // This hides the keyboard. openKeyboard shows it again on every resume.
+        imm.hideSoftInputFromWindow(addTextBinding.textInputET.windowToken, 0)
 
     }
 
@@ -234,12 +233,13 @@ class AddTextFragmentTemplate : Fragment(){
 
     override fun onPause() {
         super.onPause()
+        captionText = addTextBinding.textInputET.text.toString()
         closeKeyboard()
     }
 
     /**
      * This runs on every resume, so text, colors, font and alignment are reset from the fields
-     * read in onViewCreated.
+     * read in onViewCreated; the text field is kept up to date at pause.
      */
     override fun onResume() {
         super.onResume()
