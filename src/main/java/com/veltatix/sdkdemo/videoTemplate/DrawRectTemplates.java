@@ -62,7 +62,7 @@ public class DrawRectTemplates extends android.view.View {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                mScaleFactor *= detector.getScaleFactor();
+                mScaleFactor = detector.getScaleFactor();
                 mScaleFactor = Math.max(0.99f, Math.min(mScaleFactor, 1.01f));
                 if (mListener != null) mListener.onScaleAndRotate(mScaleFactor, center(), 0f);
                 return true;
