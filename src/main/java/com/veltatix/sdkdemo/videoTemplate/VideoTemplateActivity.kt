@@ -109,7 +109,6 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
         templateClips?.let { initClipRecyclerView(it) }
         initTemplateCaptionData()
         updateTemplateColorMapping()
-        templateClips?.let { initClipRecyclerView(it) }
         val clips = EditorController
             .getTemplateVideoClip(mStreamingContext, intent.getStringExtra("templateId"))
 
@@ -305,14 +304,14 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
     private fun openTrimScreen(templateClip: TemplateClip, index: Int) {
         val clips = EditorController
             .getTemplateVideoClip(mStreamingContext, intent.getStringExtra("templateId"))
-        // index is used both for getTemplateVideoClip and as the clip index for
-        // getVideoClipByIndex on that clip's track.
+        // index selects the entry from getTemplateVideoClip, whose track and clip index
+        // locate the engine clip.
         val clip = clips?.get(index)
         var nvsVideoClipRepresentative: NvsClip? = null
         if (clips != null && clip != null) {
             nvsVideoClipRepresentative =
                 EditorController
-                    .getVideoClipByIndex(clip.trackIndex, index)
+                    .getVideoClipByIndex(clip.trackIndex, clip.clipIndex)
         }
 
         val trimIntent = Intent(this, VideoTemplateTrimActivity::class.java)
@@ -719,9 +718,14 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
         }
     }
 
-    var runnable = Runnable {
-        val curPos = mStreamingContext.getTimelineCurrentPosition(curTimeline)
-        updatePosition(curPos)
+    var runnable: Runnable = object : Runnable {
+        override fun run() {
+            val curPos = mStreamingContext.getTimelineCurrentPosition(curTimeline)
+            updatePosition(curPos)
+            if (viewModel.isPlaying.get()) {
+                handler.postDelayed(this, BASE_VALUE / 1000)
+            }
+        }
     }
 
     private fun clearCurrentCaptionAndDrawRectData() {
@@ -1070,14 +1074,14 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
             }
             viewModel.setPlaybackState(true)
             mStreamingContext.playbackTimeline(
-                curTimeline, startPos, -1, 0, true, 0
+                curTimeline, startPos, endPos, 0, true, 0
             )
         }
     }
 
     private fun closeKeyboard() {
         val im = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        im.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        im.hideSoftInputFromWindow(window.decorView.windowToken, 0)
     }
 
     fun setDrawRectVisible(visible: Int) {
