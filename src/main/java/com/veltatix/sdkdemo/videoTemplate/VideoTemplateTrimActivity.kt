@@ -260,6 +260,7 @@ class VideoTemplateTrimActivity : BaseActivity() {
         if (trimVM.isPlaying.get()) {
             handler.removeCallbacks(runnable)
             mStreamingContext.pausePlayback()
+            trimVM.togglePlayIcon(false)
 
         }
     }
