@@ -182,11 +182,11 @@ public class PhotosFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * The first call builds the three-column grid and both adapters. Later calls switch the
-     * loading row on and refresh both adapters.
+     * The first call for each view builds the three-column grid and both adapters. Later calls
+     * switch the loading row on and refresh both adapters.
      */
     public final void setupAdapter() {
-        if (photoAdapter == null) {
+        if (photoAdapter == null || binding.recyclerView.getAdapter() == null) {
             gridLayoutManager = new GridLayoutManager(hostActivity, 3);
             gridLayoutManager.setSpanSizeLookup(new PhotosFragment$PhotoSpanSizeLookup());
             binding.recyclerView.setLayoutManager(gridLayoutManager);
