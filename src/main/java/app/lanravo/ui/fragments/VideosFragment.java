@@ -207,6 +207,7 @@ public class VideosFragment extends BaseFragment implements  View.OnClickListene
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (ArchiveSetup.listener == this) ArchiveSetup.listener = null;
         binding = null;
         adapter = null;
     }
