@@ -6,7 +6,7 @@ import app.lanravo.ui.fragments.HomeFollowingFragment;
 import app.lanravo.util.StringUtils;
 
 /**
- * The following feed's comment broadcast, run off the UI thread: the first type 5 post of that
+ * The following feed's comment broadcast, run on the UI thread: the first type 5 post of that
  * trail takes the new comment count, and only its row is redrawn (as the feed fragment's comment
  * receiver does).
  */

@@ -5,7 +5,7 @@ import app.lanravo.revamp.model.beans.Tale;
 import app.lanravo.ui.fragments.HomeFollowingFragment;
 
 /**
- * The following feed's follow broadcast, run off the UI thread: sets the new status on every
+ * The following feed's follow broadcast, run on the UI thread: sets the new status on every
  * type 5 post by that user, then refreshes the whole list once on the UI thread (as the feed
  * fragment's follow receiver does).
  */

@@ -5,7 +5,7 @@ import app.lanravo.revamp.model.beans.Tale;
 import app.lanravo.ui.fragments.HomeFollowingFragment;
 
 /**
- * The following feed's trail love broadcast, run off the UI thread: the first type 5 post of that
+ * The following feed's trail love broadcast, run on the UI thread: the first type 5 post of that
  * trail takes the new love count and counter, and only its row is redrawn (as the feed fragment's
  * like receiver does).
  */

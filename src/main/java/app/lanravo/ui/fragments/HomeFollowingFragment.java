@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -307,8 +306,8 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
             String userId = String.valueOf(intent.getStringExtra("userId"));
             String isFollowing = String.valueOf(intent.getStringExtra("isFollowing"));
 
-            // Runs on AsyncTask's background executor.
-            AsyncTask.execute(new FollowUserTask(HomeFollowingFragment.this, userId, isFollowing));
+            // Runs on the UI thread, where pages are appended to posts.
+            activity.runOnUiThread(new FollowUserTask(HomeFollowingFragment.this, userId, isFollowing));
         }
     };
 
@@ -319,7 +318,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
             String loveCount = String.valueOf(intent.getStringExtra("loveCount"));
             String counter = String.valueOf(intent.getStringExtra("counter"));
 
-            AsyncTask.execute(new LoveCountTask(HomeFollowingFragment.this, trailId, loveCount, counter));
+            activity.runOnUiThread(new LoveCountTask(HomeFollowingFragment.this, trailId, loveCount, counter));
         }
     };
 
@@ -329,7 +328,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String commentCount = String.valueOf(intent.getStringExtra("commentCount"));
 
-            AsyncTask.execute(new CommentCountTask(HomeFollowingFragment.this, trailId, commentCount));
+            activity.runOnUiThread(new CommentCountTask(HomeFollowingFragment.this, trailId, commentCount));
         }
     };
 
