@@ -372,21 +372,29 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                                 float width = displayMetrics.widthPixels;
                                 float final_width = (float) (((width / width_float) * height_float) - 30.0F);
                                 float final_height = (float) (((height / height_float) * width_float));
-                                if (final_width > height) {
-                                    mediaLayout.getLayoutParams().height = (int) height;
-                                    lanraVoImage.getLayoutParams().height = (int) height;
-                                    blurryView.getLayoutParams().height = (int) height;
-                                    mediaLayout.getLayoutParams().width = (int) final_height;
-                                    lanraVoImage.getLayoutParams().width = (int) final_height;
-                                    blurryView.getLayoutParams().width = (int) final_height;
-                                } else {
-                                    mediaLayout.getLayoutParams().height = (int) final_width;
-                                    lanraVoImage.getLayoutParams().height = (int) final_width;
-                                    blurryView.getLayoutParams().height = (int) final_width;
-                                    mediaLayout.getLayoutParams().width = (int) final_height;
-                                    lanraVoImage.getLayoutParams().width = (int) final_height;
-                                    blurryView.getLayoutParams().width = (int) final_height;
-                                }
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (final_width > height) {
+                                            mediaLayout.getLayoutParams().height = (int) height;
+                                            lanraVoImage.getLayoutParams().height = (int) height;
+                                            blurryView.getLayoutParams().height = (int) height;
+                                            mediaLayout.getLayoutParams().width = (int) final_height;
+                                            lanraVoImage.getLayoutParams().width = (int) final_height;
+                                            blurryView.getLayoutParams().width = (int) final_height;
+                                        } else {
+                                            mediaLayout.getLayoutParams().height = (int) final_width;
+                                            lanraVoImage.getLayoutParams().height = (int) final_width;
+                                            blurryView.getLayoutParams().height = (int) final_width;
+                                            mediaLayout.getLayoutParams().width = (int) width;
+                                            lanraVoImage.getLayoutParams().width = (int) width;
+                                            blurryView.getLayoutParams().width = (int) width;
+                                        }
+                                        mediaLayout.requestLayout();
+                                        lanraVoImage.requestLayout();
+                                        blurryView.requestLayout();
+                                    }
+                                });
                             } catch (Exception ignored) {
                             }
                         }
