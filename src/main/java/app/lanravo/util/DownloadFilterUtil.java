@@ -53,7 +53,7 @@ public class DownloadFilterUtil extends AsyncTask {
             return null;
         } catch (Exception e) {
             failed = true;
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", String.valueOf(e.getMessage()), e);
 
             return null;
         } finally {
