@@ -123,6 +123,27 @@ public class UserProfileFragmentTest {
         empty.pause().stop().destroy();
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @SuppressWarnings("unchecked")
+    public void sharingYourOwnProfileShowsYourTryoutsAgainWithoutAFollowButton() throws Exception {
+        Backend backend = Device.start("u1");
+        ((Map<String, Map<String, Object>>) backend.state.get("profiles")).put("u1", Map.of("userName", "Asha", "userHandle", "asha",
+                "userInfo", Map.of(), "externalHandles", List.of(), "userTrailCount", 0, "uniqueLocationsCount", "0"));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FragmentPageActivity.class)
+                .putExtra("fragment", "fragment_user_profile").putExtra("userId", "u1");
+        ActivityController<FragmentPageActivity> controller = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup();
+        View page = controller.get().currentFragment.getView();
+        assertTrue(Device.waitUntil(() -> page.findViewById(app.selravo.R.id.progressBarLL).getVisibility() == View.GONE, 10_000));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.myTryoutLayout).getVisibility());
+        shareOpensTheChooser(backend, controller, page);
+        // After the capture the header and the tryouts come back, and the follow button stays hidden.
+        assertTrue(Device.waitUntil(() -> page.findViewById(R.id.profileHeader).getVisibility() == View.VISIBLE, 5_000));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.myTryoutLayout).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.userStatusImageView).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
     private static Dialog unfollowDialog(View page) {
         Device.touch(page.findViewById(R.id.userStatusImageView), 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
