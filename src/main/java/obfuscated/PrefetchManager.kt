@@ -111,10 +111,10 @@ object PrefetchManager {
 
             ""
         )
-        // average() of an empty list is NaN, so network_quality is NaN if no progress update was
-        // sampled.
+        // average() of an empty list is NaN, so network_quality is left out if no progress update
+        // was sampled.
         val avgSpeed = speedSamples.average()
-        params.putDouble(AnalyticsKey.network_quality.name, avgSpeed)
+        if (speedSamples.isNotEmpty()) params.putDouble(AnalyticsKey.network_quality.name, avgSpeed)
 
         // A cancel recorded since the last startPrefetch overrides the failure cause, whatever
         // success is.
@@ -222,16 +222,15 @@ object PrefetchManager {
             // Progress update: reports percentage milestones and samples the download speed
             2 -> {
                 val now = System.currentTimeMillis()
-                // toSeconds truncates. For example, 3,000,000 bytes over 2,500 ms gives timeDiff 2
-                // and a speed of 1,500,000 bytes/s. Updates less than a second apart give timeDiff
-                // 0.
-                val timeDiff = TimeUnit.MILLISECONDS.toSeconds(now - lastTime)
+                // Fractional seconds. For example, 3,000,000 bytes over 2,500 ms gives timeDiff 2.5
+                // and a speed of 1,200,000 bytes/s. Only updates in the same millisecond give
+                // timeDiff 0.
+                val timeDiff = (now - lastTime) / TimeUnit.SECONDS.toMillis(1).toDouble()
                 val bytesDiff = state.bytesDownloaded() - lastBytes
 
                 lastStatus = state.status()
                 val params = Bundle()
-                // Without a known total no percentage is computed, but the progress event is still
-                // sent with an empty bundle.
+                // Without a known total no percentage is computed, and no progress event is sent.
                 if (state.totalBytesToDownload() > 0) {
                     val downloaded = state.bytesDownloaded()
                     val total = state.totalBytesToDownload()
@@ -276,9 +275,8 @@ object PrefetchManager {
                         }
                     }
                 }
-                // Sent on every progress update. progress_percent is set only on the first update
-                // in each band.
-                Analytics2.launchCreationEvent(AnalyticsEvent.DOWNLOAD_PROGRESS, params, ClickTrigger.auto)
+                // Sent only on the first update in each band, when progress_percent is set.
+                if (!params.isEmpty) Analytics2.launchCreationEvent(AnalyticsEvent.DOWNLOAD_PROGRESS, params, ClickTrigger.auto)
 
                 speed = bytesDiff.toDouble() / timeDiff
                 // Division by a zero timeDiff yields Infinity or NaN. These are stored as 0.0 so
