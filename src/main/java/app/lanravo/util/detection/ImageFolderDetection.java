@@ -218,7 +218,7 @@ public class ImageFolderDetection {
 						String latitude = cursor.getString(cursor.getColumnIndex(projection[4]));
 						String longitude = cursor.getString(cursor.getColumnIndex(projection[5]));
 						// Rows whose file is no longer on disk are skipped.
-						if (new File(data).exists()) {
+						if (data != null && new File(data).exists()) {
 							try {
 								tmpList.add(data);
 								Media image = new Media();

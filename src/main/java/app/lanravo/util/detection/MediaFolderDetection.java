@@ -69,7 +69,7 @@ public class MediaFolderDetection {
 						ArrayList<MediaFolder> theList = new ArrayList<MediaFolder>();
 						// The folders are copied before the singleton list is cleared and
 						// refilled.
-						theList.addAll(folders);
+						theList.addAll((ArrayList<MediaFolder>) message.obj);
 						// A null listener throws here, before the singleton is touched.
 						Objects.requireNonNull(listener);
 						// Publish the folders to the singleton and refresh the gallery screen
@@ -254,6 +254,7 @@ public class MediaFolderDetection {
 				// so far are published.
 				pendingMessage = handler.obtainMessage();
 				pendingMessage.what = MEDIA_FOUND;
+				pendingMessage.obj = new ArrayList<MediaFolder>(folders);
 				pendingMessage.sendToTarget();
 			}
 			// Clears an interrupt that arrived after the last check.

@@ -63,7 +63,7 @@ public class VideoFolderDetection {
 						ArrayList<VideoFolder> theList = new ArrayList<VideoFolder>();
 						// The folders are copied before the singleton list is cleared and
 						// refilled.
-						theList.addAll(folders);
+						theList.addAll((ArrayList<VideoFolder>) message.obj);
 						// A null listener throws here, before the singleton is touched.
 						Objects.requireNonNull(listener);
 						// Publish the folders to the singleton and refresh the videos screen
@@ -254,6 +254,7 @@ public class VideoFolderDetection {
 				// so far are published.
 				pendingMessage = handler.obtainMessage();
 				pendingMessage.what = MEDIA_FOUND;
+				pendingMessage.obj = new ArrayList<VideoFolder>(folders);
 				pendingMessage.sendToTarget();
 			}
 			// Clears an interrupt that arrived after the last check.
