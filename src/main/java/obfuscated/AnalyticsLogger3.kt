@@ -16,6 +16,7 @@ object AnalyticsLogger3 {
 
     // Prepends the event to the stored comma-separated history, dropping the
     // oldest entry once the configured maximum is reached.
+    @Synchronized
     private fun recordPreviousEvent(eventNameAnalytics: AnalyticsEvent) {
         var prevEventStr =
             PrefsUtil.getValue(Selravo.getContext(), "FIREBASE_PREV_EVENTS", "").toString()
@@ -42,8 +43,8 @@ object AnalyticsLogger3 {
             eventNameAnalytics.name + "," + prevEventStr
         } else StringBuilderFactory.of(prevEventStr).append(eventNameAnalytics.name)
             .toString()
-        // The write is asynchronous, and each launch runs in its own coroutine, so the history can
-        // be read again before this write lands.
+        // Each launch runs in its own coroutine; both history writers are synchronized, and apply
+        // updates memory at once, so the next read sees this write.
         PrefsUtil.putValueAsync(Selravo.getContext(), "FIREBASE_PREV_EVENTS", tempPrevEventStr)
     }
 
@@ -236,6 +237,7 @@ object AnalyticsLogger3 {
     }
 
     // Same history bookkeeping as recordPreviousEvent, for events given by name.
+    @Synchronized
     private fun recordPreviousEventName(eventNameAnalytics: String) {
         var prevEventStr =
             PrefsUtil.getValue(Selravo.getContext(), "FIREBASE_PREV_EVENTS", "").toString()
