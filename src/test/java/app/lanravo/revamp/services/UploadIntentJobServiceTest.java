@@ -67,4 +67,48 @@ public class UploadIntentJobServiceTest {
         assertEquals("trail-16", posts.get(postsBefore).get("trailListId"));
         assertTrue(DBHelper.getInstance(app).getUploads().isEmpty());
     }
+
+    /** A post creation answered with an error page after an earlier post went through: the upload stays queued. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void failedPostCreationAfterASuccessKeepsTheUploadQueued() throws Exception {
+        Backend backend = Device.start("u115f");
+        Application app = ApplicationProvider.getApplicationContext();
+        File photo = new File(app.getCacheDir(), "job-again.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        List<Map<String, String>> posts = (List<Map<String, String>>) backend.state.get("lanraVos");
+        UploadIntentJobService service = Robolectric.buildService(UploadIntentJobService.class).create().get();
+        LanraVo first = new LanraVo();
+        first.file = photo.getAbsolutePath();
+        first.type = "image/jpeg";
+        first.setUserTrails("trail-17");
+        DBHelper.getInstance(app).insertUpload("job-2", "PENDING", first, "trail-uuid", "post-uuid");
+        service.onHandleWork(new Intent(app, UploadIntentJobService.class)
+                .putExtra("upload_model", DBHelper.getInstance(app).getUploads().get(0)));
+        assertTrue(DBHelper.getInstance(app).getUploads().isEmpty());
+        int postsBefore = posts.size();
+
+        LanraVo second = new LanraVo();
+        second.file = photo.getAbsolutePath();
+        second.type = "image/jpeg";
+        second.setUserTrails("trail-18");
+        DBHelper.getInstance(app).insertUpload("job-3", "PENDING", second, "trail-uuid", "post-uuid-2");
+        Backend.Handler create = backend.find("POST", "media.example", "/expresso/createLanraVo.php");
+        backend.route("POST", "media.example", "/expresso/createLanraVo.php",
+                req -> Backend.Response.text(502, "<html><body>Bad gateway</body></html>"));
+        try {
+            service.onHandleWork(new Intent(app, UploadIntentJobService.class)
+                    .putExtra("upload_model", DBHelper.getInstance(app).getUploads().get(0)));
+        } finally {
+            backend.route("POST", "media.example", "/expresso/createLanraVo.php", create);
+        }
+
+        boolean stillQueued = !DBHelper.getInstance(app).getUploads().isEmpty();
+        // The queue is shared with the other upload tests.
+        DBHelper.getInstance(app).deleteUpload("job-3");
+        assertEquals(postsBefore, posts.size());
+        assertTrue(stillQueued);
+    }
 }
