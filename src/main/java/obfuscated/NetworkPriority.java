@@ -35,7 +35,7 @@ public enum NetworkPriority {
         } else if (com.bumptech.glide.Priority.HIGH.ordinal() == ordinal) {
             return PRIORITY_HIGH;
         } else if (com.bumptech.glide.Priority.NORMAL.ordinal() == ordinal) {
-            return PRIORITY_HIGHEST;
+            return PRIORITY_NORMAL;
         } else if (com.bumptech.glide.Priority.LOW.ordinal() == ordinal) {
             return PRIORITY_LOWEST;
         } else {
