@@ -96,7 +96,7 @@ public final class SignUpBoardingObserver implements ValueObserver {
                 }
                 // loginType was set in the Truecaller or phone branch above, so this call must
                 // stay after it.
-                signUpBoardingBottomSheetFragment.logLoginFlowEnd(signUpBoardingBottomSheetFragment.loginSource, signUpBoardingBottomSheetFragment.loginType, 0);
+                signUpBoardingBottomSheetFragment.logLoginFlowEnd(signUpBoardingBottomSheetFragment.loginSource, signUpBoardingBottomSheetFragment.loginType, 1);
                 signUpBoardingBottomSheetFragment.dismissSheet(true);
             }
             // Runs after either branch. When there are no callbacks, dismissLoadingDialog and
