@@ -47,11 +47,9 @@ public class TaskManager {
             TaskProcessor processor = TaskProcessor.getInstance();
             processor.taskQueue.add(task);
             // Start processing only if no task is currently running.
-            if (processor.currentTask == null) {
-                // A running task is not interrupted. The queue is drained from its head when
-                // processing starts.
-                processor.executeNext();
-            }
+            // A running task is not interrupted. The queue is drained from its head when
+            // processing starts.
+            processor.startIfIdle();
             return true;
         } else {
             Logger.verbose("Core_TaskManager " + "addTaskToQueue() Task is already queued."
@@ -81,9 +79,7 @@ public class TaskManager {
             // addFirst makes this the next task taken, ahead of everything already waiting. A task
             // that is already running keeps running.
             processor.taskQueue.addFirst(task);
-            if (processor.currentTask == null) {
-                processor.executeNext();
-            }
+            processor.startIfIdle();
             return true;
         } else {
             Logger.verbose("Core_TaskManager "
