@@ -1,5 +1,6 @@
 package app.selravo.analytics
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -16,5 +17,6 @@ data class Event(
      * hashCode and copy.
      */
     @PrimaryKey
+    @ColumnInfo(name = "id")
     var eventId: Int = 0
 }
