@@ -138,4 +138,21 @@ public class LoginActivityTest {
         assertEquals(code, login.param("accessToken"));
         assertEquals(sms, login.param("smsBody"));
     }
+
+    /** Recreating the screen while the sheet is open, as a rotation does, keeps one sign-up sheet. */
+    @Test
+    public void recreatingTheScreenKeepsOneSignUpSheet() {
+        Device.start("8003");
+        Application app = ApplicationProvider.getApplicationContext();
+        PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);
+        PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "guest", true);
+        screen = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(app, LoginActivity.class).putExtra("source", "post comment")).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        long sheets = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SignUpBoardingBottomSheetFragment).count();
+        assertEquals(1, sheets);
+    }
 }
