@@ -12,6 +12,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import obfuscated.ConverterFactoryAdapter;
 import obfuscated.HandshakePrefs;
 import obfuscated.NetworkClientHolder;
@@ -52,5 +53,30 @@ public class OnboardHandshakeHelperTest {
         assertEquals("58", OnboardHandshakeHelper.getOnBoardingLanguageList().get(0).getId());
         assertTrue(OnboardHandshakeHelper.getOnBoardingHandshake().getOnBoardingLoginAllowed().getGoogle());
         served.clear();
+    }
+
+    /** A server error reports failure (0) to the callback once. */
+    @Test
+    public void serverErrorReportsFailureOnce() throws Exception {
+        Backend backend = Backend.start();
+        Backend.Handler served = backend.find("POST", "handshake.example", "/api/common/onBoardingConfig/");
+        AtomicBoolean failing = new AtomicBoolean(true);
+        backend.route("POST", "handshake.example", "/api/common/onBoardingConfig/", req -> failing.get()
+                ? Backend.Response.json(500, Map.of("status", "failure")) : served.handle(req));
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            OnboardingHandshakeApi api = new Retrofit.Builder().baseUrl("https://handshake.example/")
+                    .callFactory(NetworkClientHolder.createClient(NetworkPriority.PRIORITY_NORMAL))
+                    .addConverterFactory(ConverterFactoryAdapter.create(new Gson()))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build().create(OnboardingHandshakeApi.class);
+            ArrayBlockingQueue<Integer> results = new ArrayBlockingQueue<>(2);
+            new OnboardHandshakeHelper(new HandshakePrefs(context), new SpUtils(context), new Gson(), api)
+                    .doOnBoardHandshake(results::add);
+            assertEquals(Integer.valueOf(0), results.poll(20, TimeUnit.SECONDS));
+            assertNull(results.poll(2, TimeUnit.SECONDS));
+        } finally {
+            failing.set(false);
+        }
     }
 }
