@@ -67,4 +67,18 @@ public class PayloadParserTest {
         assertEquals("Basic body", noBody.text.message);
         assertFalse(noBody.isPersistent);
     }
+
+    @Test
+    public void decimalInboxExpiryFallsBackToNinetyDays() {
+        Bundle b = push(null, null);
+        b.putString("inbox_expiry", "1893456000.5");
+        long before = System.currentTimeMillis() / 1000;
+        NotificationPayload payload = new PayloadParser().parsePayload(b);
+        long after = System.currentTimeMillis() / 1000;
+
+        assertEquals("Basic title", payload.text.title);
+        long ninetyDays = 90L * 24 * 60 * 60;
+        assertTrue(payload.expiry >= (before + ninetyDays) * 1000);
+        assertTrue(payload.expiry <= (after + ninetyDays) * 1000);
+    }
 }
