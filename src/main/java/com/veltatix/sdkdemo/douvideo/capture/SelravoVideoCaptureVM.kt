@@ -1332,7 +1332,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    _animationsData.value = Resource.error(null, e.message!!)
+                    _animationsData.value = Resource.error(null, e.message ?: e.toString())
                 }
             }
         }
@@ -1352,7 +1352,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    _compoundCaptionData.value = Resource.error(null, e.message!!)
+                    _compoundCaptionData.value = Resource.error(null, e.message ?: e.toString())
                 }
             }
         }
@@ -1451,7 +1451,7 @@ class SelravoVideoCaptureVM : ViewModel() {
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    _fontsData.value = Resource.error(null, e.message!!)
+                    _fontsData.value = Resource.error(null, e.message ?: e.toString())
                 }
             }
         }
