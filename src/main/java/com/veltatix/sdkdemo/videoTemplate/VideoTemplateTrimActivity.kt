@@ -331,7 +331,7 @@ class VideoTemplateTrimActivity : BaseActivity() {
             // 18:9
             32 -> {
                 layoutParams.width = surfaceHeight
-                layoutParams.height = (screenHeight * 9.0 / 18).toInt()
+                layoutParams.height = (surfaceHeight * 9.0 / 18).toInt()
             }
             // 9:18
             64 -> {

@@ -494,7 +494,7 @@ class SelravoCutActivity : BaseActivity() {
             }
             32 -> {
                 param.width = screenWidth
-                param.height = (screenHeight.toDouble() * 9 / 18).toInt()
+                param.height = (screenWidth.toDouble() * 9 / 18).toInt()
             }
             512 -> {
                 param.width = screenWidth
