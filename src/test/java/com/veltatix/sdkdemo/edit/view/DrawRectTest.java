@@ -83,4 +83,31 @@ public class DrawRectTest {
         tap(drawRect, 105, 105);
         assertEquals(Arrays.asList("down", "beyond", "up", "down", "del", "up"), calls);
     }
+
+    @Test
+    public void aCancelledDragStillEndsTheTouch() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DrawRect drawRect = new DrawRect(activity);
+        List<String> calls = new ArrayList<>();
+        drawRect.setOnTouchListener(new DrawRect.OnTouchListener() {
+            @Override public void onTouchDown(PointF curPoint) { calls.add("down"); }
+            @Override public void onAlignClick() { }
+            @Override public void onTouchUp(PointF curPoint) { calls.add("up"); }
+            @Override public void onDrag(PointF pre, PointF now, CaptionTranslationResistance resistance) {
+                calls.add("drag");
+            }
+            @Override public void onDel() { }
+            @Override public void onBeyondDrawRectClick() { }
+            @Override public void onRotate(float degree) { }
+            @Override public void onScaleAndRotate(float scale, PointF anchor, float angle) { }
+            @Override public void onHorizFlipClick() { }
+            @Override public void onScale(float scale, PointF anchor) { }
+        });
+        drawRect.setCompoundDrawRect(rect(100, 100, 500, 300), new ArrayList<>(), 4);
+
+        touch(drawRect, MotionEvent.ACTION_DOWN, 200, 200);
+        touch(drawRect, MotionEvent.ACTION_MOVE, 260, 200);
+        touch(drawRect, MotionEvent.ACTION_CANCEL, 260, 200);
+        assertEquals(Arrays.asList("down", "drag", "up"), calls);
+    }
 }
