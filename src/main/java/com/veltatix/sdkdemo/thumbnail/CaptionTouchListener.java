@@ -304,7 +304,7 @@ public class CaptionTouchListener extends View {
             dottedPath.lineTo(10000, h1y);
             invalidate();
         }
-        if ((angle >= 90f && angle < 91f) || (angle >= 270f && angle < 271f)) {
+        if ((angle > 89f && angle < 91f) || (angle > 269f && angle < 271f)) {
             dottedPath.moveTo(h1x, 0);
             dottedPath.lineTo(h1x, 10000);
             invalidate();
