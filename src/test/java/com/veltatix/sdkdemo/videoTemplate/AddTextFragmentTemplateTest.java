@@ -93,4 +93,29 @@ public class AddTextFragmentTemplateTest {
         assertEquals(List.of("Hello", "Hi there"), host.done);
         controller.destroy();
     }
+
+    @Test
+    public void editedTextStaysWhenTheScreenPausesAndResumes() throws Exception {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
+        ModuleInstalled.into(controller.get());
+        Host host = controller.setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(android.R.id.custom);
+        host.setContentView(container);
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.custom, AddTextFragmentTemplate.Companion.newInstance("Hello",
+                        ColorUtil.colorStringtoNvsColor("#ffffffff"), null, ALIGNMENT.CENTRE, null), null)
+                .addToBackStack(null)
+                .commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddTextFragmentTemplate editor = (AddTextFragmentTemplate) host.getSupportFragmentManager()
+                .findFragmentById(android.R.id.custom);
+
+        editor.getAddTextBinding().textInputET.setText("Hi there");
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Hi there", editor.getAddTextBinding().textInputET.getText().toString());
+        controller.destroy();
+    }
 }
