@@ -215,7 +215,7 @@ public class RearrangeListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemSelected() {
-            cardView.setCardBackgroundColor(0xFFFFFF);
+            cardView.setCardBackgroundColor(0xFFFFFFFF);
         }
 
         @Override
