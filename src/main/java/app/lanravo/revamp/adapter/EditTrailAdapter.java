@@ -253,9 +253,8 @@ public class EditTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onItemClear() {
-            // 0xFFFFFF has zero alpha, so the card background becomes fully transparent, not
-            // opaque white.
-            cardView.setCardBackgroundColor(0xFFFFFF);
+            // Opaque white again after the drop.
+            cardView.setCardBackgroundColor(0xFFFFFFFF);
         }
     }
 }
