@@ -3,7 +3,6 @@ package app.lanravo.ui.fragments;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,7 +145,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
         appManager.checkRatingPrompt();
         FirebaseAnalyticsEvent.updateFacebookUserProperties();
 
-        AsyncTask.execute(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -266,8 +265,8 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
     }
 
     /**
-     * Shows the cached top feed by appending it through onPostsLoaded. If the cache is empty, or parses
-     * to no posts, it shows the no-connection view instead.
+     * Shows the cached top feed in place of the current list through onPostsLoaded. If the cache
+     * is empty, or parses to no posts, it shows the no-connection view instead.
      */
     public void loadCachedFeed(){
         String cachedFeedData = prefs.getTopTrells();
@@ -275,9 +274,12 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
             try {
                 JSONObject postsJsonObject = new JSONObject(cachedFeedData);
                 ArrayList<Post> parsedPosts = new LanraVoParser().parsePosts(postsJsonObject);
-                if(parsedPosts.size() > 0)
+                if(parsedPosts.size() > 0) {
+                    page = 1;
+                    posts = new ArrayList<>();
                     onPostsLoaded(parsedPosts, "");
-                else{
+                } else{
+                    swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
                     rootView.findViewById(R.id.noInternetConnectionWrapper).setVisibility(View.VISIBLE);
@@ -286,6 +288,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
 
             }
         }else{
+            swipeRefresh.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
             rootView.findViewById(R.id.noInternetConnectionWrapper).setVisibility(View.VISIBLE);
@@ -483,7 +486,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
             String trailId=String.valueOf(intent.getStringExtra("trailId"));
             String status=String.valueOf(intent.getStringExtra("loveCount"));
             String loveCounter=String.valueOf(intent.getStringExtra("counter"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if(posts!=null) {
@@ -529,7 +532,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
         public void onReceive(Context context, Intent intent) {
             String trailId=String.valueOf(intent.getStringExtra("trailId"));
             String count=String.valueOf(intent.getStringExtra("commentCount"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if(posts!=null) {
