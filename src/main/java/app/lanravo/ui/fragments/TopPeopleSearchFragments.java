@@ -166,6 +166,10 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
 
     @Override
     public void onPostsLoaded(ArrayList<Post> _posts, String cursor) {
+        // A first page replaces the list, so a second first-page response (resume and visibility
+        // hint both fetch) does not add its posts again.
+        posts = new ArrayList<>();
+        page = 1;
         onPostsAppended(_posts, cursor);
     }
 
@@ -183,6 +187,7 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
             if (feedAdapter == null || swipeRefresh.isRefreshing() || page == 1) {
                 swipeRefresh.setRefreshing(false);
                 recyclerView.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
 
                 feedAdapter = new FeedAdapter(hostActivity, posts, this,postListener);
                 recyclerView.setAdapter(feedAdapter);
@@ -205,6 +210,7 @@ public class TopPeopleSearchFragments extends Fragment implements PostPagination
 
     @Override
     public void onPostsEmpty() {
+        swipeRefresh.setRefreshing(false);
         resultsLoaded = true;
         progressLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
