@@ -122,6 +122,8 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
 
             if (NetworkManager.isNetworkAvailable(activity)) {
                 refresh();
+            } else {
+                swipeRefresh.setRefreshing(false);
             }
         });
 
@@ -180,6 +182,7 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
     @Override
     public void onPostsEmpty() {
         loaded = true;
+        swipeRefresh.setRefreshing(false);
         progressLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.VISIBLE);
@@ -308,7 +311,7 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
             // "null", which parseInt rejects with NumberFormatException.
             String loveCount = String.valueOf(intent.getStringExtra("loveCount"));
             String counter = String.valueOf(intent.getStringExtra("counter"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (posts != null) {
