@@ -3,7 +3,6 @@ package app.lanravo.ui.fragments;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -346,7 +345,7 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
             String trailId = String.valueOf(intent.getStringExtra("trailId"));
             String lanraVoId = String.valueOf(intent.getStringExtra("lanraVoId"));
             String commentCount = String.valueOf(intent.getStringExtra("commentCount"));
-            AsyncTask.execute(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (posts != null) {
