@@ -229,6 +229,7 @@ public class TopTrailsSearchFragment extends Fragment implements PostPagination 
             } else {
                 swipeRefresh.setRefreshing(false);
                 recyclerView.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
                 adapter = new FeedAdapter(activity, this.posts, this, postListener);
                 recyclerView.setAdapter(adapter);
             }
