@@ -343,6 +343,7 @@ public class HomeTrendingFragment extends Fragment implements PostPagination {
 
     @Override
     public void onPostsEmpty() {
+        swipeRefresh.setRefreshing(false);
         rootView.findViewById(R.id.noInternetConnectionWrapper).setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
 
