@@ -119,6 +119,7 @@ public class HomeFollowingFragment extends Fragment implements PostPagination, U
 
     @Override
     public void onPostsEmpty() {
+        swipeRefreshLayout.setRefreshing(false);
         progressLayout.setVisibility(View.GONE);
     }
 
