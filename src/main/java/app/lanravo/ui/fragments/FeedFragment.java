@@ -413,6 +413,7 @@ public class FeedFragment extends Fragment implements PostPagination {
     @Override
     public void onPostsEmpty() {
         // Hide Progress.
+        swipeRefresh.setRefreshing(false);
         progressLayout.setVisibility(View.GONE);
     }
 
