@@ -16,10 +16,11 @@ public class TopPeopleRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        // When offline, nothing is requested and this listener leaves the refresh indicator as it
-        // is.
+        // When offline, nothing is requested and the refresh indicator is stopped.
         if (NetworkManager.isNetworkAvailable(this.owner.hostActivity)) {
             this.owner.fetchFirstPage();
+        } else {
+            this.owner.swipeRefresh.setRefreshing(false);
         }
     }
 
