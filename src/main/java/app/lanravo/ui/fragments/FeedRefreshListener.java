@@ -12,12 +12,14 @@ public class FeedRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     }
 
     /**
-     * Offline, nothing is fetched, and the refresh spinner is not stopped by this listener.
+     * Offline, nothing is fetched, and the refresh spinner is stopped.
      */
     @Override
     public void onRefresh() {
         if (NetworkManager.isNetworkAvailable(feedFragment.activity)) {
             feedFragment.resetFeed();
+        } else {
+            feedFragment.swipeRefresh.setRefreshing(false);
         }
 
     }
