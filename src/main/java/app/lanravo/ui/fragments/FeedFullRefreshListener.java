@@ -12,13 +12,15 @@ public class FeedFullRefreshListener implements SwipeRefreshLayout.OnRefreshList
     }
 
     /**
-     * Pull-to-refresh restarts from page 1 through fetchFeed. Offline nothing happens and the
-     * spinner keeps running.
+     * Pull-to-refresh restarts from page 1 through fetchFeed. Offline nothing is fetched and the
+     * spinner is stopped.
      */
     @Override
     public void onRefresh() {
         if (NetworkManager.isNetworkAvailable(feedFragment.activity)) {
             feedFragment.fetchFeed();
+        } else {
+            feedFragment.swipeRefresh.setRefreshing(false);
         }
     }
 }
