@@ -19,6 +19,8 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         if (NetworkManager.isNetworkAvailable(fragment.activity)) {
             fragment.reloadFeed();
+        } else {
+            fragment.swipeRefreshLayout.setRefreshing(false);
         }
     }
 }
