@@ -170,6 +170,8 @@ public class PeopleYouMayFollowFragment extends BaseFragment implements BaseView
         feedAdapter.clear2();
         if (NetUtil.isNetworkAvailable(context))
             presenter.loadPeopleToFollow("", 8);
+        else
+            swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
