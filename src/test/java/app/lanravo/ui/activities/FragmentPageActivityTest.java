@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -100,5 +101,30 @@ public class FragmentPageActivityTest {
         assertEquals(2, fragment.feedAdapter.items.size());
         pymf.pause().stop().destroy();
         suggested.clear();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @SuppressWarnings("unchecked")
+    public void offlineTheTrendingTabShowsTheCachedFeedOnce() throws Exception {
+        Backend backend = Device.start("u5");
+        ((Map<String, Object>) backend.state.get("homeFeed")).put("trending", List.of(
+                Map.of("type", 1, "data", "Trending near you"),
+                Map.of("type", 7, "data", List.of(Map.of("userId", "u9", "userName", "Meera", "userHandle", "meera", "isFollowing", "false")))));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FragmentPageActivity.class)
+                .putExtra("fragment", "fragment_home_trending");
+        ActivityController<FragmentPageActivity> controller = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeTrendingFragment trending = (HomeTrendingFragment) ((HomeTabFragment) controller.get().currentFragment).fragments.get(1);
+        Device.waitUntil(() -> trending.adapter != null, 10_000);
+        assertEquals(2, trending.posts.size());
+
+        // Offline, each refresh shows the cached feed in place of the list, not after it.
+        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        trending.refreshFeed();
+        trending.refreshFeed();
+        assertEquals(2, trending.posts.size());
+        controller.destroy();
     }
 }
