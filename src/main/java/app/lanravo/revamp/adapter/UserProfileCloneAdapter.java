@@ -411,7 +411,7 @@ public class UserProfileCloneAdapter extends BaseAdapter<Feed> implements Person
             if (bio.length() > 70 || bio.split("\r\n|\r|\n").length > 2) {
                 String bioTmp = bio.substring(0, Math.min(70, bio.length()));
                 bioTmp = bioTmp + "... ";
-                pymfHolder.userBioTextView.setText(Html.fromHtml(bioTmp + "<font color='#b8b8b8'>more</font>"));
+                pymfHolder.userBioTextView.setText(Html.fromHtml(Html.escapeHtml(bioTmp) + "<font color='#b8b8b8'>more</font>"));
             } else
                 pymfHolder.userBioTextView.setText(bio);
         } else {
