@@ -4089,14 +4089,15 @@ public class Utils {
     }
 
     /**
-     * feedText must contain a space; without one indexOf returns -1 and setSpan throws.
+     * Bolds the text before the first space, or the whole text when it has no space.
      */
     public static SpannableString boldFirstWord(String feedText, Context context) {
         SpannableString feedContent = new SpannableString(feedText);
         Typeface typeface = ResourcesCompat.getFont(context, R.font.lato_black);
+        int spanEnd = feedText.indexOf(" ") < 0 ? feedText.length() : feedText.indexOf(" ");
         feedContent.setSpan(new CustomTypefaceSpan("", typeface)
-                , 0, feedText.indexOf(" "), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        feedContent.setSpan(new StyleSpan(Typeface.BOLD), 0, feedText.indexOf(" "), 0);
+                , 0, spanEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        feedContent.setSpan(new StyleSpan(Typeface.BOLD), 0, spanEnd, 0);
 
         return feedContent;
     }
