@@ -100,6 +100,7 @@ public class SmallMediaViewAdapterNew extends RecyclerView.Adapter<RecyclerView.
                     Utils.loadImageWithTransition(customViewHolder.thumb,
                             Utils.isInternetAvailable() ? JSONUtils.getString(imageObject, "mega") : JSONUtils.getString(imageObject, "mini"), true);
                 } catch (Exception e1) {
+                    customViewHolder.thumb.setImageDrawable(null);
                 }
             }
 

@@ -83,6 +83,7 @@ public class SmallMediaViewAdapterNewRectangle extends RecyclerView.Adapter {
                 JSONObject imageJson = new JSONObject(lanraVo.getLanraVoImage());
                 Utils.loadImageSkipDiskCache(viewHolder.lanraVoThumb, Utils.isConnectionGood() ? JSONUtils.getJsonString(imageJson, "mega") : JSONUtils.getJsonString(imageJson, "mini"), true);
             } catch (Exception ignored) {
+                viewHolder.lanraVoThumb.setImageDrawable(null);
             }
         }
 
