@@ -1,8 +1,10 @@
 package app.lanravo.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -39,6 +41,23 @@ public class ExploreSearchPageTest {
         assertEquals(2, explore.categories.size());
         assertEquals("Treks", explore.categories.get(1).name);
         assertEquals(explore.categoriesAdapter, explore.customCategoriesRecycler.getAdapter());
+        controller.close();
+    }
+
+    /** A pull to refresh that finds no categories on the server stops the refresh spinner. */
+    @Test
+    public void aRefreshWithNoCategoriesStopsTheSpinner() throws Exception {
+        Backend backend = Device.start("u6");
+        // The stand-in is shared by the tests of this run: the server has no categories.
+        ((List<?>) backend.state.get("exploreCategories")).clear();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FragmentPageActivity.class)
+                .putExtra("fragment", "fragment_explore_search");
+        ActivityController<FragmentPageActivity> controller = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup();
+        ExploreSearchFragment explore = (ExploreSearchFragment) controller.get().currentFragment;
+        // What the refresh listener does when online: the spinner shows and the categories are asked for again.
+        explore.refreshLayout.setRefreshing(true);
+        new ExploreSearchFragment.FetchDataFromServer(controller.get(), explore.searchManager).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        assertTrue(Device.waitUntil(() -> !explore.refreshLayout.isRefreshing(), 10_000));
         controller.close();
     }
 }
