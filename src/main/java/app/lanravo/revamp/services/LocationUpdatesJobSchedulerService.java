@@ -44,6 +44,11 @@ public class LocationUpdatesJobSchedulerService extends JobService
 
     @Override
     public boolean onStopJob(JobParameters params) {
+        removeLocationUpdates();
+        return false;
+    }
+
+    private void removeLocationUpdates() {
         // The component is created in onCreate, which runs before any job or start callback.
         LocationUpdatesComponent locationComponent = this.component;
         try {
@@ -52,7 +57,6 @@ public class LocationUpdatesJobSchedulerService extends JobService
         } catch (SecurityException e) {
             String message = "Lost location permission. Could not remove updates. " + e;
         }
-        return false;
     }
 
     @Override
@@ -121,12 +125,7 @@ public class LocationUpdatesJobSchedulerService extends JobService
 
     @Override
     public void onDestroy() {
-        LocationUpdatesComponent locationComponent = this.component;
-        try {
-            locationComponent.fusedClient.removeLocationUpdates(locationComponent.locationCallback);
-        } catch (SecurityException e) {
-            String message = "Lost location permission. Could not remove updates. " + e;
-        }
+        removeLocationUpdates();
         super.onDestroy();
     }
 
