@@ -31,7 +31,6 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Timer;
 
 import obfuscated.ActivityClickListener;
 import obfuscated.AnalyticsLogger;
@@ -338,9 +337,6 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
         // exist first.
         userTrailsFetcher =
                 new UploadFragmentHolder(getActivity(), this, this);
-        Timer timer = new Timer();
-        IdleTimerTask idleTimerTask = new IdleTimerTask();
-        timer.cancel();
     }
 
     @SuppressLint("ClickableViewAccessibility")
