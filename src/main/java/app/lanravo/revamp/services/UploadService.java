@@ -617,11 +617,7 @@ public class UploadService extends IntentService {
         NotificationCenter.registerReceiver(NotificationType.STOPSERVICES, stopReceiver);
         try {
             // This works on the upload carried in the extras of the intent passed here.
-            UploadModel upload = new UploadModel();
-            if (intent != null && intent.getExtras() != null) {
-                upload = intent.getExtras().getParcelable("upload_model");
-            }
-            currentUpload = upload;
+            currentUpload = uploadFromIntent(intent);
             processUpload(currentUpload);
         } catch (Exception e) {
             sendFailureBroadcast();
@@ -636,14 +632,7 @@ public class UploadService extends IntentService {
         String processName = "Process: Queue #" + startId;
         // A default model is used when there are no extras. If extras exist but lack
         // "upload_model", getParcelable returns null and no notification is built.
-        UploadModel startUpload = new UploadModel();
-        if (intent != null) {
-            Bundle extras = intent.getExtras();
-            if (extras != null) {
-                //get upload object from intent
-                startUpload = extras.getParcelable("upload_model");
-            }
-        }
+        UploadModel startUpload = uploadFromIntent(intent);
         if (intent != null && "app.lanravo".concat(".services.action.upload").equals(intent.getAction())) {
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (startUpload != null) {
@@ -694,6 +683,21 @@ public class UploadService extends IntentService {
         // onHandleIntent. A system restart returns earlier with START_STICKY or START_NOT_STICKY
         // and is never queued, so it never runs processUpload.
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    /**
+     * The upload in the "upload_model" extra; a default model when the intent has no extras.
+     */
+    private static UploadModel uploadFromIntent(Intent intent) {
+        UploadModel upload = new UploadModel();
+        if (intent != null) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                //get upload object from intent
+                upload = extras.getParcelable("upload_model");
+            }
+        }
+        return upload;
     }
 
     @NonNull
