@@ -150,8 +150,8 @@ public class UploadService extends IntentService {
                             // This uses integer division of milliseconds and truncates. For
                             // example, 10000–40999 gives 30 seconds.
                             durationSeconds = (endTrim - startTrim) / 1000;
-                            if (durationSeconds > 45) {
-                                durationSeconds = Math.min(durationSeconds, (startTrim + 300000 - startTrim) / 1000);
+                            if (durationSeconds > 300) {
+                                durationSeconds = (startTrim + 300000 - startTrim) / 1000;
                             }
                             File outputDir = Utils.getTempDirectory();
                             String path = imageUri.getPath();
