@@ -39,14 +39,11 @@ class ItemDecorationAlbumColumns(
             // first column
             outRect.left = 0
             outRect.right = marginRight
-            pendingRowStart = true
         } else if ((pos + 1) % columns == 0) {
             // last column
-            pendingRowStart = false
             outRect.right = 0
             outRect.left = marginRight
         } else if (pos % columns == 1) {
-            pendingRowStart = false
             // This is a middle item right after a first-column item. Its left offset plus that
             // item's right offset adds up to exactly spacing.
             outRect.left = spacing - marginRight
@@ -57,20 +54,12 @@ class ItemDecorationAlbumColumns(
             }
         } else if ((pos + 2) % columns == 0) {
             // second-to-last column
-            pendingRowStart = false
             outRect.left = spacing / 2
             outRect.right = spacing - marginRight
         } else {
-            pendingRowStart = false
             outRect.left = spacing / 2
             outRect.right = spacing / 2
         }
         outRect.bottom = 0
     }
-
-    /**
-     * Set by the first column and cleared by the others. Offsets are computed from the item
-     * position alone.
-     */
-    var pendingRowStart = false
 }
