@@ -37,8 +37,6 @@ public final class ApiUtils$44 implements Callback<Discover> {
                     return;
                 }
             }
-            this.callback.resultCallback(36, 1, 0, 0, "");
-            return;
         }
         this.callback.resultCallback(36, 1, 0, 0, "");
     }
