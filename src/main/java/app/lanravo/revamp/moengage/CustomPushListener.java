@@ -661,15 +661,10 @@ public class CustomPushListener extends PushMessageListener {
 
         String uiType = extras.getString("UI_TYPE", "1");
         // Messaging style needs API 28 (P) or newer; older devices fall through to the UI_TYPE
-        // check. A messaging_style payload whose large_icon is missing or fails to load makes
-        // applyMessagingStyle throw; that is caught here and the notification goes out without
-        // the style.
+        // check. A messaging_style payload whose large_icon is missing or fails to load goes out
+        // without the style.
         if (messagingStyle.equalsIgnoreCase("true") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            try {
-                applyMessagingStyle(extras, builder);
-            } catch (IllegalArgumentException e) {
-                e.printStackTrace();
-            }
+            applyMessagingStyle(extras, builder);
         } else if (uiType.equalsIgnoreCase("2")) {
 
             RemoteViews smallView = new RemoteViews(context.getPackageName(), R.layout.notification_new_ui);
@@ -860,10 +855,10 @@ public class CustomPushListener extends PushMessageListener {
 
         Person.Builder personBuilder = new Person.Builder();
         personBuilder.setName(title);
-        // Checked after the title is set but before any style is attached, so a throw leaves the
-        // builder without this style.
+        // Checked before any style is attached, so without a bitmap the builder is left without
+        // this style.
         if (userImage == null) {
-            throw new IllegalArgumentException("Bitmap must not be null.");
+            return;
         }
         IconCompat icon = IconCompat.createWithBitmap(userImage);
         personBuilder.setIcon(icon);
