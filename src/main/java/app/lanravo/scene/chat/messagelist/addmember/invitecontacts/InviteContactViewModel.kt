@@ -56,11 +56,12 @@ class InviteContactViewModel @Inject constructor(
             }
 
             val result = ArrayList<ChannelProperty>()
+            val lowerKeyword = keyword.toLowerCase(Locale.ENGLISH)
             for (contactEntity in cachedContacts) {
                 // Locale.ENGLISH keeps case folding independent of the device locale. Under
                 // Turkish, "I" would otherwise lower to a dotless i.
                 val contactName = contactEntity.contactName.toLowerCase(Locale.ENGLISH)
-                if (contactName.contains(keyword.toLowerCase(Locale.ENGLISH)) ||
+                if (contactName.contains(lowerKeyword) ||
                     contactEntity.phoneNumber.contains(keyword)
                 ) {
                     result.add(contactEntity)
