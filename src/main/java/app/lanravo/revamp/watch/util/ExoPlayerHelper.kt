@@ -75,7 +75,6 @@ class ExoPlayerHelper (
     private val playerPool = LinkedHashMap<Int, SimpleExoPlayer>()
     private var playerPoolIndex = -1
     private val playerByKey = LinkedHashMap<String, SimpleExoPlayer>()
-    private var sessionId = ""
     private val sessionPreferences = SharedPreferenceHelper(context)
 
     var contentMode = FeedType.normal
