@@ -69,6 +69,24 @@ public class VideoCardAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * Flips vc.selected and keeps the null marker in selectedItems present exactly while some
+     * card is selected.
+     */
+    private void toggleSelection(Media vc) {
+        if (vc.selected) {
+            vc.selected = false;
+            if (!anySelected()) {
+                selectedItems.remove(null);
+            }
+        } else {
+            if (!selectedItems.contains(null)) {
+                selectedItems.add(null);
+            }
+            vc.selected = true;
+        }
+    }
+
+    /**
      * Binding also syncs selectedItems with vc.selected, so rebinding a selected card keeps
      * selection mode on.
      */
@@ -107,18 +125,7 @@ public class VideoCardAdapter extends RecyclerView.Adapter {
                 // While anything is selected, a tap toggles this card instead of opening the
                 // preview.
                 if (selectedItems.size() > 0) {
-                    if (vc.selected) {
-                        vc.selected = false;
-                        if (!anySelected()) {
-                            selectedItems.remove(null);
-                        }
-                    } else {
-                        if (!selectedItems.contains(null)) {
-                            selectedItems.add(null);
-                        }
-                        vc.selected = true;
-                        boolean is_only = selectedItems.size() == 1;
-                    }
+                    toggleSelection(vc);
                     a_4.b();
                 } else {
                     Intent intent = new Intent(context, PreviewActivity.class);
@@ -151,18 +158,7 @@ public class VideoCardAdapter extends RecyclerView.Adapter {
                 if (selectedItems.size() == 0) {
                     ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(20);
                 }
-                if (vc.selected) {
-                    vc.selected = false;
-                    if (!anySelected()) {
-                        selectedItems.remove(null);
-                    }
-                } else {
-                    if (!selectedItems.contains(null)) {
-                        selectedItems.add(null);
-                    }
-                    vc.selected = true;
-                    boolean is_only = selectedItems.size() == 1;
-                }
+                toggleSelection(vc);
                 a_4.b();
 
 
