@@ -235,11 +235,9 @@ class PostViewPagerAdapter(
             }
 
             // Paging callbacks are only needed when there is more than one page.
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
             if (itemCount > 1) {
-                viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
                 viewPager.registerOnPageChangeCallback(pageChangeCallback)
-            } else {
-                viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
             }
         }
     }
