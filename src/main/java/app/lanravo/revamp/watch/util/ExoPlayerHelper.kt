@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.util.Util
 import java.util.LinkedHashMap
 
 import obfuscated.AdAnalytics
+import obfuscated.AnalyticsCommonParams
 import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger
@@ -600,7 +601,7 @@ class ExoPlayerHelper (
                         11 -> "influencer_branded_video"
                         else -> ""
                     }
-                    var session_id = PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_SESSION_ID", "").toString()
+                    var session_id = AnalyticsCommonParams.getSessionId()
                     var ln = PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_LANDING_PAGE", "").toString()
                     // Known landing page names are mapped to feed names; any other value passes
                     // through unchanged.
@@ -633,7 +634,7 @@ class ExoPlayerHelper (
                         else -> ""
                     }
 
-                    var session_id = PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_SESSION_ID", "").toString()
+                    var session_id = AnalyticsCommonParams.getSessionId()
 
                     player?.duration
                     var ln = PrefsUtil.getValue(Selravo.getContext(), "KEY_MATRIX_LANDING_PAGE", "").toString()
