@@ -50,21 +50,23 @@ class LanguageSelectionViewModel @Inject constructor(
         val languageOrder: ArrayList<LanguageOrderData>? =
             languageRepository.handshakeData.featureConfig.onboarding.languageOrder
         val genderId = SPUtils.getGenderId()
+        // An item with no category entry, or any item when the map is null, gives null.
+        fun toPrefetchData(item: LanguageItemData.ItemData): LanguagePrefetchData? {
+            val name = languageCategoryMap?.get(item.id)?.name ?: return null
+            return LanguagePrefetchData(
+                item.id,
+                item.nativeName,
+                name,
+                languageRepository.pickVideoUrl(item.videoUrl, genderId)
+            )
+        }
         // A null or empty language list still publishes an empty list, so observers always get a
         // value.
         if (!languageList.isNullOrEmpty()) {
             if (languageOrder.isNullOrEmpty()) {
                 // With no configured order, the server's list order is kept. Items with no
                 // category entry, or all items when the map is null, are skipped.
-                languageList.mapNotNullTo(prefetchList) { item ->
-                    val name = languageCategoryMap?.get(item.id)?.name ?: return@mapNotNullTo null
-                    LanguagePrefetchData(
-                        item.id,
-                        item.nativeName,
-                        name,
-                        languageRepository.pickVideoUrl(item.videoUrl, genderId)
-                    )
-                }
+                languageList.mapNotNullTo(prefetchList) { item -> toPrefetchData(item) }
             } else {
                 // Keep only languages present in the configured order, in that order
                 for (order in languageOrder) {
@@ -72,15 +74,7 @@ class LanguageSelectionViewModel @Inject constructor(
                     // matching item are skipped.
                     for (item in languageList) {
                         if (order.id == item.id) {
-                            val name = languageCategoryMap?.get(item.id)?.name ?: break
-                            prefetchList.add(
-                                LanguagePrefetchData(
-                                    item.id,
-                                    item.nativeName,
-                                    name,
-                                    languageRepository.pickVideoUrl(item.videoUrl, genderId)
-                                )
-                            )
+                            toPrefetchData(item)?.let { prefetchList.add(it) }
                             // Only the first item with a matching id is taken, but a duplicate id
                             // in the order adds it twice.
                             break
