@@ -345,7 +345,6 @@ class TrailItemVM(item: TrailModel) : ShopIconCallback {
                                 emitter.onComplete()
                             }
                         }
-                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             currentTime = it
                             if (playerHelper.player != null) {
