@@ -110,25 +110,25 @@ public class CameraView extends GLSurfaceView
         queueEvent(new Runnable() {
             @Override
             public final void run() {
-                if (cameraHolder.camera != null) {
-                    cameraHolder.camera.stopPreview();
-                    cameraHolder.camera.release();
-                    cameraHolder.camera = null;
-                }
+                releaseCamera();
             }
         });
         super.onPause();
+    }
+
+    private void releaseCamera() {
+        if (cameraHolder.camera != null) {
+            cameraHolder.camera.stopPreview();
+            cameraHolder.camera.release();
+            cameraHolder.camera = null;
+        }
     }
 
     // 打开相机
     public final void openCamera(int cameraId) {
         // Only one Camera object can hold a device, so the previous one is stopped and released
         // before opening.
-        if (cameraHolder.camera != null) {
-            cameraHolder.camera.stopPreview();
-            cameraHolder.camera.release();
-            cameraHolder.camera = null;
-        }
+        releaseCamera();
         Camera camera = Camera.open(cameraId);
         cameraHolder.camera = camera;
         if (camera != null) {
