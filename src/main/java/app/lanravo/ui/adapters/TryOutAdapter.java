@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
-import android.graphics.Typeface;
 import android.os.Bundle;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,14 +12,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.R;
 import app.lanravo.revamp.model.beans.LanraVo;
 import app.lanravo.ui.activities.FragmentPageActivity;
 import app.lanravo.ui.interfaces.TalePagination;
-import app.lanravo.util.CustomTypefaceSpan;
 import app.lanravo.util.JSONUtils;
 import app.lanravo.util.NetworkManager;
 import app.lanravo.util.StringUtils;
@@ -209,17 +203,9 @@ public class TryOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             if (StringUtils.isValid(chat.getDistance())) {
-                final TextView textView = customHolder.distanceTextView;
-                final String text = chat.getDistance();
-                // Bold the number before the first space with the black font
-                SpannableString spannable = new SpannableString(text);
-                Typeface typeface = ResourcesCompat.getFont(activity, R.font.lato_black);
-                // For "2.5 km", indexOf(" ") is 3, so both spans cover "2.5". EXCLUSIVE_INCLUSIVE
-                // also gives the black font to text inserted at the end of the span.
-                int spanEnd = text.indexOf(" ") < 0 ? text.length() : text.indexOf(" ");
-                spannable.setSpan(new CustomTypefaceSpan("", typeface), 0, spanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, spanEnd, 0);
-                textView.setText(spannable);
+                // Bold the number before the first space with the black font; for "2.5 km" that is
+                // "2.5", and text with no space is bolded whole.
+                customHolder.distanceTextView.setText(app.lanravo.revamp.utils.Utils.boldFirstWord(chat.getDistance(), activity));
                 customHolder.distanceTextView.setVisibility(View.VISIBLE);
             } else {
                 customHolder.distanceTextView.setVisibility(View.GONE);
