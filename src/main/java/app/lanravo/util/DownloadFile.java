@@ -18,11 +18,12 @@ import app.lanravo.util2.CommonHelper;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
+
+import obfuscated.ImageUtils2;
 
 public class DownloadFile extends AsyncTask {
 
@@ -87,14 +88,8 @@ public class DownloadFile extends AsyncTask {
             }
             return "Error";
         } finally {
-            try {
-                if (output != null) output.close();
-            } catch (IOException ignored) {
-            }
-            try {
-                if (input != null) input.close();
-            } catch (IOException ignored) {
-            }
+            ImageUtils2.closeQuietly(output);
+            ImageUtils2.closeQuietly(input);
         }
     }
 

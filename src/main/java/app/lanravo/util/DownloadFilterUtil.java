@@ -6,14 +6,14 @@ import android.os.Environment;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
+
+import obfuscated.ImageUtils2;
 
 public class DownloadFilterUtil extends AsyncTask {
     private boolean failed;
@@ -57,8 +57,8 @@ public class DownloadFilterUtil extends AsyncTask {
 
             return null;
         } finally {
-            closeQuietly(output);
-            closeQuietly(input);
+            ImageUtils2.closeQuietly(output);
+            ImageUtils2.closeQuietly(input);
         }
     }
     @Override
@@ -68,16 +68,6 @@ public class DownloadFilterUtil extends AsyncTask {
                 return;
             }
             System.out.println("Downloaded");
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 
 }

@@ -21,6 +21,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import obfuscated.ImageUtils2;
 import obsfuctaed.UiHelper;
 
 import okhttp3.Cookie;
@@ -117,12 +118,7 @@ public class JSONParser {
         } catch (Exception e) {
             e.toString();
         } finally {
-            try {
-                if (inputStream != null) {
-                    inputStream.close();
-                }
-            } catch (IOException e) {
-            }
+            ImageUtils2.closeQuietly(inputStream);
         }
 
         try {

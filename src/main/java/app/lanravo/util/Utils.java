@@ -90,6 +90,7 @@ import java.util.TreeMap;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
+import obfuscated.ImageUtils2;
 import obsfuctaed.UiHelper;
 
 /**
@@ -1083,14 +1084,8 @@ public class Utils {
         } catch (Exception e) {
             e.getMessage();
         } finally {
-            try {
-                if (in != null) in.close();
-            } catch (IOException ignored) {
-            }
-            try {
-                if (out != null) out.close();
-            } catch (IOException ignored) {
-            }
+            ImageUtils2.closeQuietly(in);
+            ImageUtils2.closeQuietly(out);
         }
 
     }
