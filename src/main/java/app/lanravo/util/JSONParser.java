@@ -60,6 +60,22 @@ public class JSONParser {
 
 
     /**
+     * Cookies held in the app cookie jar for this URL, copied with their domain and path into a
+     * fresh Apache cookie store so an Apache client sends the same session.
+     */
+    private static BasicCookieStore cookieStoreFor(String url) {
+        List<Cookie> cookies = Selravo.getInstance().getPersistentCookieJar().loadForRequest(HttpUrl.get(url));
+        BasicCookieStore cookieStore = new BasicCookieStore();
+        for (Cookie okHttpCookie : cookies) {
+            BasicClientCookie httpClientCookie = new BasicClientCookie(okHttpCookie.name(), okHttpCookie.value());
+            httpClientCookie.setDomain(okHttpCookie.domain());
+            httpClientCookie.setPath(okHttpCookie.path());
+            cookieStore.addCookie(httpClientCookie);
+        }
+        return cookieStore;
+    }
+
+    /**
      * POSTs params as a URL-encoded form with the app's session cookies and returns the body
      * parsed as a JSON object.
      */
@@ -69,19 +85,7 @@ public class JSONParser {
         jsonString = "";
         try {
             DefaultHttpClient client = new DefaultHttpClient();
-            // Cookies held in the app cookie jar for this URL are copied into a fresh Apache
-            // cookie store so this client sends the same session.
-            List<Cookie> cookies = Selravo.getInstance().getPersistentCookieJar().loadForRequest(HttpUrl.get(url));
-            BasicCookieStore cookieStore = new BasicCookieStore();
-            for (Cookie okHttpCookie : cookies) {
-                // Domain and path are copied from the source cookie.
-                BasicClientCookie httpClientCookie = new BasicClientCookie(okHttpCookie.name(), okHttpCookie.value());
-                httpClientCookie.setDomain(okHttpCookie.domain());
-                httpClientCookie.setPath(okHttpCookie.path());
-                cookieStore.addCookie(httpClientCookie);
-            }
-
-            client.setCookieStore(cookieStore);
+            client.setCookieStore(cookieStoreFor(url));
             HttpPost httppost = new HttpPost(url);
             httppost.setEntity(new UrlEncodedFormEntity(params));
             Log.d("msg12", httppost.getURI().toString());
@@ -139,16 +143,7 @@ public class JSONParser {
      */
     public JSONObject uploadMultipart(String url, List<NameValuePair> params, String path, String paramName) {
         DefaultHttpClient client = new DefaultHttpClient();
-        List<Cookie> cookies = Selravo.getInstance().getPersistentCookieJar().loadForRequest(HttpUrl.get(url));
-        BasicCookieStore cookieStore = new BasicCookieStore();
-        for (Cookie okHttpCookie : cookies) {
-            BasicClientCookie httpClientCookie = new BasicClientCookie(okHttpCookie.name(), okHttpCookie.value());
-            httpClientCookie.setDomain(okHttpCookie.domain());
-            httpClientCookie.setPath(okHttpCookie.path());
-            cookieStore.addCookie(httpClientCookie);
-        }
-
-        client.setCookieStore(cookieStore);
+        client.setCookieStore(cookieStoreFor(url));
 
         HttpPost post1 = new HttpPost(url);
         MultipartEntityBuilder entityBuilder = MultipartEntityBuilder.create();
