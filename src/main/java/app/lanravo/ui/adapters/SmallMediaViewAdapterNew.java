@@ -152,13 +152,8 @@ public class SmallMediaViewAdapterNew extends RecyclerView.Adapter<RecyclerView.
                 recyclerView.smoothScrollToPosition(getAdapterPosition());
             } else if (v == cancelButton) {
                 FirebaseAnalyticsEvent.logEvent("Create Post", "MULTI_POST_LOCATION_POST_REMOVE");
-                if (items.size() <= 1) {
-                    items.remove(getAdapterPosition());
-                    notifyDataSetChanged();
-                } else {
-                    items.remove(getAdapterPosition());
-                    notifyDataSetChanged();
-                }
+                items.remove(getAdapterPosition());
+                notifyDataSetChanged();
 
             }
         }
