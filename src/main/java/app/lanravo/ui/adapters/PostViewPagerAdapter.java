@@ -375,7 +375,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // A height and width of "false" mean the size is not known up front. When both are
                 // numbers, the box is sized from them without downloading anything.
                 if (!chat.getHeight().equalsIgnoreCase("false") && !chat.getWidth().equalsIgnoreCase("false")) {
-                    Thread t = new Thread() {
+                    Runnable t = new Runnable() {
 
                         @Override
                         public void run() {
