@@ -128,10 +128,6 @@ public class ImageFolderDetection {
 	}
 
 	public void reloadFolders() {
-		stopLoader();
-		folders.clear();
-		loadedPaths.clear();
-
 		ContentObserver contentObserver = new ContentObserver(handler) {
 			@Override
 			public void onChange(boolean selfChange) {
@@ -142,6 +138,8 @@ public class ImageFolderDetection {
 
 		// Stopping the old thread first means only one loader fills folders at a time.
 		stopLoader();
+		folders.clear();
+		loadedPaths.clear();
 
 		try {
 			loaderThread = new Thread(new ImageLoaderRunnable());

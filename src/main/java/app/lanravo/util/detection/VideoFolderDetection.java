@@ -126,10 +126,6 @@ public class VideoFolderDetection {
 	}
 
 	public void reloadFolders() {
-		stopLoader();
-		folders.clear();
-		loadedPaths.clear();
-
 		ContentObserver contentObserver = new ContentObserver(handler) {
 			@Override
 			public void onChange(boolean selfChange) {
@@ -141,6 +137,8 @@ public class VideoFolderDetection {
 
 		// Stopping the old thread first means only one loader fills folders at a time.
 		stopLoader();
+		folders.clear();
+		loadedPaths.clear();
 
 		try {
 			loaderThread = new Thread(new VideoLoaderRunnable());
