@@ -44,12 +44,10 @@ public class TaskManager {
             // The tag is recorded even for non-unique tasks. canQueueTask only consults it when
             // isUnique() is true.
             queuedTaskIds.add(task.getTaskName());
-            TaskProcessor processor = TaskProcessor.getInstance();
-            processor.taskQueue.add(task);
             // Start processing only if no task is currently running.
             // A running task is not interrupted. The queue is drained from its head when
             // processing starts.
-            processor.startIfIdle();
+            TaskProcessor.getInstance().enqueue(task);
             return true;
         } else {
             Logger.verbose("Core_TaskManager " + "addTaskToQueue() Task is already queued."
@@ -75,11 +73,9 @@ public class TaskManager {
             Logger.verbose("Core_TaskManager " + "addTaskToQueueBeginning() "
                     + task.getTaskName() + " added to beginning of queue");
             queuedTaskIds.add(task.getTaskName());
-            TaskProcessor processor = TaskProcessor.getInstance();
-            // addFirst makes this the next task taken, ahead of everything already waiting. A task
-            // that is already running keeps running.
-            processor.taskQueue.addFirst(task);
-            processor.startIfIdle();
+            // enqueueFirst makes this the next task taken, ahead of everything already waiting. A
+            // task that is already running keeps running.
+            TaskProcessor.getInstance().enqueueFirst(task);
             return true;
         } else {
             Logger.verbose("Core_TaskManager "
