@@ -249,38 +249,10 @@ object FireBaseAnalytics {
     }
 
     /**
-     * Same format as the String overload, keyed by the enum name; the StringBuilder is turned into
-     * a string before it is stored.
+     * Same format as the String overload, keyed by the enum name.
      */
-    @Synchronized
     private fun updatePrevEvents(event: FireBaseAnalyticsCustomEventName) {
-
-        val prevEvents = AppPreference.getPreference(Selravo.getContext(),
-            "FIREBASE_PREV_EVENTS","").toString()
-        var prevEventsText = if (prevEvents==(""))
-            StringBuilder().append(event.name)
-        else {
-            var count = 0
-            prevEvents.forEach {
-                if (it == ',')
-                    ++count
-            }
-
-            val str = if (count ==     HandshakeHelper.handshake.data.analyticsConfig
-                    .maxPreviousEventCount - 1)
-                prevEvents.substringBeforeLast(",")
-            else if (count <=    HandshakeHelper.handshake.data.analyticsConfig
-                    .maxPreviousEventCount - 1)
-                prevEvents
-            else ""
-
-           event.name +"," + str
-        }
-        AppPreference.putPreference(
-            Selravo.getContext(),
-            "FIREBASE_PREV_EVENTS",
-            prevEventsText.toString()
-        )
+        updatePrevEvents(event.name)
     }
 
 }
