@@ -183,9 +183,7 @@ class DouVideoCaptureRepo {
         for(imageUrl in imageUrlList) {
             triggerAnalyticsDownloadStartEvent(imageUrl)
 
-            val indexOfDot : Int = imageUrl.lastIndexOf(".")
-            val fileFormat = imageUrl.substring(indexOfDot+1)
-            val imageName = imageUrl.substringAfterLast('/', imageUrl).removeSuffix(".$fileFormat")
+            val imageName = imageAssetName(imageUrl)
 
             val imageFile = getFileToCreateAsset(imageUrl, imageName)
 
@@ -266,6 +264,16 @@ class DouVideoCaptureRepo {
                 }
             }
         }
+    }
+
+    /**
+     * The name downloadImage saves an image under: the last path segment without its extension.
+     * "https://cdn.example/wm/logo.png" gives "logo".
+     */
+    private fun imageAssetName(imageUrl: String): String {
+        val indexOfDot : Int = imageUrl.lastIndexOf(".")
+        val fileFormat = imageUrl.substring(indexOfDot+1)
+        return imageUrl.substringAfterLast('/', imageUrl).removeSuffix(".$fileFormat")
     }
 
     /**
@@ -474,7 +482,7 @@ class DouVideoCaptureRepo {
                         var imageListToDownload = ArrayList<String>()
                         campaignAssets.campaigns[0].assets?.watermarkList?.let {
                             for(imageAsset in it) {
-                                if(!checkIfAssetExists(imageAsset.assetUrl, imageAsset.assetUrl.substringAfterLast('/', imageAsset.assetUrl).removeSuffix("." + imageAsset.assetUrl.substringAfterLast('.')))) {
+                                if(!checkIfAssetExists(imageAsset.assetUrl, imageAssetName(imageAsset.assetUrl))) {
                                     imageListToDownload.add(imageAsset.assetUrl)
                                 }
                             }
