@@ -2217,13 +2217,8 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
     private fun updateRecordingUi(recordStart: Boolean) {
         var visibility = View.INVISIBLE
         if (recordStart) {
-            nextButton.visibility = View.INVISIBLE
             canAddMusic = false
         } else {
-            // "next" becomes visible only past 4 s of speed-adjusted footage.
-            if (recordClipsInfo.clipsDurationBySpeed > MIN_NEXT_DURATION_US) {
-                nextButton.visibility = View.VISIBLE
-            }
             visibility = View.VISIBLE
         }
 
@@ -2235,6 +2230,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
         topLayout.visibility = visibility
         operationLayout.visibility = visibility
         deleteButton.visibility = visibility
+        // "next" becomes visible only past 4 s of speed-adjusted footage.
         nextButton.visibility =
             if (recordClipsInfo.clipsDurationBySpeed > MIN_NEXT_DURATION_US) visibility else View.INVISIBLE
     }
