@@ -1073,17 +1073,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    selectedMusic?.let {
-                        // Restores trimIn to the unit it had before the division on selection,
-                        // since the audio clip appended in addCompileFragment uses it directly.
-                        // It is divided back afterwards, so seekMusic and the loop check keep
-                        // their unit.
-                        it.trimIn = it.trimIn * 1000
-                    }
                     addCompileFragment()
-                    selectedMusic?.let {
-                        it.trimIn = it.trimIn / 1000
-                    }
                 }
             }
 
@@ -1187,8 +1177,8 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                                     selectedMusic!!.trimOut + " music duration: " + selectedMusic!!.duration
                         )
                         // The chosen trimIn is divided by 1000 here and stays in that unit for
-                        // seekMusic and the loop check. The "next" button multiplies it back
-                        // before the timeline is built.
+                        // seekMusic and the loop check. addCompileFragment multiplies it back for
+                        // the audio clip.
                         selectedMusic!!.trimIn = selectedMusic!!.trimIn / 1000
                         musicPlayer.setCurrentMusic(selectedMusic)
                         seekMusic(selectedMusic!!.trimIn)
@@ -2001,7 +1991,9 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                 // With music selected, the recorded clips' own audio is muted so only the music
                 // track is heard.
                 videoTrackFirst.setVolumeGain(0f, 0f)
-                val clipStartImagePosition: Long = musicInfo.trimIn
+                // trimIn is kept divided by 1000 since selection; the clip needs the original
+                // unit.
+                val clipStartImagePosition: Long = musicInfo.trimIn * 1000
                 val clipEndImagePosition: Long = musicInfo.trimOut
                 mAudioTrack.appendClip(musicInfo.filePath, clipStartImagePosition, clipEndImagePosition)
             }
