@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.lanravo.util.KeyboardUtils
 import com.meicam.sdk.NvsColor
 import com.veltatix.sdkdemo.R
 import com.veltatix.sdkdemo.databinding.FragmentAddTextTemplateBinding
@@ -129,10 +130,8 @@ class AddTextFragmentTemplate : Fragment(){
     //close keyboard
     private fun closeKeyboard()
     {
-        val imm: InputMethodManager =
-            requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // This hides the keyboard. openKeyboard shows it again on every resume.
-        imm.hideSoftInputFromWindow(addTextBinding.textInputET.windowToken, 0)
+        KeyboardUtils.hideKeyboardFromView(requireContext(), addTextBinding.textInputET)
 
     }
 

@@ -1,13 +1,11 @@
 package com.veltatix.sdkdemo.videoTemplate
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.PointF
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.view.WindowManager
-import android.view.inputmethod.InputMethodManager
 import android.widget.SeekBar
 
 import androidx.activity.result.ActivityResultLauncher
@@ -17,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.model.TemplateClip
+import app.lanravo.util.KeyboardUtils
 
 import com.google.gson.Gson
 import com.meicam.sdk.NvsAssetPackageManager
@@ -1080,8 +1079,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
     }
 
     private fun closeKeyboard() {
-        val im = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        im.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+        KeyboardUtils.hideKeyboard(this)
     }
 
     fun setDrawRectVisible(visible: Int) {
