@@ -1,6 +1,7 @@
 package app.lanravo.revamp.features.discover
 
 import app.lanravo.testing.Device
+import app.lanravo.testing.onMain
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.selravo.standin.Backend
@@ -87,10 +88,10 @@ class DiscoverVMTest {
 
         // Subscribing sets the flag at once; the server's refusal of an unknown series turns it back.
         list("tvSeries").add(mutableMapOf<String, Any>("seriesId" to "s1", "name" to "Night Shift", "isUserSubscribed" to false))
-        kotlinx.coroutines.runBlocking { first.subscribeSeries("s1", true) }
+        onMain { first.subscribeSeries("s1", true) }
         assertEquals(true, list("tvSeries")[0]["isUserSubscribed"])
         assertTrue(SeriesFlagStore.getSeriesFlag("s1")!!)
-        kotlinx.coroutines.runBlocking { first.subscribeSeries("gone", true) }
+        onMain { first.subscribeSeries("gone", true) }
         assertFalse(SeriesFlagStore.getSeriesFlag("gone")!!)
     }
 }
