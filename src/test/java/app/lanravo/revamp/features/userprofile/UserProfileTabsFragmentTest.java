@@ -76,8 +76,11 @@ public class UserProfileTabsFragmentTest {
         // With no trails yet, the empty page's buttons take a finger: Create now opens capture, Explore opens home.
         home.binding.profileLayout.performClick();
         View[] buttons = new View[2];
-        assertTrue(Device.waitUntil(() -> trailsTab(home) != null && trailsTab(home).getView() != null
-                && Device.hasSize(buttons[0] = trailsTab(home).requireView().findViewById(R.id.createButton)), 8000));
+        boolean emptyPageShown = Device.waitUntil(() -> trailsTab(home) != null && trailsTab(home).getView() != null
+                && Device.hasSize(buttons[0] = trailsTab(home).requireView().findViewById(R.id.createButton)), 8000);
+        assertTrue("page " + home.getFragmentNavigator().getCurrentFragment() + ", login " + DeviceInfo4.getLoginType()
+                + ", uploads " + AppDbHelper.getInstance(home).getUploads().size() + ", trail requests "
+                + backend.callsTo("/expresso/userTrailsV2.php").size(), emptyPageShown);
         buttons[1] = trailsTab(home).requireView().findViewById(R.id.exploreButton);
         Device.touch(buttons[0], 1);
         assertEquals(CameraStartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
