@@ -52,6 +52,7 @@ class GameDetailsActivityTest {
     fun closeHome() {
         detailsScreen?.pause()?.stop()?.destroy()
         chat?.close()
+        SharedUtils.currentSession = null
     }
 
     /** Home's chat tab on its Games page (J67), with the games feed answering [feed]. */
