@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.lanravo.revamp.base.BaseActivity;
 import app.lanravo.revamp.model.Story;
 import app.lanravo.revamp.utils.Utils;
 import app.lanravo.testing.Device;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,13 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrailStoryActivityTest {
+    @After
+    public void forgetTheTrailStory() {
+        // A closed but unfinished screen stays BaseActivity.currentActivity: a later test's screen would be created
+        // as if opened over the trail story.
+        BaseActivity.currentActivity = null;
+    }
+
     private static Map<String, Object> post(String id) {
         return Map.of("lanraVoId", id, "userId", "u2",
                 "userStatus", Map.of("isFollowing", false, "isLoveAdded", false, "isWishListAdded", false));
