@@ -64,5 +64,7 @@ public class ApplicationLifecycleServiceTest {
 
         controller.destroy();
         assertEquals(callbacks, shadowOf(cm).getNetworkCallbacks().size());
+        // The queued upload would outlive this test's app with the database: a later home page would open on it.
+        DBHelper.getInstance(app).clearUploads();
     }
 }
