@@ -38,6 +38,7 @@ public class AddToTrailActivityTest {
         ((Map<String, List<Map<String, Object>>>) backend.state.get("userTrails")).put("u15", List.of(
                 Map.of("trail", Map.of("id", "t1", "title", "Monsoon in Goa", "posts", List.of(Map.of("id", "p1")))),
                 Map.of("trail", Map.of("id", "t2", "title", "Hampi", "posts", List.of()))));
+        int before = backend.callsTo("/expresso/userTrails.php").size();
         LanraVo post = new LanraVo();
         post.setLanraVoId("p1");
         post.setLanraVoImage("/sdcard/p1.jpg");
@@ -46,7 +47,7 @@ public class AddToTrailActivityTest {
         ActivityController<AddToTrailActivity> controller = Robolectric.buildActivity(AddToTrailActivity.class, intent).setup();
         AddToTrailActivity picker = controller.get();
         assertTrue(Device.waitUntil(() -> picker.trailAdapter != null, 10_000));
-        assertEquals("p1", backend.callsTo("/expresso/userTrails.php").get(0).request.param("lanraVoId"));
+        assertEquals("p1", backend.callsTo("/expresso/userTrails.php").get(before).request.param("lanraVoId"));
         List<Trail> rows = picker.trailAdapter.trails;
         assertEquals(3, rows.size());
         assertEquals("Monsoon in Goa", rows.get(1).getName());
