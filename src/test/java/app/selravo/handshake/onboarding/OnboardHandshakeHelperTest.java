@@ -53,6 +53,7 @@ public class OnboardHandshakeHelperTest {
         assertEquals("58", OnboardHandshakeHelper.getOnBoardingLanguageList().get(0).getId());
         assertTrue(OnboardHandshakeHelper.getOnBoardingHandshake().getOnBoardingLoginAllowed().getGoogle());
         served.clear();
+        OnboardHandshakeHelper.setOnBoardingHandshake(new OnBoardingHandshake());
     }
 
     /** A server error reports failure (0) to the callback once. */
