@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
 import app.lanravo.revamp.activity.GenericFullPageActivity;
+import app.lanravo.revamp.db.DBHelper;
 import app.lanravo.revamp.fragment.PeopleYouMayFollowFragment;
 
 import app.lanravo.testing.Device;
@@ -44,6 +45,8 @@ public class FragmentPageActivityTest {
     @SuppressWarnings("unchecked")
     public void theTrendingTabShowsTheTrendingFeed() throws Exception {
         Backend backend = Device.start("u5");
+        // Home opens on the following tab while uploads are queued; the shared queue may hold earlier tests' uploads.
+        DBHelper.getInstance(ApplicationProvider.getApplicationContext()).clearUploads();
         ((Map<String, Object>) backend.state.get("homeFeed")).put("trending", List.of(
                 Map.of("type", 1, "data", "Trending near you"),
                 Map.of("type", 7, "data", List.of(Map.of("userId", "u9", "userName", "Meera", "userHandle", "meera", "isFollowing", "false")))));
