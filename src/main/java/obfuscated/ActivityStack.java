@@ -67,6 +67,7 @@ public final class ActivityStack {
                 if (activity != null) {
                     ((Stack) this.activities).remove(activity);
                     activity.finish();
+                    i--;
                 }
             }
         }
@@ -79,6 +80,7 @@ public final class ActivityStack {
         for (int i = 0; i < ((Stack) this.activities).size(); i++) {
             if (!((Activity) ((Stack) this.activities).get(i)).getClass().equals(cls)) {
                 finishActivity(((Activity) ((Stack) this.activities).get(i)).getClass());
+                i--;
             }
         }
         ((Stack) this.activities).size();
