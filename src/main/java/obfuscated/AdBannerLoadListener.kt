@@ -35,8 +35,8 @@ internal class AdBannerLoadListener(
         } else {
             AdAnalytics.ResultStatus.STATUS_MISSED
         }
-        // The set id comes from the EXIT_ADS zone's handshake and is sent empty when absent.
-        val setId = AdZone.EXIT_ADS.getSetIdFromHandshakeForZone() ?: ""
+        // The set id comes from the lower banner zone's handshake and is sent empty when absent.
+        val setId = zone.getSetIdFromHandshakeForZone() ?: ""
         val item = adView.adButlerItem
         // With no item, delivery is logged with an empty banner list and a missed status.
         val bannerIds = if (item != null) arrayListOf(item.bannerId) else ArrayList<String>()
