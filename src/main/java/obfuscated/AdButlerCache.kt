@@ -144,7 +144,7 @@ class AdButlerCache @Inject constructor(
     }
 
     fun cacheZones(vararg zones: AdZone) {
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             for (zone in zones) {
                 launch {
                     // A zone is fetched only while it holds at most this many ads: 0 or 1 for exit
