@@ -20,7 +20,7 @@ class AdButlerViewHolder(val base: BaseAdBinding, val adapter: WatchableAdapter)
                 clickHandler.adsVM = AdPlaybackController(model, adapter, base.adPlayerView)
 
                 // Ads are always bound paused, so playback has to be started from elsewhere.
-                clickHandler.getAdsVM().adsModel.pause.set(true)
+                clickHandler.adsVM.adsModel.pause.set(true)
 
                 base.model = clickHandler
 
@@ -28,9 +28,9 @@ class AdButlerViewHolder(val base: BaseAdBinding, val adapter: WatchableAdapter)
                 clickHandler.metadata = it.metadata
 
                 clickHandler.bannerId = it.contentId
-                clickHandler.getAdsVM().adsModel.adButlerId = it.bannerId
+                clickHandler.adsVM.adsModel.adButlerId = it.bannerId
                 // A missing thumbnail becomes an empty URL, never null.
-                clickHandler.getAdsVM().currentUrl = it.metadata.thumbnailImage ?: ""
+                clickHandler.adsVM.currentUrl = it.metadata.thumbnailImage ?: ""
                 // Pending bindings are flushed here, before the views are registered with the
                 // adapter.
                 base.executePendingBindings()
