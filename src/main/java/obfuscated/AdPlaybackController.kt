@@ -147,6 +147,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
         playerHelper.thumbnailView = adsViewBinding.thumbnailView
         val url: String? = getVideoUrl()
         val exoPlayer: SimpleExoPlayer? = trailAdapter.playerHelper.getPlayerByKey(url)
+        val previousPlayer: SimpleExoPlayer? = trailAdapter.playerHelper.player
         trailAdapter.playerHelper.player = exoPlayer
         adsViewBinding.playerView.setPlayer(exoPlayer)
         // With no URL, no media is loaded below, so the skip timer is the only thing that moves
@@ -161,7 +162,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
         val oldHelper: ExoPlayerHelper = trailAdapter.playerHelper
         val oldListener: Player.EventListener? = oldHelper.playerListener
         if (oldListener != null) {
-            val oldPlayer: SimpleExoPlayer? = oldHelper.player
+            val oldPlayer: SimpleExoPlayer? = previousPlayer
             if (oldPlayer != null) {
                 // Must run before playerListener is reassigned below, while the field still holds
                 // the previous listener.
