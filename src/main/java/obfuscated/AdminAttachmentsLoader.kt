@@ -53,7 +53,7 @@ suspend fun AdminSectionViewModel.loadAdminAttachments() {
                     upload = attachment.upload,
                     name = attachment.name ?: "",
                     url = attachment.assetUrl ?: attachment.imageUrl ?: attachment.ogUrl ?: "",
-                    messageId = attachment.extraData["messageId"].toString(),
+                    messageId = attachment.extraData["messageId"]?.toString() ?: "",
                     duration = if (attachment.isAudio || attachment.isVideo) {
                         // Only audio and video get a duration; all others get an empty string.
                         attachment.formatDuration()
@@ -69,7 +69,7 @@ suspend fun AdminSectionViewModel.loadAdminAttachments() {
             // On failure nothing is added, so the list stays empty.
             attachments.addAll(mapped)
         }
-        is ApiResult.Failure -> withContext(Dispatchers.Main) {
+        is ApiResult.Failure -> return withContext(Dispatchers.Main) {
             attachmentDetailsLiveData.value = Resource2.Failure(fetchFilesResult.error)
         }
     }
