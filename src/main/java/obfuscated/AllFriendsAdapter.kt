@@ -79,7 +79,9 @@ class AllFriendsAdapter(
         init {
             binding.root.setOnClickListener {
                 // A suggested friend has no chat yet: its row takes the action (start one), others the click.
-                val friend = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val friend = getItem(position)
                 if (friend.isSuggestedFriend) onItemAction.invoke(friend) else onItemClick.invoke(friend)
             }
         }
