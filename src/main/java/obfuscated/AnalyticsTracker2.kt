@@ -10,7 +10,9 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Tracker responsible to send event and data to Firebase
@@ -208,42 +210,44 @@ class AnalyticsTracker2
                     newParameters,
                 )
 
-                val prevEvents: String =
-                    PrefsUtil.getValue(
+                serviceHelper.withLock {
+                    val prevEvents: String =
+                        PrefsUtil.getValue(
+                            appContext,
+                            "FIREBASE_PREV_EVENTS",
+                            "",
+                        ).toString()
+                    var newPrevEvents: String = prevEvents
+                    // History is a comma-separated list with the newest event first, holding one
+                    // more name than its comma count. With maxEvents 5, "d,c,b,a,z" has 4 commas,
+                    // so "z" is dropped and "e,d,c,b,a" is stored. A shorter list is kept whole. A
+                    // longer one is discarded.
+                    if (prevEvents != "") {
+                        val count: Int = prevEvents.count { it == ',' }
+                        newPrevEvents =
+                            if (count == networkInfo.maxEvents() - 1) {
+                                prevEvents.substringBeforeLast(",")
+                            } else if (count <= networkInfo.maxEvents() - 1) {
+                                prevEvents
+                            } else {
+                                ""
+                            }
+                        newPrevEvents = "${eventNameAnalytics.name},$newPrevEvents"
+                    } else {
+                        // The first event is stored alone, with no comma.
+                        newPrevEvents =
+                            StringBuilder()
+                                .append(
+                                    prevEvents,
+                                ).append(eventNameAnalytics.name)
+                                .toString()
+                    }
+                    PrefsUtil.putValueAsync(
                         appContext,
                         "FIREBASE_PREV_EVENTS",
-                        "",
-                    ).toString()
-                var newPrevEvents: String = prevEvents
-                // History is a comma-separated list with the newest event first, holding one more
-                // name than its comma count. With maxEvents 5, "d,c,b,a,z" has 4 commas, so "z" is
-                // dropped and "e,d,c,b,a" is stored. A shorter list is kept whole. A longer one is
-                // discarded.
-                if (prevEvents != "") {
-                    val count: Int = prevEvents.count { it == ',' }
-                    newPrevEvents =
-                        if (count == networkInfo.maxEvents() - 1) {
-                            prevEvents.substringBeforeLast(",")
-                        } else if (count <= networkInfo.maxEvents() - 1) {
-                            prevEvents
-                        } else {
-                            ""
-                        }
-                    newPrevEvents = "${eventNameAnalytics.name},$newPrevEvents"
-                } else {
-                    // The first event is stored alone, with no comma.
-                    newPrevEvents =
-                        StringBuilder()
-                            .append(
-                                prevEvents,
-                            ).append(eventNameAnalytics.name)
-                            .toString()
+                        newPrevEvents,
+                    )
                 }
-                PrefsUtil.putValueAsync(
-                    appContext,
-                    "FIREBASE_PREV_EVENTS",
-                    newPrevEvents,
-                )
             }
         }
 
@@ -268,30 +272,34 @@ class AnalyticsTracker2
                 b,
             )
 
-            val prevEvents =
-                PrefsUtil.getValue(
-                    appContext,
-                    "FIREBASE_PREV_EVENTS",
-                    "",
-                ).toString()
-            val newPrevEvents: String =
-                if (prevEvents != "") {
-                    val count = prevEvents.count { it == ',' }
-                    val eventsToAppend =
-                        when {
-                            count == networkInfo.maxEvents() - 1 -> prevEvents.substringBeforeLast(",")
-                            count <= networkInfo.maxEvents() - 1 -> prevEvents
-                            else -> ""
+            runBlocking {
+                serviceHelper.withLock {
+                    val prevEvents =
+                        PrefsUtil.getValue(
+                            appContext,
+                            "FIREBASE_PREV_EVENTS",
+                            "",
+                        ).toString()
+                    val newPrevEvents: String =
+                        if (prevEvents != "") {
+                            val count = prevEvents.count { it == ',' }
+                            val eventsToAppend =
+                                when {
+                                    count == networkInfo.maxEvents() - 1 -> prevEvents.substringBeforeLast(",")
+                                    count <= networkInfo.maxEvents() - 1 -> prevEvents
+                                    else -> ""
+                                }
+                            "$eventName,$eventsToAppend"
+                        } else {
+                            StringBuilder().append(prevEvents).append(eventName).toString()
                         }
-                    "$eventName,$eventsToAppend"
-                } else {
-                    StringBuilder().append(prevEvents).append(eventName).toString()
+                    PrefsUtil.putValueAsync(
+                        appContext,
+                        "FIREBASE_PREV_EVENTS",
+                        newPrevEvents,
+                    )
                 }
-            PrefsUtil.putValueAsync(
-                appContext,
-                "FIREBASE_PREV_EVENTS",
-                newPrevEvents,
-            )
+            }
         }
 
         /**
