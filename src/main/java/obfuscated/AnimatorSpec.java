@@ -8,6 +8,7 @@ import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.util.Log;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -63,7 +64,7 @@ public final class AnimatorSpec {
                 return fromAnimators(childAnimators);
             }
         } catch (Exception e) {
-            Integer.toHexString(resId);
+            Log.w("AnimatorSpec", "Can't load animator resource ID #0x" + Integer.toHexString(resId), e);
         }
         return null;
     }
