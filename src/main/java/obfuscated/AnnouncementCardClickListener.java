@@ -130,7 +130,7 @@ public final class AnnouncementCardClickListener implements View.OnClickListener
                     AppUtils5.showToast(context, context.getString(R.string.browser_not_found), false, true);
                 }
             }
-        } else if (screenType.equals("TRAIL_CATEGORY_ID")) {
+        } else if (Intrinsics.areEqual(screenType, "TRAIL_CATEGORY_ID")) {
             Intent intent = new Intent(owner.activity, WatchActivity.class);
             String targetId = cards1.getTargetId();
             Intrinsics.checkNotNullExpressionValue(targetId, "anCard.targetId");
