@@ -39,13 +39,13 @@ public final class ApiClient2 {
     public static InputStream responseStream;
 
     /**
-     * Each stage below catches its own exception. When a stage fails, the later stages read
-     * whatever the static fields already held, so the method can return an earlier response or
-     * null.
+     * Each stage below catches its own exception. When the request or the read fails, the method
+     * returns null. When parsing fails, the static JSON field keeps what it already held, so the
+     * method can return an earlier response or null.
      */
     public final JSONObject postForJson(String url, List<NameValuePair> param) {
+        DefaultHttpClient httpClient = new DefaultHttpClient();
         try {
-            DefaultHttpClient httpClient = new DefaultHttpClient();
             ClearableCookieJar cookieJar = Selravo.getInstance().getPersistentCookieJar();
             List<Cookie> cookies = cookieJar.loadForRequest(HttpUrl.get(url));
             BasicCookieStore basicCookieStore = new BasicCookieStore();
@@ -79,6 +79,8 @@ public final class ApiClient2 {
             responseStream = execute.getEntity().getContent();
         } catch (Exception e2) {
             e2.toString();
+            httpClient.getConnectionManager().shutdown();
+            return null;
         }
         try {
             // Every line gains a trailing newline, so a body of "a\r\nb" becomes "a\nb\n".
@@ -96,6 +98,14 @@ public final class ApiClient2 {
             responseBody = sb2.toString();
         } catch (Exception e3) {
             e3.toString();
+            return null;
+        } finally {
+            try {
+                responseStream.close();
+            } catch (Exception e5) {
+                e5.toString();
+            }
+            httpClient.getConnectionManager().shutdown();
         }
         try {
             responseJson = new JSONObject(responseBody);

@@ -84,8 +84,8 @@ public final class UpdateLanraVoTask extends AsyncTask<LanraVo, Void, JSONObject
    @Override
    public final void onPostExecute(JSONObject result) {
       try {
-         result.toString();
-         if (result.getString("status").equalsIgnoreCase("Success")) {
+         // A null result (the request or the read failed) skips straight to the cleanup below.
+         if (result != null && result.getString("status").equalsIgnoreCase("Success")) {
             // Both of these sources only finish the activity. Any other source first sets result 5
             // with the source and a following flag.
             if (!this.source.equalsIgnoreCase("RearrangeTrailActivity") && !this.source.equalsIgnoreCase("PostUtils")) {
@@ -101,7 +101,7 @@ public final class UpdateLanraVoTask extends AsyncTask<LanraVo, Void, JSONObject
             } else if (this.contextRef.get() instanceof CreateGenericActivity) {
                ((CreateGenericActivity)this.contextRef.get()).finish();
             }
-         } else {
+         } else if (result != null) {
             ToastUtils.showToast(this.contextRef.get(), result.getString("message"), false, false);
          }
       } catch (JSONException e) {
