@@ -1,8 +1,8 @@
 package obfuscated
 
 /**
- * Any thrown Exception becomes a Failure; the mapper then receives the exception and a null status
- * code.
+ * Any thrown Exception other than cancellation becomes a Failure; the mapper then receives the
+ * exception and a null status code.
  */
 suspend fun <T : Any> safeApiCall(
     errorMapper: ((failing: Exception?, apiStatusCode: Int?) -> String)? = null,
@@ -11,6 +11,7 @@ suspend fun <T : Any> safeApiCall(
     return try {
         apiCall().toResult(errorMapper)
     } catch (e: Exception) {
+        if (e is kotlin.coroutines.cancellation.CancellationException) throw e
         val ws = errorMapper?.invoke(e, null) ?: "Something went wrong"
         ApiResult.Failure(ws)
     }
