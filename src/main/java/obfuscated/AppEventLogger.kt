@@ -42,9 +42,9 @@ class AppEventLogger(private val eventLogger: AnalyticsSession) {
                             previous?.let { Regex(",").split(it, 0).toTypedArray() } ?: arrayOf()
                         val valueSet = mutableSetOf(*previousValues)
                         if (valueSet.contains(hashedValue)) {
-                            // This return leaves setUserData entirely, so later keys in ud are not
-                            // processed and nothing is written.
-                            return
+                            // This value is already stored for the key, so move on to the next
+                            // key in ud.
+                            continue
                         }
                         val builder = StringBuilder()
                         // At most 5 hashes per key. With a,b,c,d,e stored, adding f gives
