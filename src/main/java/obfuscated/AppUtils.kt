@@ -13,6 +13,7 @@ import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object AppUtils {
 
@@ -120,12 +121,15 @@ object AppUtils {
                     (fragment as GroupChatFragment).hideLoadingView()
                     openChannelMessage(context, channelId, parentId)
                 } else {
-                    // The lookup runs on a new IO scope. If it fails, nothing further happens.
+                    // The lookup runs on a new IO scope. If it fails, the loading view is hidden
+                    // and a toast is shown.
                     CoroutineScope(Dispatchers.IO).launch {
                         val response = ChatClient2.instance().queryMember(channelId!!).await()
                         if (response.isSuccess()) {
-                            with(fragment as GroupChatFragment) {
-                                hideLoadingView()
+                            withContext(Dispatchers.Main) {
+                                with(fragment as GroupChatFragment) {
+                                    hideLoadingView()
+                                }
                             }
                             val member = response.data() as ChannelMember
                             val role = member.role
@@ -142,6 +146,11 @@ object AppUtils {
                                     )
                                 )
                             }
+                        } else {
+                            withContext(Dispatchers.Main) {
+                                (fragment as GroupChatFragment).hideLoadingView()
+                            }
+                            ToastUtils2.showToast("Could not open the group", 0, Handler(Looper.getMainLooper()))
                         }
                     }
                 }
