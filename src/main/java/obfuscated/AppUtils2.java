@@ -333,7 +333,8 @@ public final class AppUtils2 {
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             return context.getContentResolver().getType(uri);
         }
-        return MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
+        String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ENGLISH));
     }
 
     public static String getVersionName(Context context) {
@@ -449,6 +450,7 @@ public final class AppUtils2 {
     private static void showDialog(Context context, boolean cancelable) {
         if (context != null) {
             try {
+                dismissLoadingDialog();
                 Dialog progress = new Dialog(context);
                 progress.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 progress.setContentView(R.layout.layout_progress);
@@ -682,15 +684,14 @@ public final class AppUtils2 {
     public static void copyVideo(Context context, String fromDir, String fileName, String toDir) {
         try {
             new File(toDir).mkdirs();
-            InputStream in = new FileInputStream(fromDir + fileName);
-            OutputStream out = new FileOutputStream(toDir + fileName);
-            byte[] buf = new byte[8192];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
+            try (InputStream in = new FileInputStream(fromDir + fileName);
+                 OutputStream out = new FileOutputStream(toDir + fileName)) {
+                byte[] buf = new byte[8192];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
         } catch (Exception e) {
             return;
         }
@@ -704,18 +705,18 @@ public final class AppUtils2 {
             if (!directory.exists()) {
                 directory.mkdirs();
             }
-            InputStream in = new FileInputStream(oldFilePath + fileName);
-            OutputStream out = new FileOutputStream(newFilePath + fileName);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
+            try (InputStream in = new FileInputStream(oldFilePath + fileName);
+                 OutputStream out = new FileOutputStream(newFilePath + fileName)) {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
+                out.flush();
             }
-            in.close();
-            out.flush();
-            out.close();
             new File(oldFilePath + fileName).delete();
         } catch (Exception e) {
+            return;
         }
         MediaScannerConnection.scanFile(activity, new String[]{newFilePath + fileName}, null, null);
     }
