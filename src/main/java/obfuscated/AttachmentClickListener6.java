@@ -27,7 +27,7 @@ public final class AttachmentClickListener6 implements View.OnClickListener {
         ChatThreadActivity chatThreadActivity = this.activity;
         Attachment attachment = this.attachment;
         Message message = this.message;
-        ChatThreadActivity.Companion companion = ChatThreadActivity.companion;
+        ChatThreadActivity.Companion companion = ChatThreadActivity.Companion;
         // All three are checked for null at click time rather than at construction, so a null
         // passed in only fails on the first click.
         Intrinsics.checkNotNullParameter(chatThreadActivity, "this$0");
