@@ -66,16 +66,16 @@ internal class AttachmentFilter {
     }
 
     /**
-     * Matches when the whole title equals an entry in allowed, ignoring case, or when the MIME
-     * type matches a pattern. A null title never matches by name.
+     * Matches when the title's extension equals an entry in allowed, ignoring case and a leading
+     * dot, or when the MIME type matches a pattern. A null title never matches by name.
      */
     fun matchesFilter(attachmentToCheck: AttachmentMetaData, allowed: List<String>, allowedMimeTypesFilter: Array<String>): Boolean {
-        val fileWithoutExtension = attachmentToCheck.title
+        val fileExtension = attachmentToCheck.title?.substringAfterLast('.', "")
 
         // An empty list never matches by title, so only the MIME check can decide.
-        val isAllowedWithoutExtension = allowed.isNotEmpty() &&
-            allowed.any { fileWithoutExtension?.equals(it, ignoreCase = true) == true }
-        if (isAllowedWithoutExtension) {
+        val isAllowedByExtension = allowed.isNotEmpty() &&
+            allowed.any { fileExtension?.equals(it.removePrefix("."), ignoreCase = true) == true }
+        if (isAllowedByExtension) {
             return true
         }
         // A malformed MIME type counts as no match.
