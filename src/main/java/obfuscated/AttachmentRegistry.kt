@@ -5,7 +5,7 @@ import io.getstream.chat.android.client.models.Message
 
 class AttachmentRegistry(list: List<Connection> = emptyList()) {
 
-    private val attachmentFactories: List<Connection> = emptyList()
+    private val attachmentFactories: List<Connection> = list
 
     /**
      * True when any connection is open. The message is not consulted.
