@@ -5,6 +5,7 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.call.await
 import io.getstream.chat.android.client.models.Attachment
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class AttachmentRepository @Inject constructor() {
 
@@ -28,6 +29,8 @@ class AttachmentRepository @Inject constructor() {
             } else {
                 ApiResult.Failure(result.error().message ?: "Unable to fetch files")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions are caught here, so callers get a result instead of a throw.
             ErrorResultFactory.fromException(e, "Unable to fetch files")
