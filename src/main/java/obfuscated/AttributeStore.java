@@ -36,7 +36,7 @@ public final class AttributeStore {
         if (this.attributes.size() >= this.maxAttributeCount && !this.attributes.containsKey(truncatedKey)) {
             return false;
         }
-        String truncatedValue = truncate(value, this.maxValueLength);
+        String truncatedValue = value == null ? "" : truncate(value, this.maxValueLength);
         String previousValue = (String) this.attributes.get(truncatedKey);
         // An unchanged value returns false, so true means the map was written.
         if (previousValue == null ? truncatedValue == null : previousValue.equals(truncatedValue)) {
