@@ -103,15 +103,21 @@ public final class AudienceAdapter extends RecyclerView.Adapter {
         if (ChatExtensionsKt.isNonBlankString(this.selectedId) && language.getId().equalsIgnoreCase(this.selectedId)) {
             this.selectedPosition = i;
         }
-        // A blank value leaves the view's current text as it is.
+        // A blank value clears the view's text.
         if (ChatExtensionsKt.isNonBlankString(language.getFirstCharacter())) {
             languageViewHolder.binding.firstCharacterText.setText(language.getFirstCharacter());
+        } else {
+            languageViewHolder.binding.firstCharacterText.setText("");
         }
         if (ChatExtensionsKt.isNonBlankString(language.getNativeName())) {
             languageViewHolder.binding.nativeNameText.setText(language.getNativeName());
+        } else {
+            languageViewHolder.binding.nativeNameText.setText("");
         }
         if (ChatExtensionsKt.isNonBlankString(language.getVlogSubtitle())) {
             languageViewHolder.binding.subtitleText.setText(language.getVlogSubtitle());
+        } else {
+            languageViewHolder.binding.subtitleText.setText("");
         }
         // Only the row at selectedPosition is checked.
         languageViewHolder.binding.selectionButton.setChecked(i == this.selectedPosition);
