@@ -32,7 +32,7 @@ object AvatarBitmapFactory {
         // Types 2 and 3 scale to half width and full height; type 4 to full width and half height.
         2 -> AvatarItem(
             createThumbnail(bitmap, edge / 2, edge),
-            Rect(0, 0, edge, edge)
+            Rect(0, 0, edge / 2, edge)
         )
         3 -> {
             // Integer division: an edge of 101 gives a half of 50.
@@ -41,7 +41,7 @@ object AvatarBitmapFactory {
                 createThumbnail(bitmap, sEdge, edge), Rect(
                     sEdge,
                     0,
-                    sEdge + edge,
+                    edge,
                     edge
                 )
             )
@@ -53,7 +53,7 @@ object AvatarBitmapFactory {
                     0,
                     sEdge,
                     edge,
-                    sEdge + edge
+                    edge
                 )
             )
         }
