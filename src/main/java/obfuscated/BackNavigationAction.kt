@@ -23,7 +23,8 @@ class BackNavigationAction(
                     tabNavigator.showTab(tabNavigator.rootTab, null)
                 }
             } else {
-                tabNavigator.onRootReached()
+                // Tab 0 has no entries, so its root tab is shown.
+                tabNavigator.showTab(tabNavigator.rootTab, null)
             }
 
         } else {
