@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 /**
  * Base screen that registers with RxBus, a broadcast receiver and ActivityStack in onCreate, and
- * undoes the RxBus and receiver registrations in onDestroy only when the activity is finishing.
+ * undoes the RxBus and receiver registrations in onDestroy.
  */
 public abstract class BaseActivity4 extends AppCompatActivity {
     /**
@@ -97,19 +97,21 @@ public abstract class BaseActivity4 extends AppCompatActivity {
     
     @Override
     public void onDestroy() {
-        // Removal from ActivityStack happens on every destroy, configuration changes included. The
-        // cleanup below runs only when finishing.
+        // Removal from ActivityStack and the unregistrations happen on every destroy, configuration
+        // changes included. The rest of the cleanup runs only when finishing.
         ActivityStack.getInstance().removeActivity(this);
         super.onDestroy();
         if (this.isFinishing()) {
             this.getLocalClassName();
             System.gc();
-            BaseActivity4.currentActivity = null;
-            RxBus.get().unregister(this);
-            final NetworkReceiver networkReceiver = this.networkReceiver;
-            if (networkReceiver != null) {
-                this.unregisterReceiver((BroadcastReceiver)networkReceiver);
+            if (BaseActivity4.currentActivity == this) {
+                BaseActivity4.currentActivity = null;
             }
+        }
+        RxBus.get().unregister(this);
+        final NetworkReceiver networkReceiver = this.networkReceiver;
+        if (networkReceiver != null) {
+            this.unregisterReceiver((BroadcastReceiver)networkReceiver);
         }
     }
     
@@ -173,8 +175,8 @@ public abstract class BaseActivity4 extends AppCompatActivity {
     }
     
     /**
-     * Screen on and off broadcasts are ignored. A connectivity change acts only while this app's
-     * process reports foreground importance.
+     * Screen on and off broadcasts are ignored. A connectivity change acts only in the current
+     * activity's receiver, and only while this app's process reports foreground importance.
      */
     public final class NetworkReceiver extends BroadcastReceiver
     {
@@ -188,6 +190,9 @@ public abstract class BaseActivity4 extends AppCompatActivity {
                 return;
             }
             if (action.equals("android.net.conn.CONNECTIVITY_CHANGE")) {
+                if (BaseActivity4.currentActivity != BaseActivity4.this) {
+                    return;
+                }
                 final ActivityManager activityManager = (ActivityManager)context.getSystemService("activity");
                 final String packageName = context.getPackageName();
                 // the app is in the foreground when its own process has importance 100 (IMPORTANCE_FOREGROUND)
