@@ -12,9 +12,8 @@ abstract class BaseAdapter2<T>(@JvmField val activity: Activity) : RecyclerView.
 
     fun addItem(item: T) = synchronized(this) {
         items.add(item)
-        // indexOf finds the first equal element, so a duplicate item is reported at the earlier
-        // position.
-        notifyItemInserted(items.indexOf(item))
+        // The new item is always at the last position, even when an equal item is already present.
+        notifyItemInserted(items.size - 1)
     }
 
     fun addItemFirst(item: T?) = synchronized(this) {
