@@ -10,7 +10,7 @@ abstract class BaseMemberScope : ChannelMembersHolder {
     }
 
     /**
-     * Names are taken from getDescriptors filtered to Pageable. LinkedHashSet keeps the descriptor
+     * Names are taken from getDescriptors filtered to Pageable or PropertyDescriptor. LinkedHashSet keeps the descriptor
      * order and drops duplicate names. Because getDescriptors is empty here, both sets stay empty
      * unless it is overridden.
      */
@@ -24,7 +24,7 @@ abstract class BaseMemberScope : ChannelMembersHolder {
         get() = getDescriptors(
             DescriptorKindFilter.VARIABLES,
             LambdaConstants.ALWAYS_TRUE
-        ).filterIsInstance<Pageable>().mapTo(LinkedHashSet<ChannelMember>()) { descriptor -> descriptor.name }
+        ).filterIsInstance<PropertyDescriptor>().mapTo(LinkedHashSet<ChannelMember>()) { descriptor -> descriptor.name }
 
     override fun getDescriptors(kindFilter: DescriptorKindFilter, nameFilter: OneArgFunction<ChannelMember, Boolean>): Collection<DescriptorVisibility> {
         return emptyList()
