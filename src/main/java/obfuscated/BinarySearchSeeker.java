@@ -56,15 +56,15 @@ public abstract class BinarySearchSeeker {
                 return this.finishSeek(input, estimatedPosition, positionHolder);
             }
 
-            // Type -2 moves the lower bound up to the probed point, and type -1 below moves the
+            // Type -1 moves the lower bound up to the probed point, and type -2 below moves the
             // upper bound down. Either way a new estimate is interpolated.
-            if (type == -2) {
+            if (type == -1) {
                 long timeUs = result.timeUs;
                 long position = result.position;
                 segment.lowTimeUs = timeUs;
                 segment.lowPosition = position;
                 segment.estimatedPosition = SearchSegment.interpolate(segment.basePosition, timeUs, segment.highTimeUs, position, segment.highPosition, segment.dataEnd);
-            } else if (type != -1) {
+            } else if (type != -2) {
                 // Type 0 is an exact hit: peek to it and finish there. Any other type throws.
                 if (type != 0) {
                     throw new IllegalStateException("Invalid case");
