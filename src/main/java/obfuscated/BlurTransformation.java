@@ -35,6 +35,7 @@ public final class BlurTransformation implements Transformation<Bitmap> {
 
    @Override
    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+      messageDigest.update(("BlurTransformation(radius=" + this.radius + ", sampleSize=" + this.sampleSize + ")").getBytes(CHARSET));
    }
 
    @NonNull
