@@ -21,7 +21,7 @@ public final class BranchConfig {
     public JSONObject branchJson = null;
 
     public BranchConfig(Context context) {
-        BufferedReader bufferedReader;
+        BufferedReader bufferedReader = null;
         try {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open("branch.json")));
@@ -43,6 +43,14 @@ public final class BranchConfig {
             return;
         } catch (JSONException jSONException) {
             jSONException.getMessage();
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException iOException) {
+                    iOException.getMessage();
+                }
+            }
         }
     }
 
