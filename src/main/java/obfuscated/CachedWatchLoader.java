@@ -35,7 +35,13 @@ public final class CachedWatchLoader implements Callable {
             file.delete();
             throw new IllegalArgumentException("Cache too big to handle");
         } else {
-            Object parsed = new Gson().fromJson(kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8), TypeToken.getParameterized(CacheFile.class, WatchResponse.class).getType());
+            Object parsed;
+            try {
+                parsed = new Gson().fromJson(kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8), TypeToken.getParameterized(CacheFile.class, WatchResponse.class).getType());
+            } catch (Exception e) {
+                file.delete();
+                throw e;
+            }
             CacheFile cacheFile = (CacheFile) parsed;
             Object obj = null;
             if (cacheFile != null) {
