@@ -1,9 +1,9 @@
 package obfuscated;
 
 /**
- * Functional-interface marker with an empty body; implementers gain no methods.
+ * Functional interface for an action that takes no arguments and returns nothing; it may throw.
  */
 @FunctionalInterface
 public interface Action3 {
-
+    void run() throws Throwable;
 }

@@ -34,7 +34,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable2> impl
 			// Marked disposed before the callback runs, so re-entrant events are ignored.
 			lazySet(DisposableHelper.DISPOSED);
 			try {
-				Objects.requireNonNull(onComplete);
+				onComplete.run();
 			} catch (Throwable t) {
 				TrailUtils.rethrowIfFatal(t);
 				ErrorReporter.onError(t);
