@@ -146,7 +146,7 @@ class CardItemBindingImpl private constructor(
         var condition: Int? = null
         if ((flags and 0x64L) != 0L) {
             // values below 10 are used as they are, larger ones by their tens digit
-            condition = if (errorCode1) errorCode2!! else primaryWidth
+            condition = if (errorCode1) errorCode2 else primaryWidth
         }
 
         if ((flags and 0x60L) != 0L) {
