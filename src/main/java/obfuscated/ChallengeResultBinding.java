@@ -130,10 +130,10 @@ public final class ChallengeResultBinding extends ViewDataBindingBase5 {
             // The emoji and tag views are shown only when the result is not a draw.
             flag1 = !flag;
             // The tag colors are color resources, resolved against the root view's context.
-            i = ContextCompat.getColor(getRoot().getContext(), opponentTagColor);
-            j = ContextCompat.getColor(getRoot().getContext(), myTagColor);
-            // The draw badge visibility uses the same not-draw value.
-            flag = !isDraw;
+            i = opponentTagColor != 0 ? ContextCompat.getColor(getRoot().getContext(), opponentTagColor) : 0;
+            j = myTagColor != 0 ? ContextCompat.getColor(getRoot().getContext(), myTagColor) : 0;
+            // The draw badge is shown only when the result is a draw.
+            flag = isDraw;
         }
         if(l1 != 0L)
         {
