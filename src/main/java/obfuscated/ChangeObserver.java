@@ -215,7 +215,7 @@ public final class ChangeObserver implements ValueObserver {
 								if (fragment.externalHandles.size() > 0) {
 									ListenerHost2 handlesAdapter = new ListenerHost2(fragment.activityHost, fragment, fragment.externalHandles);
 									fragment.binding.profileContent.tryoutsSection.handlesRecycler.setAdapter(handlesAdapter);
-									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(8);
+									fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(8);
 									fragment.binding.profileContent.tryoutsSection.handlesRecycler.setVisibility(0);
 									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(0);
 									// The more button appears only with fewer than 4 handles.
