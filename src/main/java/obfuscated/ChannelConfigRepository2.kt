@@ -16,14 +16,14 @@ internal class ChannelConfigRepository2(
      */
     private val channelConfigMap: MutableMap<String, ChannelConfig> = Collections.synchronizedMap(mutableMapOf())
 
-    override suspend fun upsertChannelConfigs(configs: Collection<ChannelConfig>) {
+    override suspend fun saveAll(configs: Collection<ChannelConfig>) {
         // associateBy keeps the last config for each type when types repeat. The map is updated
         // before the DAO, so a failing insert still leaves the new values in memory.
         channelConfigMap.putAll(configs.associateBy { it.type })
         channelConfigDao.insertChannelConfigs(configs.map { it.toDomainChannelConfig() })
     }
 
-    override suspend fun upsertChannelConfig(config: ChannelConfig) {
+    override suspend fun save(config: ChannelConfig) {
         // Same order as the batch version: memory first, then the DAO.
         channelConfigMap[config.type] = config
         channelConfigDao.insertChannelConfig(config.toDomainChannelConfig())
