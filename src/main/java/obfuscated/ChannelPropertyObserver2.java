@@ -16,7 +16,7 @@ public final class ChannelPropertyObserver2 implements ValueObserver {
     public final void onChanged(Object obj) {
         EnterChannelPropertyActivity enterChannelPropertyActivity = this.activity;
         Resource2 resource2 = (Resource2) obj;
-        EnterChannelPropertyActivity.Companion companion = EnterChannelPropertyActivity.companion;
+        EnterChannelPropertyActivity.Companion companion = EnterChannelPropertyActivity.Companion;
         Intrinsics.checkNotNullParameter(enterChannelPropertyActivity, "this$0");
         // Loading shows the dialog. Success dismisses it and moves the view model on. Failure
         // shows the error and empties the list. Any other state is ignored.
