@@ -29,8 +29,8 @@ public final class ChartAxis extends AxisBase {
         float abs = Math.abs(f2 - f);
         // Padding is a percentage of the range. For 0 to 100 with both paddings at 10, the axis
         // spans -10 to 110, a range of 120. Custom bounds are kept as set.
-        this.axisMinimum = this.customMinimum ? this.axisMinimum : f - abs / 100.0f * this.maxPadding;
-        this.axisMaximum = this.customMaximum ? this.axisMaximum : f2 + abs / 100.0f * this.minPadding;
+        this.axisMinimum = this.customMinimum ? this.axisMinimum : f - abs / 100.0f * this.minPadding;
+        this.axisMaximum = this.customMaximum ? this.axisMaximum : f2 + abs / 100.0f * this.maxPadding;
         this.axisRange = Math.abs(this.axisMinimum - this.axisMaximum);
     }
 
