@@ -63,7 +63,7 @@ public class ChartTouchHandler<T extends ChartDataProvider3>
 
         for (Entry entry : candidates) {
 
-            PointD pixels = chart.getTransformer(set.getAxisDependency())
+            PointD pixels = chart.transformerFor(set.getAxisDependency())
                     .getPixelForValues(entry.b(), entry.a());
 
             highlights.add(new Highlight(
@@ -189,6 +189,6 @@ public class ChartTouchHandler<T extends ChartDataProvider3>
      */
     public final PointD getValueByTouchPoint(float x, float y) {
         // Always uses the left-axis transformer, even for data sets on the right axis.
-        return chart.getTransformer(ValueAxis.Side.LEFT).getValuesByTouchPoint(x, y);
+        return chart.transformerFor(ValueAxis.Side.LEFT).getValuesByTouchPoint(x, y);
     }
 }
