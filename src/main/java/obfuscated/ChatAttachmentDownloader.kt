@@ -26,10 +26,12 @@ class ChatAttachmentDownloader @Inject constructor(private val api: ChatApi) {
                 val body = response.body() ?: return false
             // The file is opened only after the status and body checks pass, so rejected responses
             // leave it untouched.
-            val outputStream= FileOutputStream(attachmentFile)
-            // Copies in 4096-byte chunks; use closes the stream even on failure.
-            outputStream.use {
-                body.byteStream().copyTo(it, 4096)
+            body.use { responseBody ->
+                val outputStream= FileOutputStream(attachmentFile)
+                // Copies in 4096-byte chunks; use closes the stream even on failure.
+                outputStream.use {
+                    responseBody.byteStream().copyTo(it, 4096)
+                }
             }
             true
         } catch (exception: Exception) {
