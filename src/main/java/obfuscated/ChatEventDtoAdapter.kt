@@ -2,6 +2,7 @@ package obfuscated
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -60,7 +61,7 @@ import java.util.Date
 class ChatEventDtoAdapter(private val moshi: Moshi) : JsonAdapter<ChatEventDto>() {
 
     // Serialization of events is not supported
-    override fun toJson(writer: JsonWriter3, value: ChatEventDto?) {
+    override fun toJson(writer: JsonWriter, value: ChatEventDto?) {
         // error() throws IllegalStateException, so every call to toJson fails, with the value in
         // the message.
         error("Can't convert this event to Json $value")
