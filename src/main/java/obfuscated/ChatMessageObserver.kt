@@ -200,12 +200,12 @@ class ChatMessageObserver(private val activity: ChatThreadActivity) : ValueObser
                                 binding.imageBinding.titleText.text = title
                                 binding.imageBinding.senderText.text = name
                                 val params: ViewGroup.LayoutParams =
-                                    binding.videoBinding.ivAttachedImage.layoutParams
+                                    binding.imageBinding.imageView.layoutParams
                                 // 600 x 600 pixels matches the size requested from the image load
                                 // below.
                                 params.height = 600
                                 params.width = 600
-                                binding.videoBinding.ivAttachedImage.layoutParams = params
+                                binding.imageBinding.imageView.layoutParams = params
 
                                 Glide.with(this)
                                     .load(url)
