@@ -130,8 +130,8 @@ public final class ChatMessageUtils implements VoidAction2, MetadataStore, Value
 
     // Scans the leading boxes of an MP4 stream for a compatible brand and the expected fragmentation.
     public static boolean isSupportedContainer(ByteStreamInput byteStreamInput, boolean expectFragmented, boolean acceptHeic) throws IOException {
-        long peekPosition = byteStreamInput.getPeekPosition();
-        // The search budget is 4096 bytes, or less when getPeekPosition reports a smaller value. A
+        long peekPosition = byteStreamInput.getLength();
+        // The search budget is 4096 bytes, or less when getLength reports a smaller value. A
         // value of -1 means unknown.
         int bytesToSearch = peekPosition == -1 || peekPosition > 4096 ? 4096 : (int) peekPosition;
         ParsableByteArray parsableByteArray = new ParsableByteArray(64);
@@ -143,7 +143,7 @@ public final class ChatMessageUtils implements VoidAction2, MetadataStore, Value
                 break;
             }
             parsableByteArray.reset(8);
-            if (!byteStreamInput.readFullyAllowingEnd(parsableByteArray.data, 0, 8, true)) {
+            if (!byteStreamInput.peekFullyAllowingEnd(parsableByteArray.data, 0, 8, true)) {
                 break;
             }
             long readUnsignedInt32 = parsableByteArray.readUnsignedInt();
@@ -156,9 +156,9 @@ public final class ChatMessageUtils implements VoidAction2, MetadataStore, Value
                 readUnsignedInt32 = parsableByteArray.readLong();
                 atomSize = 16;
             } else if (readUnsignedInt32 == 0) {
-                long lengthOfBox = byteStreamInput.getPeekPosition();
+                long lengthOfBox = byteStreamInput.getLength();
                 if (lengthOfBox != -1) {
-                    readUnsignedInt32 = (8 + lengthOfBox) - byteStreamInput.getLength();
+                    readUnsignedInt32 = lengthOfBox - byteStreamInput.getPeekPosition() + 8;
                 }
             }
             // A size smaller than its own header is malformed, so the stream is rejected.
@@ -167,7 +167,7 @@ public final class ChatMessageUtils implements VoidAction2, MetadataStore, Value
             }
             bytesSearched += (int) atomSize;
             // This box's children are scanned, so its body extends the budget, still capped by the
-            // known position.
+            // known length.
             if (read32BigInt == 1836019574) {
                 bytesToSearch += (int) readUnsignedInt32;
                 if (peekPosition != -1 && bytesToSearch > peekPosition) {
@@ -223,7 +223,7 @@ public final class ChatMessageUtils implements VoidAction2, MetadataStore, Value
                         return false;
                     }
                 } else if (bigEndianSizeOfChunkData != 0) {
-                    byteStreamInput.skipFully(bigEndianSizeOfChunkData);
+                    byteStreamInput.advancePeekPosition(bigEndianSizeOfChunkData);
                 }
             }
         }
