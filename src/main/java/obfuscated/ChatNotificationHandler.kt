@@ -421,14 +421,14 @@ class ChatNotificationHandler(
                     notificationId
                 )
             }
-            // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for this receiver, so the
-            // extra holds the latest notification id.
+            // The request code is the notification id, so FLAG_CANCEL_CURRENT replaces only an
+            // earlier PendingIntent for this channel's notification.
             val pendingDismissIntent =
                 PendingIntent.getBroadcast(
                     context,
-                    0,
+                    notificationId,
                     dismissAction,
-                    PendingIntent.FLAG_CANCEL_CURRENT
+                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             val dismissActionString = context.getString(R.string.dismiss)
 
