@@ -80,7 +80,7 @@ class ChatRepository4 @Inject constructor(
      * shares several channels appears once per channel.
      */
     suspend fun fetchMembers(forceRefresh: Boolean): List<Member> {
-        if (forceRefresh && cachedMembers.isNotEmpty()) {
+        if (!forceRefresh && cachedMembers.isNotEmpty()) {
             return cachedMembers
         }
         val meId = sharedPreferenceHelper.getString("KEY_USER_ID", "")

@@ -64,7 +64,7 @@ class FriendsViewModel @Inject constructor(
             // kept.
             val addedMembersList =
                 if (!excludeAddedFriends) listOf() else friendRepository.fetchMembers(
-                    useCacheForAddedFriends
+                    !useCacheForAddedFriends
                 )
             val addedMemberIdList =
                 addedMembersList.map { member -> member.user.id }
