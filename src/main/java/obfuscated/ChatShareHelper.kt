@@ -239,7 +239,7 @@ class ChatShareHelper {
 
                 // Image messages that aren't system messages are shared together with the image.
                 // Everything else goes out as text only.
-                if (isNotSystemMessage(message) && message.attachments[0].isImage()) {
+                if (isNotSystemMessage(message) && message.attachments.firstOrNull()?.isImage() == true) {
                     val imageUrl = message.attachments[0].imageUrl
                     // Launched on Dispatchers.IO, so this method returns before the image share
                     // happens.
@@ -271,11 +271,14 @@ class ChatShareHelper {
             cachePath.mkdirs()
             var uri: Uri? = null
             try {
-                val file = File(cachePath, "shared_image.png")
+                val file = File(cachePath, "shared_image.jpg")
                 val fileOutputStream = FileOutputStream(file)
-                image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                try {
+                    image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                    fileOutputStream.flush()
+                } finally {
+                    fileOutputStream.close()
+                }
                 uri = FileProvider.getUriForFile(context, "app.selravo.provider", file)
             } catch (e: IOException) {
                 val errorMessage = "Error is saving file to storage"
