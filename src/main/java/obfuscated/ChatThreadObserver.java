@@ -8,6 +8,7 @@ import app.lanravo.scene.chat.thread.ChatThreadActivity;
 
 import io.getstream.chat.android.client.models.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,10 +37,12 @@ public final class ChatThreadObserver implements ValueObserver<Resource<List<Mes
             MessageListItemBinding binding = chatThreadActivity.binding;
             binding.progressBar.setVisibility(8);
             List<Message> list = (List<Message>) ((Resource.Success) state).data;
-            // A page is prepended only if some of its messages are missing. A partly new page is
-            // added whole, including messages already present.
-            if (!chatThreadActivity.messages.containsAll(list)) {
-                chatThreadActivity.messages.addAll(0, list);
+            // A page is prepended only if some of its messages are missing. Only the messages not
+            // already present are added.
+            List<Message> newMessages = new ArrayList<>(list);
+            newMessages.removeAll(chatThreadActivity.messages);
+            if (!newMessages.isEmpty()) {
+                chatThreadActivity.messages.addAll(0, newMessages);
             }
             MessageListItemBinding messageBinding = chatThreadActivity.binding;
             Message message = messageBinding.message;
