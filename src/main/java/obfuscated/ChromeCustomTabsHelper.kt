@@ -2,6 +2,7 @@ package obfuscated
 
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import android.util.Log
 import app.lanravo.revamp.application.Selravo
 import app.lanravo.revamp.db.vlogdrafts.VlogDraftDb
 import app.lanravo.revamp.model.CreateNewTrail
@@ -275,7 +276,7 @@ class ChromeCustomTabsHelper : BodyWriter<Route>, ActivityResultListener,
             AnalyticsLogger.logFbLevelAchieved()
 
             try {
-                // A null pendingChats throws here and is swallowed by the catch below, so drafts
+                // A null pendingChats throws here and is logged by the catch below, so drafts
                 // are then not cleared.
                 pendingChats!!.toMutableList().forEachIndexed { i, it ->
                     it.setUserTrails(trailIdNo)
@@ -313,7 +314,7 @@ class ChromeCustomTabsHelper : BodyWriter<Route>, ActivityResultListener,
                     VlogDraftDb.getInstance(Selravo.helper.getContext()).clearDrafts()
 
             } catch (e: Exception) {
-                e.message
+                Log.e("ChromeCustomTabsHelper", "Failed to queue pending uploads", e)
             }
         }
     }
