@@ -12,8 +12,8 @@ class CircularRevealRunnable(
         // attached.
         if (view.isAttachedToWindow) {
             view.visibility = View.VISIBLE
-            val cx = (view.left + view.right) / 2
-            val cy = (view.top + view.bottom) / 2
+            val cx = view.width / 2
+            val cy = view.height / 2
             // The larger side reaches every corner from the center; for example, 200x100 gives a
             // radius of 200.
             val finalRadius = maxOf(view.width, view.height).toFloat()
