@@ -24,7 +24,7 @@ public object ColorPalette {
         listOf(
             R.color.mellow_purple_shade_1,
             R.color.mellow_purple_shade_2,
-            R.color.mellow_purple_shade_2,
+            R.color.mellow_purple_shade_3,
             R.color.fuzzy_peach_1,
             R.color.fuzzy_peach_2,
             R.color.fuzzy_peach_3,
