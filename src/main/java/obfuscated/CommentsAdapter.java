@@ -21,6 +21,7 @@ import app.lanravo.util.SafeURLSpan;
 import app.lanravo.util.smallbang.CustomSmallBang;
 import app.selravo.R;
 
+import com.bumptech.glide.Glide;
 import com.hwangjr.rxbus.RxBus;
 
 import java.util.List;
@@ -71,6 +72,8 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         if (!image.isEmpty()) {
             // Only a non-empty image URL is loaded into chatImage.
             Utils.loadThumbnail(holder.chatImage, image);
+        } else {
+            Glide.with(holder.chatImage).clear(holder.chatImage);
         }
         holder.userNameText.setText(userName);
         // A failure while building or linking the message text is swallowed, so date and listeners
