@@ -21,6 +21,8 @@ class CommentsChangeObserver(
     override fun onChanged(value: List<CommentModel>) {
         val binding = fragment.binding
         binding.centerProgressBar.visibility = View.GONE
+        // Set by the scroll listener while the next page is being loaded.
+        val loadedPage = fragment.isInputFocused
         binding.loadMoreProgressBar.visibility = View.GONE
         // A page has arrived, so the scroll listener may ask for the next one.
         fragment.isInputFocused = false
@@ -30,7 +32,7 @@ class CommentsChangeObserver(
         }
         fragment.commentAdapter.submitList(value)
         // A newly posted comment is appended at the end: scroll to it.
-        if (value.size > fragment.lastCommentCount && fragment.lastCommentCount > 0) {
+        if (!loadedPage && value.size > fragment.lastCommentCount && fragment.lastCommentCount > 0) {
             binding.commentRecyclerView.scrollToPosition(value.size - 1)
         }
         fragment.lastCommentCount = value.size
