@@ -11,7 +11,7 @@ public final class ConfigurableThreadPool extends ThreadPoolExecutor {
     /**
      * While true, execute drops tasks silently and submit returns null.
      */
-    public boolean rejecting;
+    public volatile boolean rejecting;
 
     public ConfigurableThreadPool(BlockingQueue<Runnable> workQueue) {
         // Starts with one thread and no keep-alive.
@@ -20,6 +20,9 @@ public final class ConfigurableThreadPool extends ThreadPoolExecutor {
 
     /** Configures the pool size and whether new tasks are dropped. */
     public void configure(int poolSize, boolean rejecting) {
+        if (poolSize > getMaximumPoolSize()) {
+            setMaximumPoolSize(poolSize);
+        }
         setCorePoolSize(poolSize);
         setMaximumPoolSize(poolSize);
         // Threads start now, not on the first task.
