@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -46,7 +47,11 @@ public final class ConnectionReader implements Closeable {
 
   public String readErrorStream(HttpURLConnection conn) throws IOException {
     // Reads with the platform default charset.
-    BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getErrorStream()));
+    InputStream errorStream = conn.getErrorStream();
+    if (errorStream == null) {
+      return "";
+    }
+    BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
     StringBuilder result = new StringBuilder();
     String line;
     try {
