@@ -24,7 +24,7 @@ public class CoroutineBuildersKt implements ur5 {
         if ((flags & 2) != 0) {
             start = b81.DEFAULT;
         } else {
-            start = null;
+            start = b81.DEFAULT;
         }
         // The coroutine runs in the context q71.c builds from the scope and the given context, not
         // in the given context alone.
