@@ -67,10 +67,15 @@ public class CustomMessageInputLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomMessageInputLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // A merge layout: attached to root, the binding's root is the view it added there.
+        // A merge layout: attached to root, the binding's root is the first of the views it added there.
+        int startChildren = root != null ? root.getChildCount() : 0;
         View inflated = inflater.inflate(R.layout.custom_message_input, root, attachToRoot);
         if (attachToRoot && root != null) {
-            return new CustomMessageInputLayoutBinding(null, new View[]{root.getChildAt(root.getChildCount() - 1)});
+            View[] added = new View[root.getChildCount() - startChildren];
+            for (int i = 0; i < added.length; i++) {
+                added[i] = root.getChildAt(startChildren + i);
+            }
+            return new CustomMessageInputLayoutBinding(null, added);
         }
         return new CustomMessageInputLayoutBinding(null, inflated);
     }
