@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Reuses one compiled statement and compiles extra ones while that statement is in use.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class DatabaseHolder {
    public final AtomicBoolean inUse = new AtomicBoolean(false);
    public final LocalDatabase database;
