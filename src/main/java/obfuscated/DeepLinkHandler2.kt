@@ -72,7 +72,7 @@ class DeepLinkHandler2 @Inject constructor(
           "selravo" -> {
             if (if (host == null) false else StringChecks.isNonBlankString(host)) {
               when (host.uppercase(Locale.getDefault())) {
-                "NOTIFICATION", "SHARE_POST", "GAMESHOW", "SHARE_TRAIL", "TRAILVIEW", "EXPLORE", "Creation_publisher", "PROFILE_UPDATE", "WEB", "FEED", "GPTT", "HOME", "PYMF", "USER", "TRAIL", "Creation_editor", "PROFILE", "TRENDING_HASHTAG", "MY_BUCKET_LIST", "POSTVIEW", "COMMENT", "REWARDS", "WEBVIEW", "CREATE" -> routeScreen(
+                "NOTIFICATION", "SHARE_POST", "GAMESHOW", "SHARE_TRAIL", "TRAILVIEW", "EXPLORE", "CREATION_PUBLISHER", "PROFILE_UPDATE", "WEB", "FEED", "GPTT", "HOME", "PYMF", "USER", "TRAIL", "CREATION_EDITOR", "PROFILE", "TRENDING_HASHTAG", "MY_BUCKET_LIST", "POSTVIEW", "COMMENT", "REWARDS", "WEBVIEW", "CREATE" -> routeScreen(
                   host.uppercase(Locale.getDefault()),
                   targetId, dealinkBundle, null, appContext, callbacks, presenter, loginLauncher, vlogSessionDeeplinkId)
 
@@ -586,9 +586,9 @@ class DeepLinkHandler2 @Inject constructor(
           return
         }
 
-        "Creation_publisher" -> return
+        "Creation_publisher", "CREATION_PUBLISHER" -> return
 
-        "Creation_editor" -> return
+        "Creation_editor", "CREATION_EDITOR" -> return
 
         "BATTERY_NOTIFICATION" -> {
           return
