@@ -73,11 +73,11 @@ class DeepLinkManager @Inject constructor(
             val intentExtras = intent.extras.toString()
             saveSessionSource(FileReportAdapter.sourceName(3), IntentUtils.getSourceName(2), intentExtras, intentExtras)
             intent.extras.toString()
-            val incomingScreenType: String = intent.getStringExtra("SCREENTYPE").toString()
-            val incomingTargetId: String = intent.getStringExtra("TARGETID").toString()
-            val autoFollow: String = intent.getStringExtra("auto_follow").toString()
-            val chatGroupId: String = intent.getStringExtra("chat_group_id").toString()
-            val infoValue: String = intent.getStringExtra("info").toString()
+            val incomingScreenType: String = intent.getStringExtra("SCREENTYPE").orEmpty()
+            val incomingTargetId: String = intent.getStringExtra("TARGETID").orEmpty()
+            val autoFollow: String = intent.getStringExtra("auto_follow").orEmpty()
+            val chatGroupId: String = intent.getStringExtra("chat_group_id").orEmpty()
+            val infoValue: String = intent.getStringExtra("info").orEmpty()
 
             // Mode 0 is MODE_PRIVATE. A missing key reads back as the "" default.
             val prefs = Selravo.getContext().getSharedPreferences("deeplinkPrefs", 0)
