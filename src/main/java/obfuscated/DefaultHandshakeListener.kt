@@ -26,7 +26,7 @@ class DefaultHandshakeListener : HandshakeListener {
 
     override fun onHandshake(handshake: Handshake): Unit {
         val context = Selravo.getContext()
-        for (notification in handshake.data.reminderNotifications ?: emptyList()) {
+        for ((index, notification) in (handshake.data.reminderNotifications ?: emptyList()).withIndex()) {
             try {
                 val title: String? = notification.title?.get("default")
                 val content: String? = notification.content?.get("default")
@@ -43,19 +43,19 @@ class DefaultHandshakeListener : HandshakeListener {
                     try {
                         val iconUrl: String? = notification.iconUrl?.get("default")
                         if (iconUrl != null) {
-                            builder.setLargeIcon(BitmapFactory.decodeStream(URL(iconUrl).openConnection().inputStream))
+                            builder.setLargeIcon(URL(iconUrl).openConnection().inputStream.use { BitmapFactory.decodeStream(it) })
                         }
                     } catch (e: Exception) {
                         Log.e("ReminderScheduler", "Unable to fetch large icon", e)
                     }
                     // Tapping the notification opens the app's launch activity.
-                    builder.setContentIntent(PendingIntent.getActivity(context, NotificationSchedulerService.notificationId,
+                    builder.setContentIntent(PendingIntent.getActivity(context, NotificationSchedulerService.notificationId + index,
                         context.packageManager.getLaunchIntentForPackage(context.packageName),
                         PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE))
                     val notificationIntent = Intent(context, ReminderNotificationReceiver::class.java)
                     notificationIntent.putExtra("NOTIFICATION_BUNDLE_ID", NotificationSchedulerService.notificationId)
                     notificationIntent.putExtra("NOTIFICATION_BUNDLE", builder.build())
-                    val pendingAlarmIntent = PendingIntent.getBroadcast(context, NotificationSchedulerService.notificationId,
+                    val pendingAlarmIntent = PendingIntent.getBroadcast(context, NotificationSchedulerService.notificationId + index,
                         notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     // Elapsed-realtime clock: wall-clock changes don't shift the reminder.
                     val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
