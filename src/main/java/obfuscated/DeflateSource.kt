@@ -5,14 +5,14 @@ import java.util.zip.Inflater
 import okio.Buffer
 import okio.InflaterSource
 
-/** Reads [buffer] through an [InflaterSource] backed by a raw (headerless) [Inflater]. */
+/** Reads [buffer] through an [InflaterSource] backed by an [Inflater] configured with [nowrap]. */
 class DeflateSource(val nowrap: Boolean) : Closeable {
 
     val buffer = Buffer()
     /**
      * true means raw deflate data with no zlib header or checksum.
      */
-    val inflater = Inflater(true)
+    val inflater = Inflater(nowrap)
     val source = InflaterSource(buffer, inflater)
 
     override fun close() {
