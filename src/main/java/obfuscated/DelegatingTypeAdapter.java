@@ -108,7 +108,7 @@ public final class DelegatingTypeAdapter<T> extends JsonAdapter2<T> {
 
       Type type = typeToken.getType();
 
-      JsonNode tree = serializer.toTree();
+      JsonNode tree = serializer.toTree(value, type, context);
 
       JsonStreams.write(tree, out);
     }
