@@ -19,12 +19,16 @@ class DeletedMessageViewHolder private constructor(private val binding: ActionTi
         )
     )
 
+    private val defaultText: CharSequence? = binding.messageText.text
+
     override fun bindItem(p: MessageItem, q: MessageListItemPayload) {
         // Throws ClassCastException for any item that is not a DocumentItem.
         val messageItem = p as MessageItem.DocumentItem
         if (ChatMessageUtils.isMine(messageItem.message)) {
-            // Only the current user's own messages get this text; others are not touched here.
+            // Only the current user's own messages get this text; others get the layout's original text.
             binding.messageText.setText(R.string.you_deleted_this_message)
+        } else {
+            binding.messageText.text = defaultText
         }
     }
 }
