@@ -56,21 +56,21 @@ public final class DurationFormatter {
             int hours;
             int minutes;
 
-            if (seconds > 86400) {
+            if (seconds >= 86400) {
                 days = seconds / 86400;
                 seconds -= days * 86400;
             } else {
                 days = 0;
             }
 
-            if (seconds > 3600) {
+            if (seconds >= 3600) {
                 hours = seconds / 3600;
                 seconds -= hours * 3600;
             } else {
                 hours = 0;
             }
 
-            if (seconds > 60) {
+            if (seconds >= 60) {
                 minutes = seconds / 60;
                 seconds -= minutes * 60;
             } else {
