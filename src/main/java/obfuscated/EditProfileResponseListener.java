@@ -3,6 +3,7 @@ package obfuscated;
 import android.content.Context;
 
 import app.lanravo.ui.activities.EditProfileActivity;
+import app.selravo.R;
 
 /**
  * Handles the response to a profile update request.
@@ -39,7 +40,12 @@ public final class EditProfileResponseListener implements NetworkClient.Callback
                     }
                 }
             } catch (Exception e) {
-                // ignored
+                // An unreadable response ends the update and is reported to the user.
+                Context context = this.profileManager.context;
+                if (context instanceof EditProfileActivity) {
+                    ((EditProfileActivity) context).setUpdating(false);
+                    ((EditProfileActivity) context).showError(context.getString(R.string.something_went_wrong));
+                }
             }
         }
     }
