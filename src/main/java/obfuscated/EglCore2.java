@@ -62,7 +62,8 @@ public final class EglCore2 {
                 // Thrown both when eglChooseConfig fails and when it returns no match.
                 throw new RuntimeException("chooseConfig failed");
             }
-            this.eglContext = sharedContext;
+            int[] contextAttribs = {12440, 2, 12344};
+            this.eglContext = EGL14.eglCreateContext(this.eglDisplay, configs[0], sharedContext == null ? noContext : sharedContext, contextAttribs, 0);
         }
         EGLDisplay currentDisplay = this.eglDisplay;
         int[] values = new int[1];
