@@ -71,6 +71,6 @@ public final class EncryptionInfo {
                     break;
             }
         }
-        this.outputInfo = new TrackOutput.CryptoData(cryptoMode, key, clearBlocks, encryptedBlocks);
+        this.outputInfo = new TrackOutput.CryptoData(cryptoMode, key, encryptedBlocks, clearBlocks);
     }
 }
