@@ -20,12 +20,13 @@ class EndlessScrollListener(
             throw IllegalStateException("EndlessScrollListener supports only LinearLayoutManager")
 
         val linearLayoutManager: LinearLayoutManager = layoutManager
-        // In a reverse layout, older items lie toward position 0, so loading triggers when
-        // scrolling up (dy < 0) near the start.
+        // In a reverse layout, older items lie toward the last position, so loading triggers when
+        // scrolling up (dy < 0) near the end.
         if (linearLayoutManager.getReverseLayout()) {
             if (dy < 0) {
-                val firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
-                if (this.loadingAllowed && firstVisibleItem <= this.threshold) {
+                val lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
+                val totalItemCount = linearLayoutManager.getItemCount()
+                if (this.loadingAllowed && totalItemCount - this.threshold <= lastVisibleItem) {
                     // Allows one load per gesture until an idle or drag state re-enables it.
                     this.loadingAllowed = false
                     // Posted so onLoadMore runs after this scroll callback returns.
