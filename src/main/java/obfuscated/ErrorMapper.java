@@ -2,6 +2,7 @@ package obfuscated;
 
 import app.lanravo.revamp.watch.model.TrailModel;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
@@ -21,9 +22,9 @@ public final class ErrorMapper implements ThrowingFunction<Throwable, Observable
         Throwable error = value;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(error, "it");
-        // Any error maps to the failed-download event, and apply returns null.
+        // Any error maps to the failed-download event, and apply returns an empty source.
         repository.loadState.setValue(DownloadEvent.FEED_DOWNLOAD_FAILED);
-        return null;
+        return Observable.empty();
     }
 
     public ErrorMapper(Object target) {
