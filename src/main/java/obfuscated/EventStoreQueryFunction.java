@@ -53,7 +53,7 @@ public final class EventStoreQueryFunction implements ContentRepository.CursorMa
                                     connectionOptions = ConnectionHandler.ConnectionOptions.SERVER_ERROR;
                                     if (i != connectionOptions.getNumber()) {
                                         connectionOptions = reason;
-                                        RuntimeLog.logDebug("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(i));
+                                        RuntimeLog.logDebug("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(i));
                                     }
                                 }
                             }
