@@ -211,7 +211,7 @@ public final class ExitAdsBinding extends ExitAdsBindingBase {
             final ImageView thumbnailView = this.thumbnailView;
             // the listener gets the time the thumbnail load started
             final long currentTimeMillis = System.currentTimeMillis();
-            final String thumbnailUrl = viewModel.getThumbnailUrl();
+            final String thumbnailUrl = viewModel != null ? viewModel.getThumbnailUrl() : null;
             // A null URL starts no load, so the thumbnail keeps whatever it showed before.
             if (thumbnailUrl != null) {
                 Glide.with(thumbnailView.getContext()).load(thumbnailUrl).listener(new ThumbnailLoadListener(viewModel, currentTimeMillis)).into(thumbnailView);
