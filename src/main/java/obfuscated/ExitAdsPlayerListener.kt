@@ -45,12 +45,15 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.EventListene
                 model.countdownText.set(DurationUtils.secondsBetween(model.displayDuration, model.minDuration).toInt())
                 val startMillis = DurationUtils.toMillis(model.displayDuration)
                 val endMillis = DurationUtils.toMillis(model.minDuration)
-                // A fresh timer starts each time the player becomes ready. The earlier one was
-                // cancelled when buffering began.
-                val timer = AdCountDownTimer(model, startMillis, endMillis)
-                timer.start()
-                // Kept so the next buffering state can cancel it.
-                model.pendingRequest = timer
+                // A fresh timer starts each time the player becomes ready to play. Any earlier one
+                // is cancelled first.
+                model.pendingRequest?.cancel()
+                if (playWhenReady) {
+                    val timer = AdCountDownTimer(model, startMillis, endMillis)
+                    timer.start()
+                    // Kept so the next buffering state can cancel it.
+                    model.pendingRequest = timer
+                }
             }
             4 -> {
                 // Playback ended.
@@ -61,7 +64,7 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.EventListene
             }
         }
         // Track a resume while playing, but not while buffering.
-        if ((playWhenReady || (playWhenReady && playbackState == 3)) && playbackState != 2) {
+        if (playWhenReady && playbackState == 3) {
             // Calls resume ad api only if looping is disabled .
             if (!activity.isLoopingEnabled) {
                 activity.viewModel.adItem?.let {
