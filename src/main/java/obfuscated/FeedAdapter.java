@@ -96,7 +96,8 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
     }
 
     /**
-     * This matches the two-argument constructor except that autoPlay starts true.
+     * This matches the two-argument constructor except that autoPlay starts true and showLikes
+     * is taken from the argument.
      */
     public FeedAdapter(Activity activity, WeakReference<LoadMoreListener> listener, int source, boolean isTrailAllowed, boolean showLikes) {
         super(activity);
@@ -106,6 +107,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
         this.selectedIndex = 0;
         imageLoader = DBHelper.getInstance(activity);
         this.autoPlay = true;
+        this.showLikes = showLikes;
         collectionItems = new ArrayList<>();
         this.ownProfile = true;
     }
@@ -297,7 +299,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
             // lastLoadPosition starts at 0, a footer at position 0 (no items) never triggers a
             // load.
             if (position != lastLoadPosition) {
-                if (listener != null) {
+                if (listener != null && listener.get() != null) {
                     listener.get().loadMore();
                     lastLoadPosition = position;
                 }
@@ -412,7 +414,8 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
                 trailLikeLayout.setVisibility(feedItemViewHolder.isExpanded || feedItemViewHolder.hasTrail ? View.VISIBLE : View.GONE);
                 // The text set from the raw count earlier is replaced here by the CountFormatter
                 // form, so only this line decides what a visible like count looks like.
-                if (feedItemViewHolder.isExpanded || feedItemViewHolder.hasTrail) {
+                if ((feedItemViewHolder.isExpanded || feedItemViewHolder.hasTrail)
+                        && feed.getStaggeredInfo().getTrailData().getLoveCount() != null) {
                     feedItemViewHolder.getBinding().loveCountTextView
                             .setText(CountUtils.INSTANCE.formatCount(String.valueOf(feed.getStaggeredInfo().getTrailData().getLoveCount()
                             .getLoveCount())));
