@@ -140,7 +140,7 @@ class FeedBuilder(
                         AdZone.INFLUENCER_ADS
                     ) else null
                     val zoneForInsertion =
-                        zoneFor(oldSize, nextAdPosition, nextInfluencerPosition, isDiscoverTab)
+                        zoneFor(projectedSize, nextAdPosition, nextInfluencerPosition, isDiscoverTab)
                     if (adModel != null) {
                         additions.add(adModel)
                         adButlerCache.fetchEligibleUrls(adModel)
@@ -186,7 +186,7 @@ class FeedBuilder(
                             else -> null
                         }
                         val zoneForInsertion =
-                            zoneFor(oldSize, nextAdPosition, nextInfluencerPosition, isDiscoverTab)
+                            zoneFor(projectedSize, nextAdPosition, nextInfluencerPosition, isDiscoverTab)
                         if (adModel != null) {
                             additions.add(adModel)
                             // Internal ads skip the URL fetch and the insert log.
