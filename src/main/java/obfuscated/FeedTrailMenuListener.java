@@ -50,7 +50,6 @@ public final class FeedTrailMenuListener implements PopupMenu.OnMenuItemClickLis
                  feed.getStaggeredInfo().getTrailData().getHeight(),
                  TrimPathTypeHelper.trackingName(114));
          CloseableKtKt.trackApplyThumbnailClick();
-         CloseableKtKt.trackApplyThumbnailClick();
       }
 
       return true;
