@@ -59,18 +59,21 @@ class FeedViewHolder(
             // trail.
             RxBus.get().post("stop", true)
             val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             openTrail(this, feeds[position], position)
         }
 
         binding.titleText.setOnClickListener {
             RxBus.get().post("stop", true)
             val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             openTrail(this, feeds[position], position)
         }
 
         binding.trailViewandLikeLayout.setOnClickListener {
             RxBus.get().post("stop", true)
             val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             openTrail(this, feeds[position], position)
         }
 
