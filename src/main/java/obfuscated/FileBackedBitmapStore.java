@@ -69,14 +69,14 @@ public final class FileBackedBitmapStore {
             randomAccessFile = new RandomAccessFileWrapper(this.filePath);
             fileChannel      = randomAccessFile.getChannel();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot open backing file: " + this.filePath, e);
         }
 
         this.dataOffset  = MemoryAlignUtils.align16(64);
         this.pointerSize = 16;
 
-        // Writes start after dataOffset plus a 4096-byte reserved area. If opening failed,
-        // fileChannel is null; the exception is caught here and construction still completes.
+        // Writes start after dataOffset plus a 4096-byte reserved area. If opening failed, the
+        // constructor has already thrown; a positioning error is caught here and construction still completes.
         long capacity = 4096;
         try {
             // Move the channel past the header area
