@@ -29,9 +29,9 @@ open class FileCacheUtils : CommonUtils3() {
             }
             if (rootLength <= 0) {
                 val oldPath = file.toString()
-                // A bare name gets a separator inserted, so "cache" becomes "cache/image_cache".
-                // Other paths are joined as they are, so "/data/x/" becomes "/data/x/image_cache".
-                cacheDir = if (oldPath.isNotEmpty() && !oldPath.contains(File.separatorChar)) {
+                // A path without a trailing separator gets one inserted, so "cache" becomes "cache/image_cache".
+                // Paths already ending in a separator are joined as they are, so "/" becomes "/image_cache".
+                cacheDir = if (oldPath.isNotEmpty() && !oldPath.endsWith(File.separatorChar)) {
                     File(StringBuilderFactory.create(oldPath).append(File.separatorChar).append(cacheDir).toString())
                 } else {
                     File(oldPath + cacheDir)
@@ -41,6 +41,6 @@ open class FileCacheUtils : CommonUtils3() {
         }
 
         @JvmStatic
-        fun getFileExtension(file: File): String = file.name.substringAfter('.', "")
+        fun getFileExtension(file: File): String = file.name.substringAfterLast('.', "")
     }
 }
