@@ -37,31 +37,26 @@ class FileDownloadTask(
                 if (fileSize < 0) {
                     return false
                 }
-                val input = DataInputStream(FirebasePerfUrlConnection.openStream(url))
-
-                val output = DataOutputStream(FileOutputStream(file))
-                val buffer = ByteArray(8192)
-                var remaining = fileSize
-                while (remaining > 0) {
-                    // Never asks for more than the bytes still expected, so at most contentLength
-                    // bytes are written.
-                    val read = input.read(buffer, 0, minOf(buffer.size, remaining))
-                    // The stream ended before contentLength bytes arrived. The EOFException is
-                    // caught below and returns false, leaving a partial file.
-                    if (read < 0) {
-                        input.close()
-                        output.close()
-                        throw EOFException()
+                DataInputStream(FirebasePerfUrlConnection.openStream(url)).use { input ->
+                    DataOutputStream(FileOutputStream(file)).use { output ->
+                        val buffer = ByteArray(8192)
+                        var remaining = fileSize
+                        while (remaining > 0) {
+                            // Never asks for more than the bytes still expected, so at most
+                            // contentLength bytes are written.
+                            val read = input.read(buffer, 0, minOf(buffer.size, remaining))
+                            // The stream ended before contentLength bytes arrived. The EOFException
+                            // is caught below and returns false, leaving a partial file.
+                            if (read < 0) {
+                                throw EOFException()
+                            }
+                            output.write(buffer, 0, read)
+                            remaining -= read
+                        }
+                        output.flush()
+                        return true
                     }
-                    output.write(buffer, 0, read)
-                    remaining -= read
                 }
-                input.close()
-
-                output.flush()
-                output.close()
-
-                return true
             } catch (e: Exception) {
                 // I/O and other Exceptions give false. Errors reach the outer catch and give null.
                 return false
