@@ -58,9 +58,15 @@ public final class FilterChain extends GlRenderer {
     public final void onSizeChanged(int width, int height) {
         this.width = width;
         this.height = height;
-        // Queued filters are sized with the new width and height as they are added. Filters
-        // already in the list are not resized here.
+        // Filters already in the list are resized here. Queued filters are sized with the new
+        // width and height as they are added.
+        for (final GlRenderer renderer : (ArrayList<GlRenderer>) this.filters) {
+            renderer.onSizeChanged(width, height);
+        }
         this.drainPendingFilters();
+        GLES20.glDeleteFramebuffers(1, this.framebuffers, 0);
+        GLES20.glDeleteRenderbuffers(1, this.renderbuffers, 0);
+        GLES20.glDeleteTextures(this.textureCount, this.textures, 0);
         GLES20.glGenFramebuffers(1, this.framebuffers, 0);
         GLES20.glGenRenderbuffers(1, this.renderbuffers, 0);
         GLES20.glGenTextures(this.textureCount, this.textures, 0);
