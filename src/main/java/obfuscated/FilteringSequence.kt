@@ -19,7 +19,7 @@ class FilteringSequence<T>(
 			var nextItem: T? = null
 
 			private fun computeNext() {
-				if (iterator.hasNext()) {
+				while (iterator.hasNext()) {
 					val t = iterator.next()
 					if (predicate(t)) {
 						state = 1
