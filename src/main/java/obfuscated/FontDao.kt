@@ -12,7 +12,7 @@ interface FontDao {
     @Insert
     suspend fun insertFonts(fonts: List<FontInfo>)
 
-    @Query("SELECT * FROM FontInfo")
+    @Query("SELECT * FROM font_info")
     fun getAllFonts(): List<FontInfo>
 
     @Query("DELETE FROM font_info")
