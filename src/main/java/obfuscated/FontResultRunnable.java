@@ -20,7 +20,7 @@ public final class FontResultRunnable implements Runnable {
         int i = this.code;
         // Assumes the callback is a FontTypefaceLoader.CallbackHolder. Any other type throws
         // ClassCastException.
-        androidx.core.content.res.a_2.d dVar = ((FontTypefaceLoader.CallbackHolder) fontsContractCompat$FontRequestCallback).fontCallback;
+        androidx.core.content.res.a_2.d dVar = ((FontTypefaceLoader.CallbackHolder) fontsContractCompat$FontRequestCallback).callback;
         // Without an inner callback, the code is dropped.
         if (dVar != null) {
             dVar.d(i);
