@@ -24,14 +24,12 @@ class FragmentClickListener9(private val fragment: Fragment, private val classId
                 val vlogCoverChooserFragment: VlogCoverChooserFragment =
                     fragment as VlogCoverChooserFragment
                 val currentPosition = (vlogCoverChooserFragment.player.currentPosition / 1000).toLong()
+                val mediaMetadataRetriever = MediaMetadataRetriever()
                 try {
-                    val mediaMetadataRetriever = MediaMetadataRetriever()
                     // Only the first file of lanraVoList is used as the frame source.
-                    mediaMetadataRetriever.setDataSource(
-                        FileInputStream(
-                            vlogCoverChooserFragment.mLanraVoList[0].file
-                        ).fd
-                    )
+                    FileInputStream(
+                        vlogCoverChooserFragment.mLanraVoList[0].file
+                    ).use { mediaMetadataRetriever.setDataSource(it.fd) }
                     // getFrameAtTime expects microseconds, and the * 1000 treats the player
                     // position as milliseconds, so 2,500 becomes 2,500,000.
                     val frameAtTime: Bitmap? = mediaMetadataRetriever.getFrameAtTime(
@@ -41,10 +39,11 @@ class FragmentClickListener9(private val fragment: Fragment, private val classId
                         frameAtTime
                     )
                     (vlogCoverChooserFragment.context as SelectNewTrailActivity).thumbnailBitmap = frameAtTime
-                    mediaMetadataRetriever.release()
                     vlogCoverChooserFragment.thumbNailTypeEvents("video_screenshot")
                 } catch (e: Exception) {
                     e.message
+                } finally {
+                    mediaMetadataRetriever.release()
                 }
                 // Runs whether or not a frame was captured, because an exception above is
                 // swallowed: the player is released and V() is called.
