@@ -91,7 +91,7 @@ public class FragmentListCategoryBinding extends ProfileLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
