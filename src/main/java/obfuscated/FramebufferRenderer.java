@@ -64,13 +64,13 @@ public final class FramebufferRenderer extends GlRenderer {
     }
 
     /**
-     * Needs the current GL context on this thread. Buffers are rebuilt only when width and height
-     * both differ. For example, going from 100x200 to 100x300 keeps the old buffers.
+     * Needs the current GL context on this thread. Buffers are rebuilt when width or height
+     * differs. For example, going from 100x200 to 100x300 rebuilds the buffers.
      */
     @Override
     public final void onSizeChanged(int width, int height) {
-        // 宽和高都发生变化时，需要重新初始化
-        if (this.width != width && this.height != height) {
+        // 宽或高发生变化时，需要重新初始化
+        if (this.width != width || this.height != height) {
             this.width = width;
             this.height = height;
             filter.onSizeChanged(width, height);
