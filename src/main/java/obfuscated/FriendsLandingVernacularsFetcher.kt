@@ -2,6 +2,7 @@ package obfuscated
 
 import app.lanravo.scene.chat.ChatModels
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class FriendsLandingVernacularsFetcher @Inject constructor(
   private val apiClient: ChatApi,
@@ -25,9 +26,11 @@ class FriendsLandingVernacularsFetcher @Inject constructor(
         ApiResult.Success("")
       } else
         ApiResult.Failure("Error in fetching friends landing page vernaculars")
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
-      // A thrown exception becomes a Failure with its localized message appended instead of
-      // propagating.
+      // A thrown exception other than cancellation becomes a Failure with its localized message
+      // appended instead of propagating.
       ApiResult.Failure("Error in fetching friends landing page vernaculars. " + e.localizedMessage)
     }
   }
