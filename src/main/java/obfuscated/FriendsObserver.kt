@@ -19,7 +19,10 @@ class FriendsObserver(private val fragment: SuggestedFriendsFragment) : Observer
                 fragment.loadingDialog.dismiss()
                 if (!value.message.isNullOrBlank()) ToastHelper.show(value.message, 0, Handler(Looper.getMainLooper()))
             }
-            else -> {}
+            is Resource2.Error -> {
+                fragment.loadingDialog.dismiss()
+                if (!value.message.isNullOrBlank()) ToastHelper.show(value.message, 0, Handler(Looper.getMainLooper()))
+            }
         }
     }
 }
