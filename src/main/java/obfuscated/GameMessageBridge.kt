@@ -64,7 +64,7 @@ class GameMessageBridge(
                 listener.onLoaded()
             } else {
                 // Skip an event that was already handled
-                if (data?.event == lastHandledState) return
+                if (data?.event != null && data?.event == lastHandledState) return
 
                 if (data?.event == "match_not_found") {
                     listener.onMatchNotFound(data)
