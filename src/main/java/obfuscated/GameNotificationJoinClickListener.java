@@ -52,7 +52,7 @@ public final class GameNotificationJoinClickListener implements View.OnClickList
                     GameNotification notification5 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
                     Intrinsics.c(notification5);
                     // The dialog is dismissed only after the game activity is started.
-                    GamePlayActivity.Launcher.start(requireContext, "main_friends_chat", gameEntity, chatChannelKey, multiplayerMode, notification5.getOtherPlayerName(), 1);
+                    GamePlayActivity.Launcher.start(requireContext, "main_friends_chat", gameEntity, chatChannelKey, multiplayerMode, notification5.getOtherPlayerName(), 2);
                     ((FriendsGameNotificationDialog) this.fragment).dismiss();
                     return;
                 }
