@@ -24,10 +24,10 @@ class GenderChangeHelper @Inject constructor(
         spUtils.saveGender(gender)
         PrefsUtil.putValueAsync(spUtils.context, "user_gender_analytics", gdrCode)
         spUtils.saveAgeGroupFor(gender)
-        // The age group sent is the literal "user_age" when a stored age group exists, and empty
+        // The age group sent is the stored age group when one exists, and empty
         // otherwise.
         if (spUtils.getAgeGroup().isNotEmpty()) {
-            postUserInfo(gender, "user_age")
+            postUserInfo(gender, spUtils.getAgeGroup())
         } else {
             postUserInfo(gender, "")
         }
