@@ -26,7 +26,8 @@ public final class GlHelper {
         GLES20.glCompileShader(shader);
         GLES20.glGetShaderiv(shader, 35713, shaderCompileStatus, 0);
         if(shaderCompileStatus[0] == 0) {
-            GLES20.glGetShaderInfoLog(shader);
+            System.err.println(GLES20.glGetShaderInfoLog(shader));
+            GLES20.glDeleteShader(shader);
             return 0;
         }
         return shader;
@@ -49,6 +50,10 @@ public final class GlHelper {
             }
             catch(IOException e) {
                 e.printStackTrace();
+            }
+            if(bitmap == null) {
+                GLES20.glDeleteTextures(1, textures, 0);
+                throw new RuntimeException("Error loading texture.");
             }
             GLES20.glBindTexture(3553, textures[0]);
             GLES20.glTexParameteri(3553, 10240, 9729);
@@ -82,6 +87,13 @@ public final class GlHelper {
         }
         catch(IOException e) {
             return null;
+        }
+        finally {
+            try {
+                bufferedReader.close();
+            }
+            catch(IOException ignored) {
+            }
         }
         return stringBuilder.toString();
     }
