@@ -115,7 +115,9 @@ public abstract class GlRenderer {
                         program = 0;
                     }
                 }
+                GLES20.glDeleteShader(fragmentShader);
             }
+            GLES20.glDeleteShader(vertexShader);
         }
         // After any failure the program is 0, and the handle lookups below still run against it.
         this.program = program;
