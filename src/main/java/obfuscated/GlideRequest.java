@@ -136,7 +136,7 @@ public final class GlideRequest<TranscodeType> extends ImageRequestBuilder {
     @CheckResult
     @NonNull
     public final BaseRequestOptions skipMemoryCache(boolean z) {
-        return (GlideRequest) super.skipMemoryCache(true);
+        return (GlideRequest) super.skipMemoryCache(z);
     }
 
     @Override
