@@ -243,10 +243,10 @@ public final class GradientFillContent implements DrawableLayer, BaseKeyframeAni
             if (oldFilterAnimation != null) {
                 this.layer.removeAnimation(oldFilterAnimation);
             }
-            // A null callback removes the override, and the paint keeps the last filter it was
-            // given.
+            // A null callback removes the override and clears the filter from the paint.
             if (callback == null) {
                 this.colorFilterAnimation = null;
+                this.paint.setColorFilter(null);
                 return;
             }
             ValueCallbackAnimation filterAnimation = new ValueCallbackAnimation(callback, null);
@@ -258,14 +258,14 @@ public final class GradientFillContent implements DrawableLayer, BaseKeyframeAni
             if (oldColorAnimation != null) {
                 this.layer.removeAnimation(oldColorAnimation);
             }
+            // The cached shaders hold the old colors, so both caches are emptied whenever the
+            // color callback is replaced or removed.
+            this.linearGradientCache.clear();
+            this.radialGradientCache.clear();
             if (callback == null) {
                 this.colorCallbackAnimation = null;
                 return;
             }
-            // The cached shaders hold the old colors, so both caches are emptied before the new
-            // color callback takes effect.
-            this.linearGradientCache.clear();
-            this.radialGradientCache.clear();
             ValueCallbackAnimation colorCallback = new ValueCallbackAnimation(callback, null);
             this.colorCallbackAnimation = colorCallback;
             colorCallback.addUpdateListener(this);
