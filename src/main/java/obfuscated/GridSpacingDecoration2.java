@@ -27,7 +27,7 @@ public final class GridSpacingDecoration2 extends RecyclerView.ItemDecoration
         final int n = childAdapterPosition % this.spanCount;
         if (this.includeEdge) {
             rect.left = this.spacing - this.spacing * n / this.spanCount;
-            rect.right = this.spacing - (n - 1) * this.spacing / this.spanCount;
+            rect.right = (n + 1) * this.spacing / this.spanCount;
             if (childAdapterPosition < this.spanCount) {
                 rect.top = this.spacing;
             }
