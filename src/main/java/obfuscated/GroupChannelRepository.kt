@@ -39,7 +39,7 @@ class GroupChannelRepository @Inject constructor(
             val response = awaitApiResponse(api.getChannels("https://chat.example/getChannels", payload))
 
             // Fetch currently joined channels
-            val joinedChannels = loadJoinedChannelIds()
+            val joinedChannels = queryJoinedChannelIds()
             // Runs before the success check, so the shared joined set is refreshed even when the
             // channel request fails. Clearing first replaces the set instead of merging into it.
             JoinedChannelsCache.joinedChannelIds.apply {
@@ -80,6 +80,19 @@ class GroupChannelRepository @Inject constructor(
      * any failure.
      */
     suspend fun loadJoinedChannelIds(): List<String> {
+        return try {
+            queryJoinedChannelIds()
+        } catch (e: Exception) {
+            e.message
+            emptyList()
+        }
+    }
+
+    /**
+     * Returns cids of public and private channels the current user belongs to. A failed query
+     * throws, so the caller can tell it from a user who has joined none.
+     */
+    private suspend fun queryJoinedChannelIds(): List<String> {
         val currentUserId = ChatClient.instance().getCurrentUser()?.id.orEmpty()
 
         val filter = Filters.and(
@@ -93,17 +106,9 @@ class GroupChannelRepository @Inject constructor(
             this.state = true
         }
 
-        return try {
-            val result = awaitChat(ChatClient.instance().queryChannels(request))
-            if (result.isSuccess) {
-                val groups = result.data()
-                groups.map { it.cid }
-            } else {
-                emptyList()
-            }
-        } catch (e: Exception) {
-            e.message
-            emptyList()
-        }
+        val result = awaitChat(ChatClient.instance().queryChannels(request))
+        if (!result.isSuccess) throw IllegalStateException(result.error().message)
+        val groups = result.data()
+        return groups.map { it.cid }
     }
 }
