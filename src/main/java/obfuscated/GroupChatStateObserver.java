@@ -78,6 +78,7 @@ public final class GroupChatStateObserver implements ValueObserver {
             // Runs for every success, whether or not any items came back.
             groupChatFragment.getGroupChatViewModel().loadNextPage();
         } else if (loadState instanceof Resource2.Failure) {
+            groupChatFragment.hideLoadingView();
             groupChatFragment.showMessage(((Resource2.Failure) loadState).message);
         }
     }
