@@ -83,12 +83,14 @@ class GroupsAdapter(
                 // Position is read at click time, because the row may have moved since it was
                 // bound.
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(position)?.let {
                     this@GroupsAdapter.onItemClicked.invoke(it, position, groupsSection)
                 }
             }
             binding.buttonJoin.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(position)?.let {
                     this@GroupsAdapter.onJoinClicked.invoke(it, position, groupsSection)
                 }
