@@ -20,8 +20,7 @@ class GuestLoginCallback(
         response: Response<UserProfileResponse>
     ) {
         val responseRaw = response.raw()
-        // Only status 200 is handled. For any other status no event is posted, so observers hear
-        // neither success nor failure.
+        // Only status 200 is handled as success. For any other status a failure event is posted.
         if (responseRaw.code == 200) {
             val token: String? = responseRaw.headers["selravo-auth-token"]
             // A missing or empty header leaves the stored token unchanged.
@@ -77,6 +76,8 @@ class GuestLoginCallback(
             // postValue can be called from a background thread and delivers the event on the main
             // thread.
             loginController.actionLiveData.postValue(DeeplinkAction.ON_GUEST_LOGIN_SUCCESS)
+        } else {
+            loginController.actionLiveData.postValue(DeeplinkAction.ON_GUEST_LOGIN_FAILURE)
         }
     }
 
