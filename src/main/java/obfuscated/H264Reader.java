@@ -93,7 +93,7 @@ public final class H264Reader implements RtpPayloadReader {
                 } else {
                     // A continuation fragment must carry the sequence number right after the
                     // previous packet's; any other is dropped.
-                    int fuSeq = (lastSequenceNumber + 1) % 65535;
+                    int fuSeq = (lastSequenceNumber + 1) % 65536;
                     if (sequenceNumber != fuSeq) {
                         VideoDefaults.formatInvariant("Received RTP packet with unexpected sequence number. Expected: %d; received: %d. Dropping packet.", fuSeq, sequenceNumber);
                         break packet;
