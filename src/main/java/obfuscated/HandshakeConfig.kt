@@ -112,7 +112,7 @@ class HandshakeConfig @Inject constructor(
 
         val apiV2BaseUrl: String get() {
             // The path ends in a slash so relative endpoints resolve under v2.
-            return "$userApiBaseUrl2/api/v2/"
+            return "${userApiBaseUrl2.removeSuffix("/")}/api/v2/"
         }
 
         val adsFrequencyVariant: String
