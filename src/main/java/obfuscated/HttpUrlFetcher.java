@@ -108,7 +108,7 @@ HttpCallback {
             this.callback.onDataReady(contentStream);
         } else {
             // Unsuccessful responses report their status code and message instead of data.
-            this.callback.onLoadFailed(new HttpException(response.code, response.message));
+            this.callback.onLoadFailed(new HttpException(response.message, response.code));
         }
     }
 }
