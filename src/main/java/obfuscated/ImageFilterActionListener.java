@@ -41,6 +41,7 @@ public final class ImageFilterActionListener implements View.OnClickListener {
                         activity.getLanraVo().file = out.getAbsolutePath();
                     } catch (IOException e) {
                         e.getMessage();
+                        return;
                     }
                 }
                 Intent intent = new Intent();
