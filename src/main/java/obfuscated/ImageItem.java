@@ -106,6 +106,10 @@ public abstract class ImageItem implements ToolItem<ImageItem.ItemData> {
         try {
             return BitmapUtils2.decodeResourceBitmap(res, iconRes);
         } catch (Exception ignored) {
+            // A raw SVG resource has no drawable form, so there is nothing else to try.
+            if (isSvg) {
+                return null;
+            }
         }
         // Used only when decoding throws. The cast fails if the drawable is not a BitmapDrawable.
         return ((BitmapDrawable)(res).getDrawable(iconRes)).getBitmap();
