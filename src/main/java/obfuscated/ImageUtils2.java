@@ -30,8 +30,9 @@ public final class ImageUtils2 {
     public static File copyUriToFile(Context context, Uri uri) {
         FileInputStream fis = null;
         FileOutputStream fileOutputStream = null;
+        ParcelFileDescriptor pfd = null;
         try {
-            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
+            pfd = context.getContentResolver().openFileDescriptor(uri, "r");
             FileDescriptor fd = pfd.getFileDescriptor();
             fis = new FileInputStream(fd);
             final File tempFile = File.createTempFile("image", "tmp", context.getCacheDir());
@@ -50,6 +51,7 @@ public final class ImageUtils2 {
         } finally {
             closeQuietly(fis);
             closeQuietly(fileOutputStream);
+            closeQuietly(pfd);
         }
     }
 
