@@ -31,7 +31,7 @@ public final class InstallStateListener implements SplitInstallStateUpdatedListe
         Objects.toString(state);
         int status = state.status();
         // Statuses 2 and 4 skip the branches below and fall through to the progress update.
-        // Unlisted statuses do nothing.
+        // Failed (6) and canceled (7) dismiss the dialog; other unlisted statuses do nothing.
         if (status != 2) {
             if (status == 8) {
                 try {
@@ -45,6 +45,9 @@ public final class InstallStateListener implements SplitInstallStateUpdatedListe
             }
             if (status != 4) {
                 if (status != 5) {
+                    if ((status == 6 || status == 7) && activity.progressDialog != null) {
+                        activity.progressDialog.dismiss();
+                    }
                     return;
                 }
                 try {
