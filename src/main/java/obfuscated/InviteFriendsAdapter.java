@@ -30,6 +30,8 @@ public final class InviteFriendsAdapter extends RecyclerView.Adapter {
         ChannelProperty contact = contacts.get(i);
         if (ChatExtensionsKt.isNonBlankString(contact.getContactName())) {
             holder.binding.titleView.setText(contact.getContactName());
+        } else {
+            holder.binding.titleView.setText("");
         }
         holder.binding.subtitleView.setText(contact.getPhoneNumber());
         // Every branch sets both container and icon visibility, because recycled holders keep
