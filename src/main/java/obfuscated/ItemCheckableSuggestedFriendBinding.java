@@ -100,6 +100,9 @@ public class ItemCheckableSuggestedFriendBinding extends CheckableItemBinding {
         checkBox.setChecked(friend.isAdded.get());
         if (!friend.profilePicture.isEmpty()) {
             com.bumptech.glide.Glide.with(imageView).load(friend.profilePicture).into(imageView);
+        } else {
+            com.bumptech.glide.Glide.with(imageView).clear(imageView);
+            imageView.setImageResource(R.drawable.placeholder_picture);
         }
     }
 }
