@@ -36,7 +36,7 @@ class LightWebViewClient(private val context: Context) : WebViewClient() {
             "jpg", "jpeg" -> WebResourceResponse("image/jpeg", "UTF-8", null)
             else -> {
                 // Scripts are emptied unless their host contains the portal name.
-                if (extension == "js" && !uri.host!!.contains("portal.example")) {
+                if (extension == "js" && uri.host?.contains("portal.example") != true) {
                     WebResourceResponse("text/javascript", "UTF-8", null)
                 } else null
             }
