@@ -15,10 +15,11 @@ public final class LikesEventForwarder implements ActivityResultListener {
 
     @Override
     public final void onResult(int eventType, int eventStatus, int value, Object data) {
-        // Network errors are forwarded for any event type. This does not return, so the switch
-        // below can forward the same event a second time.
+        // Network errors are forwarded for any event type. This returns, so the switch
+        // below does not forward the same event a second time.
         if(TrailApi.isNetworkError(data)){
             listener.onPublishResult(data, eventStatus, eventType);
+            return;
         }
         // status 0 is forwarded as is, status 1 only with a PostLikes payload
         switch(eventType){
