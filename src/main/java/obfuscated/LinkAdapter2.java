@@ -138,6 +138,7 @@ public final class LinkAdapter2 extends RecyclerView.Adapter {
                     builder.setCancelable(true);
                     builder.setItems(R.array.social_link_remove, new ClearHandlerClickListener(editProfileActivity, bean));
                     builder.create().show();
+                    return true;
                 }
             }
             // Returning false leaves the long press unconsumed, so releasing the finger also runs
