@@ -4,6 +4,7 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.call.await
 import io.getstream.chat.android.client.models.Message
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches messages with audio, image, video or file attachments and keeps only non-deleted ones
@@ -30,6 +31,8 @@ class LinksRepo @Inject constructor(
             } else {
                 ApiResult.Failure(result.error().message ?: "Unable to fetch links")
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Exceptions are turned into an ApiResult instead of being thrown to the caller.
             ErrorResults.error(ex, "Unable to fetch links")
