@@ -69,9 +69,9 @@ private fun ChannelDetailsViewModel.buildChannelDetails(
             val dayPart = SimpleDateFormat("d", Locale.ENGLISH).format(createdAt)
             val dateFormat: DateFormat =
                 when {
-                    dayPart.startsWith("1") && !dayPart.startsWith("11") -> SimpleDateFormat("dd'st' MMM, yyyy", Locale.ROOT)
-                    dayPart.startsWith("2") && !dayPart.startsWith("12") -> SimpleDateFormat("dd'nd' MMM, yyyy", Locale.ROOT)
-                    dayPart.startsWith("3") && !dayPart.startsWith("13") -> SimpleDateFormat("dd'rd' MMM, yyyy", Locale.ROOT)
+                    dayPart.endsWith("1") && !dayPart.endsWith("11") -> SimpleDateFormat("dd'st' MMM, yyyy", Locale.ROOT)
+                    dayPart.endsWith("2") && !dayPart.endsWith("12") -> SimpleDateFormat("dd'nd' MMM, yyyy", Locale.ROOT)
+                    dayPart.endsWith("3") && !dayPart.endsWith("13") -> SimpleDateFormat("dd'rd' MMM, yyyy", Locale.ROOT)
                     else -> SimpleDateFormat("dd'th' MMM, yyyy", Locale.ENGLISH)
                 }
             "${ResourceProvider.getString(R.string.label_created_on)} ${dateFormat.format(createdAt)}"
