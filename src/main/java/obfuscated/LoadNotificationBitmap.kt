@@ -36,7 +36,7 @@ class LoadNotificationBitmap(val service: UploadIntentService) {
             // data. The notification is still posted without it.
             try {
                 val url = URL(service.imageUrl.toString())
-                bitmap = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url))
+                bitmap = FirebasePerfUrlConnection.openStream(url).use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 val message = e.message
             }
