@@ -30,8 +30,8 @@ import org.json.JSONObject;
 
 public final class LocationMediaAdapter extends RecyclerView.Adapter {
     /**
-     * Holds one border view per bound holder, in first-bind order. The click handler indexes this
-     * list by binding position, so each index must match that adapter position.
+     * Holds one border view per bound holder, in first-bind order. The click handler shows the
+     * clicked holder's own border and hides the rest.
      */
     public ArrayList borderViews = new ArrayList();
     public ArrayList<LanraVo> geoChats;
@@ -78,10 +78,9 @@ public final class LocationMediaAdapter extends RecyclerView.Adapter {
                 Objects.requireNonNull(listener);
                 // Only the border of the clicked item stays visible
                 for (View view2 : (ArrayList<View>) LocationMediaAdapter.this.borderViews) {
-                    // A position outside the border list, such as -1 when the holder is unbound,
-                    // hides every border.
+                    // A position of -1, when the holder is unbound, hides every border.
                     int bindingAdapterPosition = getBindingAdapterPosition();
-                    if (bindingAdapterPosition >= 0 && bindingAdapterPosition < LocationMediaAdapter.this.borderViews.size() && LocationMediaAdapter.this.borderViews.get(bindingAdapterPosition) == view2) {
+                    if (bindingAdapterPosition >= 0 && view2 == LocationMediaViewHolder.this.viewBorder) {
                         view2.setVisibility(0);
                         continue;
                     }
@@ -126,7 +125,7 @@ public final class LocationMediaAdapter extends RecyclerView.Adapter {
                 ConnectivityManager connectivityManager = (ConnectivityManager) Selravo.getContext().getSystemService("connectivity");
                 // On Wi-Fi the large image is always used; otherwise only on a good signal
                 boolean useLargeImage = true;
-                if (!connectivityManager.getNetworkInfo(1).isConnected()) {
+                if (connectivityManager.getNetworkInfo(1) == null || !connectivityManager.getNetworkInfo(1).isConnected()) {
                     ConnectionQuality quality = ConnectionClassManager.getInstance().getCurrentBandwidthQuality();
                     switch (quality) {
                         case EXCELLENT:
@@ -140,6 +139,7 @@ public final class LocationMediaAdapter extends RecyclerView.Adapter {
                 }
                 app.lanravo.util.Utils.loadImage(imageView, useLargeImage ? JSONUtils.getJsonString(jSONObject, "mega") : JSONUtils.getJsonString(jSONObject, "mini"));
             } catch (Exception e) {
+                imageView.setImageDrawable(null);
             }
         }
         if (ChatExtensionsKt.isNonBlankString(lanraVo.getCheckInLocation())) {
