@@ -40,11 +40,11 @@ public final class LoginTracker {
         String facebookName = PrefsUtil.get(Selravo.getAppContext(), "facebook_name", "").toString();
         String email = PrefsUtil.get(Selravo.getAppContext(), "google_email_id", "").toString();
         String facebookEmail = PrefsUtil.get(Selravo.getAppContext(), "facebook_email_id", "").toString();
-        if(!StringUtils2.equals("mobileNo", "googleplus", true)) {
+        if(!StringUtils2.equals(loginType, "googleplus", true)) {
             fullName = facebookName;
         }
 
-        if(!StringUtils2.equals("mobileNo", "googleplus", true)) {
+        if(!StringUtils2.equals(loginType, "googleplus", true)) {
             email = facebookEmail;
         }
 
