@@ -22,6 +22,7 @@ public final class LoveTryoutsFetcher implements ActivityResultListener {
         // Network errors are delivered whatever the actionType.
         if (TrailApi.isNetworkError(obj)) {
             this.presenter.onPublishResult(obj, strategy, actionType);
+            return;
         }
         // 17 carries LoveAndTryouts and 18 carries LoveAndTryouts.Following. Strategy 0 delivers
         // the raw object, 1 only the matching type, and any other strategy is dropped.
