@@ -8,7 +8,7 @@ import android.opengl.GLUtils;
  */
 public final class LutTextureFilter extends GpuFilter {
 
-    public int lutTextureId;
+    public int lutTextureId = -1;
 
     @Override
     public final void bindExtraTextures() {
