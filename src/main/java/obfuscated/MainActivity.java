@@ -204,8 +204,8 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         }
         Handler activeHandler = this.handler;
         if (activeHandler != null) {
-            activeHandler.removeCallbacks(null);
-            this.handler.removeCallbacks(null);
+            activeHandler.removeCallbacksAndMessages(null);
+            this.handler.removeCallbacksAndMessages(null);
         }
     }
 
