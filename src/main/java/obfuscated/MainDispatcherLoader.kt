@@ -23,14 +23,15 @@ internal object MainDispatcherLoader {
             }
         }
 
-        // With no factory, or with no dispatcher created, control falls through to the exception
-        // below.
+        // With no factory, control falls through to the exception below; a failure while creating
+        // the dispatcher is rethrown as is.
         if (mainDispatcherFactory != null) {
             var dispatcher: CoroutineContext? = null
             try {
                 dispatcher = mainDispatcherFactory.createDispatcher()
             } catch (e: Throwable) {
                 mainDispatcherFactory.dispose()
+                throw e
             }
             if (dispatcher != null) {
                 return dispatcher
