@@ -35,7 +35,11 @@ class MapJsonAdapter<K, V>(
             // Lets the key adapter read the object name as a value, so non-string keys such as
             // numbers parse.
             reader.promoteNameToValue()
-            val key: K = keyAdapter.fromJson(reader) ?: continue
+            val key: K? = keyAdapter.fromJson(reader)
+            if (key == null) {
+                reader.skipValue()
+                continue
+            }
             val value = valueAdapter.fromJson(reader)
             // On a repeated key the later value is kept, an error is logged and parsing continues.
             val replaced = result.put(key, value)
