@@ -26,7 +26,7 @@ class MediaAdapter(@JvmField var context: Context, var mediaList: ArrayList<Medi
 
     /**
      * Holds only the popup from the most recent image-row bind, because each bind replaces it.
-     * onPopupDismiss acts on this one.
+     * Each row's dismiss acts on that row's own popup.
      */
     var popup: LongPressPopup? = null
     var imageView: ImageView? = null
@@ -179,10 +179,12 @@ class MediaAdapter(@JvmField var context: Context, var mediaList: ArrayList<Medi
             builder.dismissOnTouch = true
             builder.blurBackground = true
             builder.showOnLongPress = true
-            builder.actionListener = MediaAdapter.PopupActionListener(imagePath, this)
+            val actionListener = MediaAdapter.PopupActionListener(imagePath, this)
+            builder.actionListener = actionListener
             builder.text = imagePath
             builder.offsetDp = 5
             popup = LongPressPopup(builder)
+            actionListener.rowPopup = popup
             popup!!.attach()
         } else if (holder is GenericViewHolder) {
             // Generic rows bind no media, only the selection flag and position.
@@ -193,6 +195,8 @@ class MediaAdapter(@JvmField var context: Context, var mediaList: ArrayList<Medi
     }
 
     class PopupActionListener(private val text: String?, private val host: MediaAdapter) : Callbacks {
+        var rowPopup: LongPressPopup? = null
+
         override fun show() {
             // Nothing loads unless the path passes TextValidator. Any exception is swallowed, so
             // showing the popup never fails.
@@ -210,7 +214,7 @@ class MediaAdapter(@JvmField var context: Context, var mediaList: ArrayList<Medi
          * dismiss does nothing.
          */
         override fun hide() {
-            val popup = host.popup
+            val popup = rowPopup
             if (popup != null && popup.isShowing) {
                 popup.popupContainer.hide()
                 popup.release()
