@@ -16,7 +16,10 @@ class MemberInviteAdapter(
             // Only the action button calls onItemClick; the item is looked up at click time, so it
             // follows list changes.
             binding.actionButton.setOnClickListener {
-                onItemClick(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClick(getItem(position))
+                }
             }
         }
     }
