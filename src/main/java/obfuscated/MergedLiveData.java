@@ -34,6 +34,9 @@ public class MergedLiveData<T> extends MutableLiveData<T> {
     public final <S> void addSource(@NonNull LiveData<S> source, @NonNull ValueObserver<? super S> onChanged) {
         Source<S> e = new Source<>(source, onChanged);
         Source<?> existing = sources.put(source, e);
+        if (existing != null) {
+            sources.put(source, existing);
+        }
         // Observers are compared by identity, so an equal but distinct observer still throws.
         if (existing != null && existing.observer != onChanged) {
             throw new IllegalArgumentException(
