@@ -23,7 +23,7 @@ internal class MessageJumpHandler(private val activity: MessageListActivity) :
       // after the IO lookup.
       withContext(Dispatchers.Main) {
         activity.messageInputViewBinding.messageInput.binding.messageEditText.hint =
-          getString(R.string.title_message)
+          activity.getString(R.string.title_message)
       }
     }
   }
