@@ -82,7 +82,7 @@ class MessageListAdapter(
                         // deleted.
                         isDeleted(this) -> 3
                         item.isMine -> {
-                            if(isNotSystemMessage(this)){
+                            if(isNotSystemMessage(this) && attachments.isNotEmpty()){
                                 when{
                                     // The first match wins, and internal links are tested before
                                     // generic links so they get their own holder.
@@ -102,7 +102,7 @@ class MessageListAdapter(
                             } else 19
                         }
                         !item.isMine -> {
-                            if(isNotSystemMessage(this)){
+                            if(isNotSystemMessage(this) && attachments.isNotEmpty()){
                                 when{
                                     isImage(attachments[0]) -> 5
                                     isInternalLink(attachments[0]) -> 10
