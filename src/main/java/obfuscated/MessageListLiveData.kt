@@ -235,7 +235,7 @@ class MessageListLiveData(
             return MessageListItemWrapper(
                 items = list,
                 isLoading = false,
-                areMessagesEmpty = liveData.users.isNotEmpty(),
+                areMessagesEmpty = liveData.messageItems.isEmpty(),
                 areReadsEnabled = liveData.areReadsEnabled,
             )
         }
