@@ -65,7 +65,7 @@ fun Message.replaceUsers(users: Map<String, User>): Message {
             latestReactions = latestReactions.map { reaction ->
                 val userId = reaction.user?.id ?: reaction.userId
                 if (users.containsKey(userId)) {
-                    reaction.copy(user = users[reaction.userId] ?: reaction.user)
+                    reaction.copy(user = users[userId] ?: reaction.user)
                 } else {
                     reaction
                 }
