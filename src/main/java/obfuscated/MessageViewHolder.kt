@@ -84,6 +84,7 @@ public abstract class MessageViewHolder private constructor(
     public open fun bind(holder: MessageItem.DocumentItem, item: MessageListItemPayload?) {
         // The subscription is kept so that cancelAnimator can dispose it when the holder is
         // released.
+        this.disposable?.dispose()
         this.disposable = messageListInteractions.state.updates.subscribe(
             MessageUpdateConsumer(holder, this),
             StreamCallbacks.defaultErrorHandler,
