@@ -26,7 +26,7 @@ internal abstract class MethodInvoker(
     class InstanceMethodInvoker(
         method: Method,
         private val receiver: Any?
-    ) : MethodInvoker(method, emptyList()), BoundCaller {
+    ) : MethodInvoker(method, method.genericParameterTypes.toList()), BoundCaller {
         override fun call(args: Array<out Any?>): Any? {
             checkArguments(args)
             return method.invoke(receiver, *args)
@@ -37,7 +37,7 @@ internal abstract class MethodInvoker(
      * The declaring class is listed as the first parameter type, standing for the receiver.
      */
     class StaticMethodInvoker(method: Method) : MethodInvoker(
-        method, AppUtils.singletonListOf(method.declaringClass)
+        method, AppUtils.singletonListOf(method.declaringClass) + method.genericParameterTypes
     ) {
         override fun call(args: Array<out Any?>): Any? {
             checkArguments(args)
