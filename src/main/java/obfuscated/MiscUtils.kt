@@ -149,10 +149,11 @@ class MiscUtils : Continuation<Any?, Any?>, TaskHandler {
 
             val (hourOfDay, minute, second) = timePart.split(":")
 
-            // The month text is 1-based and Calendar's is 0-based. MILLISECOND keeps the value
-            // taken from the current time, and lenient Calendar rolls out-of-range fields over.
+            // The month text is 1-based and Calendar's is 0-based. MILLISECOND is set to zero,
+            // and lenient Calendar rolls out-of-range fields over.
             return Calendar.getInstance().apply {
                 set(year.toInt(), month.toInt() - 1, day.toInt(), hourOfDay.toInt(), minute.toInt(), second.toInt())
+                set(Calendar.MILLISECOND, 0)
             }
         }
 
@@ -244,6 +245,7 @@ class MiscUtils : Continuation<Any?, Any?>, TaskHandler {
             // Jika kompilasi gagal, kembalikan 0
             if (compileStatus[0] == 0) {
                 GLES20.glGetShaderInfoLog(shader)
+                GLES20.glDeleteShader(shader)
                 shader = 0
             }
 
