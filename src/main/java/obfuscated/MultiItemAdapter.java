@@ -238,8 +238,11 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<MultiItemAdapte
                     new Handler(Looper.getMainLooper()).postDelayed(
                             new ContentDeliveryTask(ItemLoader.this, item, content), 20);
                 } else {
-                    // Null content frees the item so that it can be picked again.
+                    // Null content drops the item from the queue and frees it.
+                    lock.lock();
+                    itemMap.values().remove(item);
                     loadingItems.remove(item);
+                    lock.unlock();
                 }
             }
         }
