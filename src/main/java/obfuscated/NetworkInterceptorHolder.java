@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class NetworkInterceptorHolder {
@@ -57,10 +58,14 @@ public final class NetworkInterceptorHolder {
             synchronized (task) {
                 try {
                     NetworkInterceptorHolder.dispatcher.submit(task);
-                    // An interrupt ends the wait and is swallowed. The result fields are then read
-                    // as they stand.
+                    // An interrupt ends the wait, keeps the thread's interrupt flag set and throws
+                    // InterruptedIOException.
                     task.wait();
-                } catch (InterruptedException ignored) {
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    InterruptedIOException interrupted = new InterruptedIOException("Interrupted while waiting for " + name);
+                    interrupted.initCause(e);
+                    throw interrupted;
                 }
             }
             AtomicInteger counterAfter = NetworkClientHolder.requestCounter;
