@@ -39,6 +39,7 @@ class NewEpisodesAdapter(private val callbacks: SeriesItemClickCallbacks) :
         val episode = getItem(position)
         holder.name.text = episode.name
         if (!episode.thumbnailUrl.isNullOrEmpty()) Glide.with(holder.thumbnail).load(episode.thumbnailUrl).into(holder.thumbnail)
+        else Glide.with(holder.thumbnail).clear(holder.thumbnail)
     }
 
     companion object {
