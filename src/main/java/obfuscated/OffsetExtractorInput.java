@@ -47,7 +47,7 @@ public final class OffsetExtractorInput implements ByteStreamInput {
   public boolean peekFullyAllowingEnd(byte[] target, int offset, int length,
       boolean allowEndOfInput) {
     try {
-      return upstream.peekFullyAllowingEnd(target, 0, length, allowEndOfInput);
+      return upstream.peekFullyAllowingEnd(target, offset, length, allowEndOfInput);
     } catch (Throwable t) {
       // Checked exceptions from the upstream input pass through unchanged, even though these
       // overrides declare none.
@@ -109,7 +109,7 @@ public final class OffsetExtractorInput implements ByteStreamInput {
   @Override
   public boolean advancePeekPositionAllowingEnd(int length, boolean rewindWhenUnavailable) {
     try {
-      return upstream.advancePeekPositionAllowingEnd(length, true);
+      return upstream.advancePeekPositionAllowingEnd(length, rewindWhenUnavailable);
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
