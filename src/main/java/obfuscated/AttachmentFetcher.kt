@@ -6,6 +6,7 @@ import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Message
 import java.util.Comparator
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class AttachmentFetcher @Inject constructor() {
 
@@ -57,6 +58,8 @@ class AttachmentFetcher @Inject constructor() {
                 // Falls back to a fixed text when the error carries no message.
                 ApiResult.Failure(result.error().message ?: "Unable to fetch files")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorResultFactory.fromException(e, "Unable to fetch files")
         }
