@@ -55,7 +55,9 @@ class AttachmentAdapter(val onItemClick: (AdminAttachment, Int) -> Unit, val onL
         init {
             binding.squareLayout.setOnClickListener {
                 // The position is read at click time, so it follows moves made after binding.
-                onItemClick(getItem(bindingAdapterPosition), bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick(getItem(position), position)
             }
         }
     }
