@@ -38,9 +38,11 @@ class LinkAdapter(
         init {
             // The position is read when the click happens, so it follows moves made after binding.
             binding.root.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClick(
-                    getItem(adapterPosition),
-                    adapterPosition
+                    getItem(position),
+                    position
                 )
             }
         }
