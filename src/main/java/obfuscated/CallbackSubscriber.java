@@ -2,7 +2,6 @@ package obfuscated;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.reactivestreams.Subscription;
@@ -70,7 +69,7 @@ public final class CallbackSubscriber<T> extends AtomicReference<Subscription> i
             this.lazySet(cancelled);
 
             try {
-                Objects.requireNonNull(this.onComplete);
+                this.onComplete.run();
             } catch (Throwable e) {
                 // Fatal errors propagate. Others go to ErrorReporter because the stream has
                 // already ended.
