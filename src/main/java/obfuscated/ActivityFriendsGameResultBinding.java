@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
  * Binding of the game result screen (activity_friends_game_result): the result image, the three
  * buttons (play again, explore more games, close) and the result variable, whose game name, both
  * players' names, photos, scores, tags and emojis fill the tagged views as ChallengeResultBinding
- * binds them (tags and emojis shown only when the game is not a draw).
+ * binds them (tags and emojis shown only when the game is not a draw, the draw badge only when it is).
  */
 public final class ActivityFriendsGameResultBinding implements ViewBinding {
     @NonNull
@@ -79,7 +79,7 @@ public final class ActivityFriendsGameResultBinding implements ViewBinding {
         TextView opponentEmoji = tagged(9);
         opponentEmoji.setText(result.getOpponentEmoji());
         opponentEmoji.setVisibility(notDraw ? View.VISIBLE : View.GONE);
-        this.<View>tagged(10).setVisibility(notDraw ? View.VISIBLE : View.GONE);
+        this.<View>tagged(10).setVisibility(notDraw ? View.GONE : View.VISIBLE);
         this.<TextView>tagged(11).setText(result.getOpponentName());
         this.<TextView>tagged(12).setText(result.getOpponentScore());
     }
