@@ -211,7 +211,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             } else if (action.equals(Intent.ACTION_SCREEN_OFF)) {
             } else {
                 if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                    if (Utils.isAppInForeground()) {
+                    // Only the current activity's receiver acts, so a change is handled once.
+                    if (currentActivity == BaseActivity.this && Utils.isAppInForeground()) {
                         boolean isConnected = NetUtil.isConnected(BaseActivity.this);
                         if (!isConnected) {
                             UiUtils.showToast(R.string.no_internet_connection);
