@@ -1,10 +1,12 @@
 package app.lanravo.revamp.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J6: the full-page host stacks the older pages that ask for their next page through SwitchFragmentCallback (here
@@ -41,6 +45,24 @@ public class GenericFullPageActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(host.currentFragment != page && host.currentFragment instanceof CategoryFeedFragment);
             assertTrue(host.getSupportFragmentManager().findFragmentByTag("CategoryFeedFragment1").isAdded());
+        }
+    }
+
+    @Test
+    public void aLostConnectionIsToldOnceWithTwoPagesStacked() {
+        Device.start("u1");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GenericFullPageActivity.class)
+                .putExtra("Fragment", "CategoryFeedFragment");
+        try (ActivityController<GenericFullPageActivity> below =
+                     Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup().pause().stop();
+             ActivityController<GenericFullPageActivity> top =
+                     Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+            ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ShadowToast.shownToastCount());
         }
     }
 }
