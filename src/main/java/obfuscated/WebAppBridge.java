@@ -491,9 +491,12 @@ public final class WebAppBridge {
             final String mFileName = "shared_image.png";
             path = new File(path, mFileName);
             FileOutputStream stream = new FileOutputStream(path);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-            stream.flush();
-            stream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             imageUri = FileProvider.getUriForFile(context.getApplicationContext(), "app.selravo.provider", path);
             return imageUri;
         } catch (Exception e) {
