@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 /**
  * Retrofit API for the profile endpoint. The Authorization header is sent exactly as passed.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface TrueProfileApi {
     @GET("profile")
     ApiCall<TrueProfile> getProfile(@Header("Authorization") @NonNull String str);
