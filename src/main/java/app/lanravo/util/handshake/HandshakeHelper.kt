@@ -108,7 +108,7 @@ object HandshakeHelper {
                             if (firstTime) {
                                 val context = Selravo.getContext()
                                 if (handshakeResponse.data.reminderNotifications != null) {
-                                    for (notification in handshakeResponse.data.reminderNotifications!!) {
+                                    for ((index, notification) in handshakeResponse.data.reminderNotifications!!.withIndex()) {
                                         try {
                                             val title: String? =
                                                 notification.title?.get("default")
@@ -133,9 +133,9 @@ object HandshakeHelper {
                                                     val iconUrl: String? =
                                                         notification.iconUrl?.get("default")
                                                     if (iconUrl != null) {
-                                                        builder.setLargeIcon(BitmapFactory.decodeStream(
-                                                            URL(iconUrl)
-                                                                .openConnection().inputStream))
+                                                        builder.setLargeIcon(URL(iconUrl)
+                                                            .openConnection().inputStream
+                                                            .use { BitmapFactory.decodeStream(it) })
                                                     }
                                                 } catch (e: Exception) {
                                                     Log.e("ReminderScheduler",
@@ -146,10 +146,10 @@ object HandshakeHelper {
                                                 // Create PendingIntent.
                                                 val pendingIntent = PendingIntent.getActivity(
                                                     context,
-                                                    NotificationSchedulerService.notificationId,
+                                                    NotificationSchedulerService.notificationId + index,
                                                     Selravo.getInstance().packageManager.getLaunchIntentForPackage(
                                                         Selravo.getInstance().packageName),
-                                                    PendingIntent.FLAG_CANCEL_CURRENT)
+                                                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                                                 // Tapping the notification opens the app's launch
                                                 // activity.
                                                 builder.setContentIntent(pendingIntent)
@@ -167,9 +167,9 @@ object HandshakeHelper {
                                                     notif)
                                                 val pendingAlarmIntent = PendingIntent.getBroadcast(
                                                     context,
-                                                    NotificationSchedulerService.notificationId,
+                                                    NotificationSchedulerService.notificationId + index,
                                                     notificationIntent,
-                                                    PendingIntent.FLAG_CANCEL_CURRENT)
+                                                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                                                 // The delay is measured on the elapsed-realtime
                                                 // clock, so wall-clock changes don't shift it and
