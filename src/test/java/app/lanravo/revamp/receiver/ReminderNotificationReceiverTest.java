@@ -54,4 +54,22 @@ public class ReminderNotificationReceiverTest {
         assertEquals("Finish your profile", shadowOf(shown).getContentTitle().toString());
         assertEquals("Add a photo", shadowOf(shown).getContentText().toString());
     }
+
+    @Test
+    public void everyReminderOfAHandshakeIsArmed() {
+        Backend.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        Handshake handshake = new Gson().fromJson("{\"data\":{\"reminderNotifications\":["
+                + "{\"delayInMillis\":60000,\"title\":{\"default\":\"One\"},\"content\":{\"default\":\"a\"}},"
+                + "{\"delayInMillis\":120000,\"title\":{\"default\":\"Two\"},\"content\":{\"default\":\"b\"}}]}}", Handshake.class);
+        new DefaultHandshakeListener().onHandshake(handshake);
+
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        int reminders = 0;
+        for (ShadowAlarmManager.ScheduledAlarm each : shadowOf(alarms).getScheduledAlarms()) {
+            Intent fired = shadowOf(each.operation).getSavedIntent();
+            if (ReminderNotificationReceiver.class.getName().equals(fired.getComponent().getClassName())) reminders++;
+        }
+        assertEquals(2, reminders);
+    }
 }
