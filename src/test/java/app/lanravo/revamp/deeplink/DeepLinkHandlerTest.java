@@ -17,6 +17,7 @@ import app.lanravo.revamp.application.Selravo;
 import app.selravo.standin.Backend;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import obfuscated.PrefsUtil;
 
@@ -52,5 +53,18 @@ public class DeepLinkHandlerTest {
         assertNotNull("no guest user for the device's id", user);
         assertEquals(user.get("userId"), PrefsUtil.getValue(app, "KEY_USER_ID", ""));
         assertEquals(user.get("userId"), ((Map<?, ?>) backend.state.get("sessions")).get(Selravo.getInstance().getAuthToken()));
+    }
+
+    @Test
+    public void aRefusedGuestLoginStillRoutesTheLink() throws InterruptedException {
+        Backend backend = Backend.start();
+        Backend.Handler guestLogin = backend.find("POST", "go-users.example", "/expresso/guestUserLogin.php");
+        AtomicBoolean refused = new AtomicBoolean();
+        backend.route("POST", "*", "/expresso/guestUserLogin.php", req -> refused.getAndSet(true)
+                ? guestLogin.handle(req) : Backend.Response.json(500, Map.of("status", "failure")));
+        Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(DeepLinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse("selravo://trail/12"))).setup();
+        Device.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000);
+        assertNotNull("the link routed nowhere", shadowOf(app).getNextStartedActivity());
     }
 }
