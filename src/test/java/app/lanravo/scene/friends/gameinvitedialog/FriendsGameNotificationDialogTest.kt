@@ -1,6 +1,7 @@
 package app.lanravo.scene.friends.gameinvitedialog
 
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.lanravo.R
 import app.lanravo.revamp.application.Selravo
@@ -67,6 +68,22 @@ class FriendsGameNotificationDialogTest {
             assertEquals("FriendsChat", game.getStringExtra("MULTIPLAYER_GAME_TYPE"))
             assertEquals("Ravi", game.getStringExtra("OTHER_PLAYER_NAME"))
             assertTrue(Device.waitUntil({ fm.findFragmentByTag("FriendsGameNotificationDialog") == null }, 5000))
+        } finally {
+            chat.close()
+        }
+    }
+
+    @Test
+    fun acceptingAnInviteStartsTheGameAsAnInvitedOne() {
+        Device.start("asha")
+        val chat = HomeChatTab(0)
+        try {
+            val dialog = FriendsGameNotificationDialog()
+            dialog.arguments = bundleOf("GAME_NOTIFICATION" to FriendsGameNotificationModels.GameNotification("Ravi wants to play Ludo", "messaging:g1", "m1", "ravi", "Ravi", game))
+            dialog.show(chat.activity.supportFragmentManager, "invite")
+            assertTrue(Device.waitUntil({ dialog.view != null }, 5000))
+            dialog.requireView().findViewById<android.view.View>(R.id.accept_button).performClick()
+            assertEquals("GAME_INVITE", shadowOf(chat.activity).nextStartedActivity.getStringExtra("GAME_ORIGIN"))
         } finally {
             chat.close()
         }
