@@ -176,4 +176,27 @@ class ChannelDetailsActivityTest {
             client.disconnect()
         }
     }
+
+    // J58: the creation date under the group's name takes the day's ordinal suffix, "12th" for the 12th.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theCreationDateTakesTheDaysOrdinalSuffix() {
+        Device.start("lena-j58")
+        val client = ChatClient.instance()
+        val cid = "public:knitting-" + System.nanoTime()
+        client.connectUser(User(id = "lena-j58", name = "Lena")).execute()
+        client.channel(cid).create(emptyList(), mapOf("name" to "Knitting")).execute()
+        client.channel(cid).watch().execute().data().createdAt = java.util.GregorianCalendar(2024, 2, 12).time
+
+        val intent = ChannelDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(), cid)
+        val controller = Robolectric.buildActivity(ChannelDetailsActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            assertTrue(Device.waitUntil({ activity.binding.infoSection.nameText.text.toString() == "Knitting" }, 5000))
+            assertTrue(activity.binding.infoSection.subtitleText.text.toString().contains("12th Mar, 2024"))
+        } finally {
+            controller.pause().stop().destroy()
+            client.disconnect()
+        }
+    }
 }
