@@ -920,6 +920,9 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 	public void onDestroyView() {
 		super.onDestroyView();
 		releaseResources();
+		if (trainingHandler != null) {
+			trainingHandler.removeCallbacksAndMessages(null);
+		}
 		LocalBroadcastManager.getInstance(activity).unregisterReceiver(trailEventReceiver);
 	}
 	
