@@ -17,6 +17,7 @@ object CalendarUtils {
         val (hourOfDay, minute, second) = timePart.split(":")
         return Calendar.getInstance().apply {
             set(year.toInt(), month.toInt() - 1, day.toInt(), hourOfDay.toInt(), minute.toInt(), second.toInt())
+            set(Calendar.MILLISECOND, 0)
         }
     }
 
