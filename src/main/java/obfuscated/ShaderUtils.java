@@ -22,6 +22,7 @@ public final class ShaderUtils {
         // If the compilation failed, return 0.
         if (compileStatus[0] == 0) {
             GLES20.glGetShaderInfoLog(shader);
+            GLES20.glDeleteShader(shader);
             return 0;
         }
         return shader;
