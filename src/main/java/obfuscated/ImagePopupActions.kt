@@ -6,6 +6,8 @@ internal class ImagePopupActions(
     private val imageUrl: String?,
     private val listener: MediaAdapter2
 ) : Callbacks {
+    var rowPopup: LongPressPopup? = null
+
     override fun show() {
         // Blank URLs do nothing. Exceptions from logging or loading are swallowed.
         if (StringChecks.hasText(imageUrl)) {
@@ -18,7 +20,7 @@ internal class ImagePopupActions(
     }
 
     override fun hide() {
-        val popup: LongPressPopup? = listener.popup
+        val popup: LongPressPopup? = rowPopup
         // Dismisses only a popup that exists and is currently showing.
         popup?.apply {
             if (isShowing) dismiss()

@@ -81,12 +81,14 @@ class MediaAdapter2(
         builder.dismissOnTouch = true
         builder.blurBackground = true
         builder.showOnLongPress = true
-        builder.actionListener = ImagePopupActions(imagePath, this)
+        val popupActions = ImagePopupActions(imagePath, this)
+        builder.actionListener = popupActions
         builder.text = imagePath
         builder.offsetDp = 5
 
         val longPressPopup = LongPressPopup(builder)
         popup = longPressPopup
+        popupActions.rowPopup = longPressPopup
         longPressPopup.attach()
     }
 
