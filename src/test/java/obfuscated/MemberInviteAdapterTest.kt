@@ -38,4 +38,21 @@ class MemberInviteAdapterTest {
         assertEquals("Added", binding.actionButton.text.toString())
         assertFalse(binding.actionButton.isEnabled)
     }
+
+    @Test
+    fun aTapOnARowJustTakenOffTheListDoesNothing() {
+        val tapped = mutableListOf<String>()
+        val adapter = MemberInviteAdapter { tapped += it.id }
+        adapter.submitList(listOf(FriendEntity("u2", "Ravi", "", "In Contacts", ObservableBoolean(false))))
+        val list = RecyclerView(ApplicationProvider.getApplicationContext())
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = adapter
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val holder = list.findViewHolderForAdapterPosition(0) as MemberInviteAdapter.InviteViewHolder
+
+        adapter.submitList(null)
+        holder.binding.actionButton.performClick()
+        assertEquals(emptyList<String>(), tapped)
+    }
 }
