@@ -74,9 +74,9 @@ class MediaFileManager(private val appContext: Context) : MediaFileStore {
                 file.delete()
             }
             file.createNewFile()
-            val fos = FileOutputStream(file)
-            fos.write(videoPath!!.toByteArray())
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(videoPath!!.toByteArray())
+            }
         } catch (e: IOException) {
             e.message
         }
@@ -319,6 +319,7 @@ class MediaFileManager(private val appContext: Context) : MediaFileStore {
     }
 
     // Scales the image down to fit 1240x900, applies the EXIF rotation and saves it as JPEG.
+    // Returns null when the image can't be decoded.
     override fun buildPath(name: String?): String? {
         if (name == null) {
             return null
@@ -383,6 +384,9 @@ class MediaFileManager(private val appContext: Context) : MediaFileStore {
             bitmap = BitmapFactory.decodeFile(name, arr)
         } catch (oom: OutOfMemoryError) {
             oom.message
+        }
+        if (bitmap == null) {
+            return null
         }
 
         var scaled = try {
@@ -662,16 +666,19 @@ class MediaFileManager(private val appContext: Context) : MediaFileStore {
         }
 
         val fileOutputStream = FileOutputStream(outFile)
-        var bytesRead = inputStream.read(buffer)
-        while (bytesRead != -1) {
-            fileOutputStream.write(buffer, 0, bytesRead)
-            bytesRead = inputStream.read(buffer)
-        }
-        fileOutputStream.flush()
         try {
-            fileOutputStream.close()
-        } catch (e: IOException) {
-            e.message
+            var bytesRead = inputStream.read(buffer)
+            while (bytesRead != -1) {
+                fileOutputStream.write(buffer, 0, bytesRead)
+                bytesRead = inputStream.read(buffer)
+            }
+            fileOutputStream.flush()
+        } finally {
+            try {
+                fileOutputStream.close()
+            } catch (e: IOException) {
+                e.message
+            }
         }
 
         return outFile
