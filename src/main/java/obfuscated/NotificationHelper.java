@@ -561,8 +561,8 @@ public final class NotificationHelper implements LocalNotificationHandler {
 
                 SharedPreferences notiPrefs = context.getSharedPreferences("notiPrefs", Context.MODE_PRIVATE);
 
-                // Up to eight group slots are used in rotation; each slot remembers the request
-                // code last stored for it.
+                // Up to eight group slots are used in rotation; each slot remembers the posted
+                // notification id last stored for it.
                 int oldGroupid = notiPrefs.getInt("target_group_id", 0);
 
                 String notifKey = ErrorConsumer.appendIndex("notification_id_", oldGroupid);
@@ -586,9 +586,9 @@ public final class NotificationHelper implements LocalNotificationHandler {
 
                 SharedPreferences.Editor editor = notiPrefs.edit();
                 editor.putInt("target_group_id", newGroupId);
-                // The value saved under the slot key is the request code chosen above, and it is
-                // what the next use of this slot passes to cancel.
-                editor.putInt(notifKey, notificationId);
+                // The value saved under the slot key is the payload id the notification is posted
+                // under, and it is what the next use of this slot passes to cancel.
+                editor.putInt(notifKey, Integer.valueOf(localNotificationData.getNotificationId()));
                 editor.apply();
 
                 builder.setContentTitle(localNotificationData.getTitle());
