@@ -2972,8 +2972,9 @@ public class Utils {
 
     /**
      * Scales the image at filePath to fit within 1240 x 900, applies the EXIF rotation and writes
-     * a JPEG into the media directory under a millisecond timestamp name. The path is returned
-     * even when decoding or writing fails, so the file may be missing or empty.
+     * a JPEG into the media directory under a millisecond timestamp name. When the image can't be
+     * decoded, filePath itself is returned. The path is returned even when writing fails, so the
+     * file may be missing or empty.
      */
     public static String compressImage(String filePath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -3032,6 +3033,9 @@ public class Utils {
         try {
             bitmap = BitmapFactory.decodeFile(filePath, options);
         } catch (OutOfMemoryError e) {
+        }
+        if (bitmap == null) {
+            return filePath;
         }
         Bitmap scaledBitmap;
         try {
