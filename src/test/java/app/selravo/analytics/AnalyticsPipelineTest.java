@@ -31,7 +31,9 @@ public class AnalyticsPipelineTest {
     public void trackedEventIsStoredUploadedAndRemoved() throws Exception {
         Backend backend = Backend.start();
         Context app = ApplicationProvider.getApplicationContext();
-        assertTrue("the start did not start the pipeline", Device.waitUntil(() -> Analytics.INSTANCE.getInitialized(), 10000));
+        // initialized stays true from an earlier test's start; this start's init sets this app's context
+        assertTrue("the start did not start the pipeline", Device.waitUntil(
+                () -> Analytics.INSTANCE.getInitialized() && Analytics.INSTANCE.getContext() == app, 10000));
         Analytics.INSTANCE.updateUserId("u1");
         Analytics.INSTANCE.trackEvent("app_open", Collections.singletonMap("screen", "home"));
 
