@@ -31,6 +31,7 @@ public final class OggPageHeader {
         // 27 is the fixed header: pattern 4, version 1, type 1, granule 8, serial 4, sequence 4,
         // checksum 4, segment count 1.
         this.scratch.setLimit(27);
+        this.scratch.setPosition(0);
         // 1332176723 is the "OggS" capture pattern
         if (!ViewModelScopes.readFullyAllowingEnd(byteStreamInput, this.scratch.data, 27, quiet) || this.scratch.readLittleEndianUnsignedInt() != 1332176723) {
             return false;
@@ -52,6 +53,7 @@ public final class OggPageHeader {
         // For example, 3 segments give a 30-byte header.
         this.headerSize = this.pageSegmentCount + 27;
         this.scratch.setLimit(this.pageSegmentCount);
+        this.scratch.setPosition(0);
         if (!ViewModelScopes.readFullyAllowingEnd(byteStreamInput, this.scratch.data, this.pageSegmentCount, quiet)) {
             return false;
         }
