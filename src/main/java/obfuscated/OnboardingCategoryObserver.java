@@ -58,6 +58,9 @@ public final class OnboardingCategoryObserver implements Observer2 {
         }
         OnboardingCategoryModels.ViewModels.CategoryStep categoryStep = (OnboardingCategoryModels.ViewModels.CategoryStep) ((Resource2.Success) resource2).data;
         onboardingCategoryFragment.onResultLoaded(categoryStepBinding);
+        if (categoryStep == null) {
+            return;
+        }
         categoryStepBinding.setCategoryStep(categoryStep);
         List<OnboardingCategoryModels.ViewModels.Category> categories = categoryStep.getCategories();
         // The list is cleared and refilled in place rather than reassigned. The adapter, if set,
