@@ -26,8 +26,8 @@ public final class PackCompletionTask implements Task {
         Objects.requireNonNull(packManager);
         List list = Arrays.asList(new String[]{packName});
         PackRecord record = (PackRecord) ((Map) packManager.execute(new PackQuery(packManager, list))).get(packName);
-        // A missing pack, or one already in a final status, is only logged; the steps below still
-        // run.
+        // A missing pack, or one already in a final status, is only logged; the delete below still
+        // runs.
         if (record == null || DurationFormatter.isFinalStatus(record.packState.status)) {
             Cache2.LOGGER.log(6, String.format("Could not find pack %s while trying to complete it", packName), new Object[0]);
         }
@@ -39,7 +39,9 @@ public final class PackCompletionTask implements Task {
         if (sessionStore.getPackFile(str, i, j).exists()) {
             SessionStore.deleteRecursively(sessionStore.getPackFile(str, i, j));
         }
-        record.packState.status = 4;
+        if (record != null) {
+            record.packState.status = 4;
+        }
         return null;
     }
 }
