@@ -323,6 +323,8 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
         pageFlipRenderer.currentPage.init();
         pageFlipRenderer.prevPage.init();
         pageFlipRenderer.nextPage.init();
+        pageFlipRenderer.framebufferIds[0] = 0;
+        pageFlipRenderer.textureIds[0] = 0;
         // If recording was on when the surface was recreated, state 2 makes the next frame hand
         // the new EGL context to the existing encoder rather than create one.
         if (this.recording) {
