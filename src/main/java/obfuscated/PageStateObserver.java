@@ -65,9 +65,9 @@ public final class PageStateObserver implements ValueObserver {
         }
         GroupChatBinding groupChatBinding = groupChatFragment.binding;
         Intrinsics.c(groupChatBinding);
-        // 0 is View.VISIBLE, so the loading view is shown whenever a non-empty page
+        // 8 is View.GONE, so the loading view is hidden whenever a non-empty page
         // arrives.
-        groupChatBinding.loadingView.setVisibility(0);
+        groupChatBinding.loadingView.setVisibility(8);
         GroupChatBinding groupChatBinding2 = groupChatFragment.binding;
         Intrinsics.c(groupChatBinding2);
         // The layout manager and adapter are installed only when the RecyclerView does not
