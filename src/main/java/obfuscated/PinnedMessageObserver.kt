@@ -27,6 +27,7 @@ class PinnedMessageObserver(private val activity: MessageListActivity) : Observe
                 activity.bindAttachmentPreview(
                     activity.binding.pinnedHolder.binding as ItemPinnedMessageBinding, message
                 )
+                activity.binding.pinnedHolder.binding?.root?.apply { visibility = View.VISIBLE }
             }
         }
     }
