@@ -58,8 +58,8 @@ public final class PlaybackManager implements Handler.Callback {
     public final boolean release(@NonNull ToroPlayer player) {
         Handler handler = this.handler;
         if (handler != null) {
-            // This clears callbacks and messages for every player, not only this one.
-            handler.removeCallbacksAndMessages(null);
+            // This clears callbacks and messages for this player only.
+            handler.removeCallbacksAndMessages(player);
         }
 
         if (this.contains(player)) {
