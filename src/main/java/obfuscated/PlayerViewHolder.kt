@@ -105,8 +105,9 @@ abstract class PlayerViewHolder  constructor(val binding: ItemPlayerBinding) : R
     }
 
     fun showElements() {
-        // The guard keeps the fade-in from restarting while the overlay is visible.
-        if (binding.overlay.visibility != View.VISIBLE) {
+        // The guard skips the fade-in when the overlay is already fully shown.
+        if (binding.overlay.visibility != View.VISIBLE || binding.overlay.alpha < 1F) {
+            binding.overlay.animate().setListener(null)
             binding.overlay.visibility = View.VISIBLE
             binding.overlay.animate().setDuration(300).alpha(1F)
                 .setListener(object : AnimatorListenerAdapter() {
