@@ -35,12 +35,8 @@ public class PollMessageViewHolder(
         // After the user has voted, options show counts and clicks do nothing; before voting,
         // clicks go to PollOptionClickListener.
         if (PollUtils.hasUserVoted(item.message)) {
-            // A recycled holder keeps its attached adapter and only has its vote state refreshed.
-            val adapter = if (this.pollBinding.rvPollOptions.adapter is PollMessageOptionsAdapter) {
-                this.pollBinding.rvPollOptions.adapter as PollMessageOptionsAdapter
-            } else {
-                PollMessageOptionsAdapter(options, activity, NoOpPollOptionClick.INSTANCE)
-            }
+            // Each bind attaches an adapter built from this poll's options and vote state.
+            val adapter = PollMessageOptionsAdapter(options, activity, NoOpPollOptionClick.INSTANCE)
             val reactionCounts = item.message.reactionCounts
             // Slot i holds the votes for option i. For example, if two reaction types both map to
             // index 1 with counts 3 and 2, then votes[1] is 5.
@@ -65,7 +61,7 @@ public class PollMessageViewHolder(
             adapter.showVotes = true
             adapter.totalVotes = totalVotes
             this.pollBinding.rvPollOptions.adapter = adapter
-        } else if (this.pollBinding.rvPollOptions.adapter == null) {
+        } else {
             val adapter2 = PollMessageOptionsAdapter(options, activity, PollOptionClickListener(this))
             this.pollBinding.rvPollOptions.adapter = adapter2
         }
