@@ -68,6 +68,7 @@ class PollOptionsAdapter(val onOptionChanged: () -> Unit) : ListAdapter<PollOpti
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as PollOptionViewHolder).binding.let {
+            it.editText.setText(getItem(position).text)
 
             // The close icon variant depends only on the item's isDark flag.
             if (getItem(position).isDark) {
