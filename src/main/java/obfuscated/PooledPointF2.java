@@ -14,8 +14,8 @@ public final class PooledPointF2 extends Pool.Poolable {
     public PooledPointF2() {}
 
     public PooledPointF2(float xPos, float yPos) {
-        x = 0.0F;
-        y = 0.0F;
+        x = xPos;
+        y = yPos;
     }
 
     /**
