@@ -53,7 +53,11 @@ public final class PostShareCallback implements Callback<ResponseBody> {
                 } catch (Exception e) {
                     AppUtils2.dismissLoadingDialog();
                 }
+            } else {
+                AppUtils2.dismissLoadingDialog();
             }
+        } else {
+            AppUtils2.dismissLoadingDialog();
         }
     }
 
