@@ -60,6 +60,9 @@ object PrefetchManager {
 
         cancelled = false
 
+        if ((prefetchState == 1 || prefetchState == 4) && ::listener.isInitialized && ::manager.isInitialized) {
+            manager.unregisterListener(listener)
+        }
         listener = StateListener {
            onDownloadProgress(prefetchStage, it)
         }
@@ -73,6 +76,9 @@ object PrefetchManager {
             val request =
                 SplitInstallRequest.newBuilder().addModule("meishesdk")
                     .build()
+            lastBytes = 0L
+            lastTime = System.currentTimeMillis()
+            speedSamples.clear()
             manager.startInstall(request)
             manager.registerListener(listener)
 
@@ -291,9 +297,8 @@ object PrefetchManager {
             }
 
             5 -> {
-                // Completion and failure pass an empty type and therefore log
-                // prefetchStageName(3). Only the cancel path passes the real stage.
-                reportDownloadEnd(1, "")
+                // Completion, failure and cancel all pass the real stage.
+                reportDownloadEnd(1, prefetchStage)
                 val sharedPreference = Selravo.context.getSharedPreferences(
                     "share_date",
                     Context.MODE_PRIVATE
@@ -312,7 +317,7 @@ object PrefetchManager {
                 downloadedBytes = state.bytesDownloaded().toString()
                 // Set back to 1 before reporting so that a new startPrefetch can retry.
                 prefetchState = 1
-                reportDownloadEnd(0, "")
+                reportDownloadEnd(0, prefetchStage)
             }
 
             7 -> {
