@@ -2,6 +2,7 @@ package obfuscated;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ProductTokenProvider implements UserAgentProvider {
@@ -50,7 +51,7 @@ public final class ProductTokenProvider implements UserAgentProvider {
 
         Set latest;
         synchronized (store.tokens) {
-            latest = Collections.unmodifiableSet(store.tokens);
+            latest = new LinkedHashSet(store.tokens);
         }
         // Session tokens follow the fixed ones after one space, e.g. "a/1 s/2".
         return tokens + ' ' + joinTokens(latest);
