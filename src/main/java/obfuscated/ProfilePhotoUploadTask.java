@@ -82,8 +82,8 @@ public final class ProfilePhotoUploadTask extends AsyncTask<String, Void, JSONOb
         String serverResponse = "";
 
         DefaultHttpClient mHttpClient = new DefaultHttpClient();
-        // Copies the stored cookies for this URL into the client's own cookie store. Only the name
-        // and value of each cookie are carried over.
+        // Copies the stored cookies for this URL into the client's own cookie store. The name,
+        // value, domain and path of each cookie are carried over.
         ClearableCookieJar cookieJar = Selravo.getInstance().getPersistentCookieJar();
         // Parse the upload URL to look up the cookies stored for it
         Intrinsics.checkParameterIsNotNull(URL, "$this$toHttpUrl");
@@ -94,6 +94,8 @@ public final class ProfilePhotoUploadTask extends AsyncTask<String, Void, JSONOb
 
         for (Cookie cookie : cookies) {
             BasicClientCookie tmpCookie = new BasicClientCookie(cookie.name(), cookie.value());
+            tmpCookie.setDomain(cookie.domain());
+            tmpCookie.setPath(cookie.path());
             cookieStore.addCookie(tmpCookie);
         }
 
@@ -143,6 +145,8 @@ public final class ProfilePhotoUploadTask extends AsyncTask<String, Void, JSONOb
 
         } catch (IOException e) {
 
+        } finally {
+            mHttpClient.getConnectionManager().shutdown();
         }
 
         JSONObject responseObj = null;
@@ -172,7 +176,7 @@ public final class ProfilePhotoUploadTask extends AsyncTask<String, Void, JSONOb
             if (status.equalsIgnoreCase("Success")) {
                 ToastUtils.showToast("Profile Image Updated");
                 // The key is "Avatar" with a capital A. A missing key throws, and the catch below
-                // swallows it with no toast.
+                // shows an error toast.
                 String avatarUrl = jsonResult.getString("Avatar");
                 String loginType = DeviceInfo4.getLoginType();
 
@@ -191,6 +195,7 @@ public final class ProfilePhotoUploadTask extends AsyncTask<String, Void, JSONOb
                 ToastUtils.showToast(message);
             }
         } catch (Exception e) {
+            ToastUtils.showToast("Unable to update profile photo");
         }
     }
 }
