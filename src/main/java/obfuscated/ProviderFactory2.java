@@ -10,22 +10,22 @@ public final class ProviderFactory2 implements Provider2 {
     public final int kind;
     public final Provider2 delegate;
 
-    public ProviderFactory2(Provider2<CacheManager> provider) {
+    public ProviderFactory2(Provider2 provider) {
         this.kind = 0;
         this.delegate = provider;
     }
 
-    public ProviderFactory2( Provider2<SyncCallbacks> provider, byte[] byteMarker) {
+    public ProviderFactory2( Provider2 provider, byte[] byteMarker) {
         this.kind = 1;
         this.delegate = provider;
     }
 
-    public ProviderFactory2( Provider2<Context> provider, char[] charMarker) {
+    public ProviderFactory2( Provider2 provider, char[] charMarker) {
         this.kind = 2;
         this.delegate = provider;
     }
 
-    public ProviderFactory2( Provider2<CacheManager> provider, short[] shortMarker) {
+    public ProviderFactory2( Provider2 provider, short[] shortMarker) {
         this.kind = 3;
         this.delegate = provider;
     }
