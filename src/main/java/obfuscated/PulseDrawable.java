@@ -63,8 +63,10 @@ public final class PulseDrawable extends BaseIndicator {
         // Requires scales and alphas to hold at least three entries.
         for (int i = 0; i < 3; i++) {
             paint.setAlpha(alphas[i]);
+            canvas.save();
             canvas.scale(scales[i], scales[i], getWidth() / 2, getHeight() / 2);
             canvas.drawCircle(getWidth() / 2, getHeight() / 2, getWidth() / 2 - 4f, paint);
+            canvas.restore();
         }
     }
 }
