@@ -57,6 +57,7 @@ public final class RawCcExtractor implements Extractor {
                         this.scratch.reset(5);
                         z = input.peekFullyAllowingEnd(this.scratch.data, 0, 5, true);
                         if (z) {
+                            input.readFully(this.scratch.data, 0, 5);
                             // The raw value is scaled by 1000/45, so 90 becomes 2000 microseconds.
                             this.timestampUs = (this.scratch.readUnsignedInt() * 1000) / 45;
                             // A block holds at most 255 samples of 3 bytes each, which is 765
@@ -68,6 +69,7 @@ public final class RawCcExtractor implements Extractor {
                         this.scratch.reset(9);
                         z = input.peekFullyAllowingEnd(this.scratch.data, 0, 9, true);
                         if (z) {
+                            input.readFully(this.scratch.data, 0, 9);
                             this.timestampUs = this.scratch.readLong();
                             this.sampleCount = this.scratch.readUnsignedByte();
                             this.bytesWritten = 0;
@@ -110,6 +112,7 @@ public final class RawCcExtractor implements Extractor {
             } else {
                 this.scratch.reset(8);
                 if (input.peekFullyAllowingEnd(this.scratch.data, 0, 8, true)) {
+                    input.readFully(this.scratch.data, 0, 8);
                     if (this.scratch.readInt() == 1380139777) {
                         // The byte after the magic value selects the block header layout used in
                         // state 1.
