@@ -27,7 +27,7 @@ public final class RecordingStoppedRunnable implements Runnable {
         long lastDuration = activity.lastDurationMillis;
 
         // A clip of 500 ms or less is discarded. For example, with lastDuration 2000 and
-        // elapsed 2400, elapsed rolls back to 2000 and the last clip path is removed.
+        // elapsed 2400, elapsed rolls back to 2000 and the clip's path is not kept.
         if (currentTimeStamp - lastDuration > 500) {
             if (currentTimeStamp > 0) {
                 // A marker is added only for a positive timestamp.
@@ -37,7 +37,8 @@ public final class RecordingStoppedRunnable implements Runnable {
         } else {
             activity.elapsedMillis = lastDuration;
             // The size check stops removeLast from throwing on an empty list.
-            if (activity.clipPaths.size() > 0) {
+            if (activity.clipPaths.size() > 0 && activity.savePath != null
+                    && activity.savePath.equals(activity.clipPaths.getLast())) {
                 activity.clipPaths.removeLast();
             }
         }
