@@ -261,15 +261,21 @@ public final class ReferralInvitedUserBinding extends InviteDetailsBinding imple
             if (image == null) {
                 imageView.setVisibility(View.GONE);
             } else {
+                imageView.setVisibility(View.VISIBLE);
                 Glide.with(imageView.getContext()).load(image).placeholder(app.selravo.core.R.drawable.ic_user_default)
                         .transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
             }
             TextView initialsView = this.titleText;
-            String invitedUserImage = invitedDetails.getInvitedUserImage();
+            String invitedUserImage = image;
             // Without a picture, show the user's initials on a random colour.
             if (invitedUserImage == null || invitedUserImage.length() == 0) {
-                String invitedUserName = invitedDetails.getInvitedUserName();
-                initialsView.setText("" + invitedUserName.charAt(0) + StringsKt.substringAfter(invitedUserName, " ", invitedUserName).charAt(0));
+                String invitedUserName = name;
+                if (invitedUserName != null && invitedUserName.length() != 0) {
+                    String lastPart = StringsKt.substringAfter(invitedUserName, " ", invitedUserName);
+                    initialsView.setText(lastPart.length() == 0 ? "" + invitedUserName.charAt(0) : "" + invitedUserName.charAt(0) + lastPart.charAt(0));
+                } else {
+                    initialsView.setText("");
+                }
                 // The colour is picked anew on every bind, so it can change whenever this row
                 // rebinds.
                 ArrayList<Integer> colors = new ArrayList<>();
@@ -287,17 +293,17 @@ public final class ReferralInvitedUserBinding extends InviteDetailsBinding imple
             TextAdapters.setText(this.subtitleText, name);
             TextView contactView = this.valueText;
             // Prefer the phone number, then the e-mail address.
-            String invitedUserPhone = invitedDetails.getInvitedUserPhone();
+            String invitedUserPhone = invitedDetails != null ? invitedDetails.getInvitedUserPhone() : null;
             // Both empty clears the text, so a reused row never keeps the previous user's contact.
             if (invitedUserPhone == null || invitedUserPhone.length() == 0) {
-                String invitedUserEmail = invitedDetails.getInvitedUserEmail();
+                String invitedUserEmail = invitedDetails != null ? invitedDetails.getInvitedUserEmail() : null;
                 if (invitedUserEmail == null || invitedUserEmail.length() == 0) {
                     contactView.setText("");
                 } else {
-                    contactView.setText(invitedDetails.getInvitedUserEmail());
+                    contactView.setText(invitedUserEmail);
                 }
             } else {
-                contactView.setText(invitedDetails.getInvitedUserPhone());
+                contactView.setText(invitedUserPhone);
             }
             TextAdapters.setText(this.inviteCodeText, task2Reward);
             BindingAdapters.setPendingState(this.inviteCodeText, task2Pending);
