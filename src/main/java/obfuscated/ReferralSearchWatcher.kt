@@ -2,13 +2,17 @@ package obfuscated
 
 import android.os.Bundle
 import android.text.Editable
+import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
 import app.lanravo.scene.referral.sendReferral.SendReferralFragment
 import kotlinx.coroutines.Dispatchers.Default
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ReferralSearchWatcher(private val fragment: SendReferralFragment) : TextWatcher {
+    private var searchJob: Job? = null
+    private val searchDispatcher = Default.limitedParallelism(1)
     override fun beforeTextChanged(
             s: CharSequence?, start: Int, count: Int,
             after: Int
@@ -31,10 +35,12 @@ class ReferralSearchWatcher(private val fragment: SendReferralFragment) : TextWa
     override fun afterTextChanged(s: Editable?) {
         if (s != null) {
             val viewModel = SendReferralFragment.viewModel
-            // Each change starts its own coroutine off the main thread; nothing here cancels
-            // earlier ones.
-            viewModel.viewModelScope.launch(Default) {
-                ReferralSearch(viewModel, s)
+            // Each change starts its own coroutine off the main thread on a copy of the text;
+            // the previous search is cancelled first, and searches run one at a time in order.
+            val query = SpannableStringBuilder(s)
+            searchJob?.cancel()
+            searchJob = viewModel.viewModelScope.launch(searchDispatcher) {
+                ReferralSearch(viewModel, query)
             }
         }
     }
