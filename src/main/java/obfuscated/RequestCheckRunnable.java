@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
+import okhttp3.Response;
+
 public final class RequestCheckRunnable implements Runnable {
     public final HttpClient client;
     public final HttpRequest request;
@@ -31,10 +33,12 @@ public final class RequestCheckRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(context, "$context");
             // Any non-2xx response counts as failure; a thrown exception such as IOException skips
             // both callbacks.
-            if (FirebasePerfOkHttpClient.execute(httpClient.newCall(httpRequest)).isSuccessful()) {
-                hostActivity.runOnUiThread(new RequestSuccessRunnable(context, 1));
-            } else {
-                hostActivity.runOnUiThread(new RequestFailureRunnable(context, 0));
+            try (Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(httpRequest))) {
+                if (response.isSuccessful()) {
+                    hostActivity.runOnUiThread(new RequestSuccessRunnable(context, 1));
+                } else {
+                    hostActivity.runOnUiThread(new RequestFailureRunnable(context, 0));
+                }
             }
         } catch (Throwable thrown) {
             // Lets checked exceptions such as IOException escape run(), which can't declare them,
