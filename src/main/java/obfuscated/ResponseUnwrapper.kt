@@ -20,19 +20,19 @@ class ResponseUnwrapper<T> : ObserverOperator<T, ApiResponse<T>> {
         }
 
         /**
-         * The body is checked before success, so a successful response with no body still fails
+         * Success is checked before the body, so a successful response with no body still fails
          * and downstream never receives null.
          */
         override fun onNext(response: ApiResponse<R>) {
             val body = response.body
-            if (body == null) {
-                // Goes through this observer's onError, which forwards it downstream unchanged.
-                onError(EmptyResponseException())
-            } else if (response.isSuccessful()) {
-                downstream.onNext(body)
-            } else {
+            if (!response.isSuccessful()) {
                 // Unsuccessful responses fail with the raw response message as the error text.
                 onError(ResponseException(response.rawResponse.message))
+            } else if (body == null) {
+                // Goes through this observer's onError, which forwards it downstream unchanged.
+                onError(EmptyResponseException())
+            } else {
+                downstream.onNext(body)
             }
         }
 
