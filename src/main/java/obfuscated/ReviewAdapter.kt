@@ -26,7 +26,7 @@ class ReviewAdapter(
     val trailModelList = ArrayList<TrailModel>()
     override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
         // With no trails loaded, each visible row is bound to an empty TrailModel placeholder.
-        if (trailModelList.size > 0) {
+        if (position < trailModelList.size) {
             holder.bind(trailModelList[position], position)
         } else {
             holder.bind(
