@@ -26,9 +26,9 @@ public final class RewardsBalanceObserver implements ValueObserver {
         if (Build.VERSION.SDK_INT < 26) {
             homeGenericActivity.binding.balanceText.setTextSize(1, 8.0f);
         }
-        // Signed-out users see the formatted balance, and signed-in users see the earn label. The
+        // Signed-in users see the formatted balance, and signed-out users see the earn label. The
         // balance is formatted either way.
-        if (!homeGenericActivity.googleAuthHelper.isSignedIn()) {
+        if (homeGenericActivity.googleAuthHelper.isSignedIn()) {
             homeGenericActivity.binding.balanceText.setText(homeGenericActivity.getString(R.string.rupees_prefix_string, formatCountOneDecimal));
         } else {
             homeGenericActivity.binding.balanceText.setText(homeGenericActivity.getString(R.string.earn));
