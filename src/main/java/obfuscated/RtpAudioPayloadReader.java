@@ -100,7 +100,7 @@ public final class RtpAudioPayloadReader implements yv6 {
                     Objects.requireNonNull(trackOutput);
                     trackOutput.a(audioData, info.d);
                     this.trackOutput.d(sampleTimeUs, 1, info.d, 0, null);
-                    sampleTimeUs += info.e / info.b * 1000000L;
+                    sampleTimeUs += info.e * 1000000L / info.b;
                     this.accessUnitBuffer.n(info.d);
                 }
             }
