@@ -23,23 +23,24 @@ public final class SaveBitmapTask extends BackgroundTask
             // is no source image.
             if (! isCancelled() && this.filePath != null && image != null)
             {
-                final OutputStream os = new FileOutputStream(this.filePath);
-
-                if (image.getPreview() != null)
+                try (final OutputStream os = new FileOutputStream(this.filePath))
                 {
-                    // The preview is written as JPEG at quality 90.
-                    image.getPreview().compress(Bitmap.CompressFormat.JPEG, 90, os);
-
-                    final ImageViewUpdater updater = new ImageViewUpdater(this);
-                    final View view = this.targetView;
-                    if (view != null)
+                    if (image.getPreview() != null)
                     {
-                        // The view update is posted to the view's message queue. With no target
-                        // view the file is still written.
-                        view.post(updater);
-                    }
+                        // The preview is written as JPEG at quality 90.
+                        image.getPreview().compress(Bitmap.CompressFormat.JPEG, 90, os);
 
-                    os.close();
+                        final ImageViewUpdater updater = new ImageViewUpdater(this);
+                        final View view = this.targetView;
+                        if (view != null)
+                        {
+                            // The view update is posted to the view's message queue. With no target
+                            // view the file is still written.
+                            view.post(updater);
+                        }
+
+                        os.close();
+                    }
                 }
             }
         } catch (final Exception e) {
