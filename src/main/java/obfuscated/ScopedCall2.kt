@@ -9,8 +9,9 @@ internal class ScopedCall<T>(
     private var job: ExceptionLoggingJob? = null
 
     override fun cancel() {
-        // Before enqueue, job is null, so cancel does nothing.
+        // Before enqueue, job is null, so only the delegate is cancelled.
         job?.cancel(null)
+        delegate.cancel()
     }
 
     override fun enqueue(callback: Call.Callback<T>) {
