@@ -35,8 +35,8 @@ internal class SelravoTvItemCallbacks(
                     // A missing series id is logged as -1.
                     putInt(target_id_str.name, watchFragment.watchVm.episodeModel?.seriesDetail?.seriesId?.toInt() ?: -1)
                     putString(target_name_str.name, watchFragment.watchVm.episodeModel?.seriesDetail?.name)
-                    putString(creator_id.name, watchFragment.watchVm.episodeModel?.episodesDetails?.get(0)?.trailInfo?.userDetails?.id)
-                    putString(creator_name.name, watchFragment.watchVm.episodeModel?.episodesDetails?.get(0)?.trailInfo?.userDetails?.name)
+                    putString(creator_id.name, watchFragment.watchVm.episodeModel?.episodesDetails?.getOrNull(0)?.trailInfo?.userDetails?.id)
+                    putString(creator_name.name, watchFragment.watchVm.episodeModel?.episodesDetails?.getOrNull(0)?.trailInfo?.userDetails?.name)
                 }
 
                 AnalyticsLogger3.launchEvent(
@@ -111,9 +111,8 @@ internal class SelravoTvItemCallbacks(
         val eventParams = Bundle().apply {
             putString(item_name.name, "btn_more_episodes")
             putString(current_page_name.name, "trelltv_trail_view")
-            // The series id is required here. With no -1 fallback, a missing id throws after the
-            // sheet is already shown.
-            putInt(target_id_str.name, trailTvItemVM.episode?.seriesDetail?.seriesId?.toInt()!!)
+            // A missing series id is logged as -1.
+            putInt(target_id_str.name, trailTvItemVM.episode?.seriesDetail?.seriesId?.toInt() ?: -1)
             putString(target_name_str.name, trailTvItemVM.episode?.seriesDetail?.name)
             // For example, episodeNumber 3 is logged as "Episode 3".
             putString(episode_name.name, "Episode ${trailTvItemVM.episodeNumber}")
