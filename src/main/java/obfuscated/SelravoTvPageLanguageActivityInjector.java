@@ -20,7 +20,7 @@ public final class SelravoTvPageLanguageActivityInjector implements Injector {
             ActivityComponent component = (ActivityComponent) activityBase.generatedComponent();
             // Throws ClassCastException unless the base is a SelravoTvPageLanguageActivity.
             SelravoTvPageLanguageActivity activity = (SelravoTvPageLanguageActivity) activityBase;
-            component.injectSelravoTvPageLanguageActivity();
+            component.injectSelravoTvPageLanguageActivity(activity);
         }
     }
 
