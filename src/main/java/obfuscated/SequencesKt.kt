@@ -167,7 +167,7 @@ public fun <T> Sequence<T>.toMutableList(): MutableList<T> {
 }
 
 public fun <T> Sequence<T>.firstOrNull(): T? {
-  return (this as FilteredSequence<T>).iterator().run {
+  return this.iterator().run {
     if (!hasNext()) null else next()
   }
 }
