@@ -300,11 +300,11 @@ class SeriesItemBinding3 private constructor(
 
         if (dirty and 6208L != 0L) {
             // Every section except Ready To Binge gets a start margin on the card
-            if (releaseDate != null && releaseDate != ChannelNameModel.ChannelNameData.Ready_To_Binge) {
+            if (releaseDate != null) {
                 val params = seriesCard.layoutParams as ViewGroup.MarginLayoutParams
                 val resources: Resources? = seriesCard.getResources()
                 // Falls back to 0 px when resources is null.
-                val dimension = resources?.getDimensionPixelSize(R.dimen.dp_8) ?: 0
+                val dimension = if (releaseDate != ChannelNameModel.ChannelNameData.Ready_To_Binge) resources?.getDimensionPixelSize(R.dimen.dp_8) ?: 0 else 0
                 params.marginStart = dimension
                 seriesCard.layoutParams = params
             }
