@@ -19,7 +19,7 @@ public final class SignUpVisibilityObserver implements ValueObserver {
         SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = this.fragment;
         SignUpBoardingBinding signUpBoardingBinding = this.binding;
         Boolean bool = (Boolean) obj;
-        SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.Companion;
+        SignUpBoardingBottomSheetFragment.Companion factory = SignUpBoardingBottomSheetFragment.Companion;
         Intrinsics.checkNotNullParameter(signUpBoardingBottomSheetFragment, "this$0");
         Intrinsics.checkNotNullParameter(signUpBoardingBinding, "$binding");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
