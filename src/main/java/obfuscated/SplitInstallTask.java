@@ -87,6 +87,7 @@ public final class SplitInstallTask implements Runnable {
               // installed. A shorter leftover copy is overwritten from the start.
               if ((file.exists() && file.length() == descriptor.getLength())
                   || mEnv.storage.getSplitFile(splitId).exists()) {
+                descriptor.close();
                 continue;
               }
               try (InputStream input = new BufferedInputStream(descriptor.createInputStream());
