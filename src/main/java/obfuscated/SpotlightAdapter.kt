@@ -39,6 +39,8 @@ class SpotlightAdapter(private val onItemClick: (SelravoTvPageSpotlightModel) ->
         viewHolders[position] = holder.binding
         if (item.thumbnailUrl.isNotEmpty()) {
             Glide.with(holder.binding.trailerImage).load(item.thumbnailUrl).into(holder.binding.trailerImage)
+        } else {
+            Glide.with(holder.binding.trailerImage).clear(holder.binding.trailerImage)
         }
     }
 
