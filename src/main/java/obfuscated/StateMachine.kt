@@ -70,7 +70,7 @@ public class StateMachine<S : Any, E : Any>(
 
         // Compared with equals, so a handler returning an equal state triggers no enter listeners.
         if (next != prev) {
-            val current = state
+            val current = next
             enterListeners[current::class]?.forEach { listener -> listener(current, event) }
         }
     }
