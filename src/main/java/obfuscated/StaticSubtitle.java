@@ -15,8 +15,8 @@ public final class StaticSubtitle implements Subtitle {
 
     @Override
     public final int getNextEventTimeIndex(long timeUs) {
-        // -1 means no event follows any time.
-        return -1;
+        // The event at time 0 follows any negative time; -1 means no event follows.
+        return timeUs < 0 ? 0 : -1;
     }
 
     @Override
