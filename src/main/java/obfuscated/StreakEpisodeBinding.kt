@@ -384,7 +384,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
             this.titleText.setVisibility(titleTextVisibilityValue)
         }
         if (dirtyFlags and 0xc04L != 0L) {
-            TrailNudgeViewModel.setLikeIcon(this.thumbnail, likeCountValue.toLong())
+            TrailNudgeViewModel.setLikeIcon(this.likeIcon, likeCountValue.toLong())
         }
         if (dirtyFlags and 0xc40L != 0L) {
             BindingAdapters.setVisible(this.followContainer, isFollowVisible)
