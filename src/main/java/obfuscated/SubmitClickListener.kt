@@ -26,7 +26,7 @@ class SubmitClickListener(
         if (fragment.fromRewards) {
             fragment.onBoardingAnalytics.logItemClick("", "get_otp", "", "login_get_otp", "91$number")
         }
-        val matcher = Pattern.compile("(0/91)?[6-9][0-9]{9}").matcher(number)
+        val matcher = Pattern.compile("(0|91)?[6-9][0-9]{9}").matcher(number)
         if (matcher.find() && matcher.group() == number) {
             fragment.loadingDialog?.show()
             SmsRetriever.getClient(fragment.requireContext()).startSmsRetriever()
