@@ -1,6 +1,7 @@
 package obfuscated
 
 import kotlin.Unit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class SubscribeSeriesAction(
@@ -11,6 +12,8 @@ internal class SubscribeSeriesAction(
     override suspend fun invoke(scope: CoroutineScope): Any? =
         try {
             holder.scope.subscribeSeries(seriesId, if (isSubscribed) 1 else 0)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Unit
