@@ -22,7 +22,7 @@ class TaskContinuation<TTaskResult, TContinuationResult>(
                     // Completion flag, error, waiter signal and continuations all run under the
                     // task lock.
                     errorTask.completed = true
-                    errorTask.errorValue = error
+                    errorTask.error = error
                     errorTask.condition.signalAll()
                     errorTask.runContinuations()
                     true
