@@ -26,7 +26,7 @@ internal  class TaskContinuationRunnable(
                         val cancelled = task.lock.withLock { task.cancelled }
                         when {
                             cancelled -> completionSource.cancel()
-                            task.isFaulted() -> completionSource.setException(task.getError())
+                            task.isFaulted -> completionSource.setException(task.getError())
                             else -> completionSource.setResult(task.lock.withLock { task.result })
                         }
 
