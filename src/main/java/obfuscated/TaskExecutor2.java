@@ -50,7 +50,7 @@ public final class TaskExecutor2 {
                         if (task != null) {
                             long j = task.delayMs;
                             if (j != 0) {
-                                task.delayMs = Math.max(0, this.scheduledAt - System.currentTimeMillis());
+                                task.delayMs = Math.max(0, task.scheduledAt - System.currentTimeMillis());
                             }
                             TaskExecutor2.enqueue(task);
                         }
