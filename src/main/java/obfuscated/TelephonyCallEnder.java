@@ -44,8 +44,10 @@ public final class TelephonyCallEnder implements CallEnder {
         try {
             Object multiSimTelephony = invokeHiddenMethod(this.telephonyManager, "getITelephonyMSim");
             // Slot 1 is tried only when ending on slot 0 returns false.
-            if (!((Boolean) invokeHiddenMethod(multiSimTelephony, "endCall", 0)).booleanValue()) {
-                invokeHiddenMethod(multiSimTelephony, "endCall", 1);
+            Method endCallOnSlot = multiSimTelephony.getClass().getDeclaredMethod("endCall", int.class);
+            endCallOnSlot.setAccessible(true);
+            if (!((Boolean) endCallOnSlot.invoke(multiSimTelephony, 0)).booleanValue()) {
+                endCallOnSlot.invoke(multiSimTelephony, 1);
             }
         } catch (Exception ignored2) {
         }
