@@ -89,6 +89,10 @@ public final class TextHelper implements KeyframeValueParser {
      * array is overwritten with the string forms.
      */
     public static String lenientFormat(@NullableDecl String template, @NullableDecl Object... args) {
+        template = String.valueOf(template);
+        if (args == null) {
+            args = new Object[] {"null"};
+        }
         int i = 0;
         for (int index = 0; index < args.length; index++) {
             Object arg = args[index];
