@@ -20,7 +20,7 @@ public open class ThrowableHolder(
 
     override fun hashCode(): Int {
         var result = message?.hashCode() ?: 0
-        result = 31 * result + (cause?.hashCode() ?: 0)
+        result = 31 * result + (cause?.message?.hashCode() ?: 0)
         return result
     }
 
