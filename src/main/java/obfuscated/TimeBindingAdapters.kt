@@ -16,7 +16,7 @@ object TimeBindingAdapters {
     private val helper = TimeHelper()
 
     @JvmStatic
-    @BindingAdapter("set:eventTime", "set:currentDateTime")
+    @BindingAdapter("set:currentDateTime", "set:eventTime", "set:isShowHour")
     fun setDateTimeText(textView: TextView, currentDate: String? = null, eventTime: String? = null, isShowHour: Boolean) {
         // A null currentDate means now, formatted as "yyyy/MM/dd HH:mm:ss" in the default locale
         // so it matches what isAfter parses.
