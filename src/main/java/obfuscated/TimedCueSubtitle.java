@@ -24,8 +24,8 @@ public final class TimedCueSubtitle implements Subtitle {
             TimedCue timedCue = cues.get(i);
             int index = i * 2;
             long[] times = this.cueTimes;
-            times[index] = timedCue.startTimeUs;
-            times[index + 1] = timedCue.endTimeUs;
+            times[index] = timedCue.startUs;
+            times[index + 1] = timedCue.endUs;
             i++;
         }
         long[] times = this.cueTimes;
