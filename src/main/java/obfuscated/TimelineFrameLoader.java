@@ -21,13 +21,14 @@ public final class TimelineFrameLoader extends BackgroundExecutor.Task {
 
     @Override
     public final void execute() {
+        MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
             LongSparseArray longSparseArray = new LongSparseArray();
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(this.timeLineView.getContext(), this.timeLineView.a);
             // Metadata key 9 is the duration in milliseconds; times 1000 gives microseconds, the
             // unit getFrameAtTime takes.
-            long duration = (long) (Integer.parseInt(mediaMetadataRetriever.extractMetadata(9)) * 1000);
+            long duration = ((long) Integer.parseInt(mediaMetadataRetriever.extractMetadata(9))) * 1000;
             TimeLineView view = this.timeLineView;
             int frameWidth = view.p;
             // A width of -1 falls back to o, which makes the frames square.
@@ -54,6 +55,9 @@ public final class TimelineFrameLoader extends BackgroundExecutor.Task {
             // Any failure before this point drops every frame and posts nothing.
             UiThreadExecutor.handler.postDelayed(new TimelineUpdater(this.timeLineView, longSparseArray), 0L);
         } catch (Exception ignored) {
+            if (mediaMetadataRetriever != null) {
+                mediaMetadataRetriever.release();
+            }
         }
     }
 }
