@@ -26,9 +26,10 @@ public final class TimelineThumbnailTask extends TaskExecutor2.Task {
     @Override
     @RequiresApi
     public final void doWork() {
+        MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
             LongSparseArray<Bitmap> frames = new LongSparseArray<>();
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(this.timeLineView.getContext(), this.timeLineView.videoUri);
             int displayHeight = Integer.parseInt(mediaMetadataRetriever.extractMetadata(18));
             int displayWidth = Integer.parseInt(mediaMetadataRetriever.extractMetadata(19));
@@ -95,6 +96,14 @@ public final class TimelineThumbnailTask extends TaskExecutor2.Task {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mediaMetadataRetriever != null) {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // Runs even after a failure above, so the progress dialog is dismissed in either case.
