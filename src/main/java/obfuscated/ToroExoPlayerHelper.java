@@ -99,12 +99,14 @@ public final class ToroExoPlayerHelper extends ToroPlayerHelper {
   }
 
   /**
-   * Only the controller's stored volume info is changed here. No call is made to the player.
+   * The controller's stored volume info is changed, and the player, if any, is set to zero volume.
    */
   @Override public void mute() {
     final VolumeInfo volumeInfo = exoPlayerWrapper.playbackInfo.volumeInfo;
     volumeInfo.mute = true;
     volumeInfo.volume = 0.0F;
+    final SimpleExoPlayer player = exoPlayerWrapper.exoPlayer;
+    if (player != null) player.setVolume(0.0F);
   }
 
   /**
