@@ -138,9 +138,10 @@ abstract class ToroPlayerViewHolder(val binding: VideoItemBinding) : RecyclerVie
     }
 
     fun showElements() {
-        if (binding.elementsLayout.visibility != View.VISIBLE) {
+        if (binding.elementsLayout.visibility != View.VISIBLE || binding.elementsLayout.alpha < 1f) {
             // Elements become visible before the fade-in. Player and overlay are hidden only when
             // it completes.
+            binding.elementsLayout.animate().setListener(null).cancel()
             binding.elementsLayout.visibility = View.VISIBLE
             binding.elementsLayout.animate().setDuration(300).alpha(1f)
                     .setListener(object : AnimatorListenerAdapter() {
