@@ -89,7 +89,6 @@ public final class TrackSampleSource implements ResourceHandle {
             // segment instead.
             advanceSegment();
             lastPresentationTimeUs = bufferInfo.presentationTimeUs;
-            extractor.advance();
             return false;
         }
         // Samples before segmentStartUs are read, because the seek lands on the previous sync
@@ -132,9 +131,9 @@ public final class TrackSampleSource implements ResourceHandle {
             if (segmentIndex < segments.size()) {
                 segmentStartUs = segments.get(segmentIndex).getStartUs();
                 segmentEndUs = segments.get(segmentIndex).getEndUs();
-                // The offset is the length of the immediately preceding segment only.
+                // The offset is the summed length of all preceding segments.
                 segmentOffsetUs = segmentIndex > 0
-                    ? (segments.get(segmentIndex - 1).getEndUs() - segments.get(segmentIndex - 1).getStartUs())
+                    ? segmentOffsetUs + (segments.get(segmentIndex - 1).getEndUs() - segments.get(segmentIndex - 1).getStartUs())
                     : 0;
                 segmentStartSampleUs = segmentStartUs;
                 // Seeks to the sync frame at or before the segment start. Samples earlier than the
