@@ -338,7 +338,7 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
     }
 
     /**
-     * View types 0 and 51 come from getItemViewType; any other type returns null. The footer is
+     * View types 0 and 51 come from getItemViewType; any other type gets an empty view. The footer is
      * inflated with the activity's inflater and the video card with the parent's.
      */
     @Override
@@ -354,7 +354,8 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                 FeedVideoBinding feedVideoBinding = FeedVideoBinding.inflate(inflater, parent, false);
                 return new VideoViewHolder(feedVideoBinding);
             default:
-                return null;
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
         }
     }
 
