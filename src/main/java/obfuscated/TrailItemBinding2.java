@@ -152,7 +152,7 @@ public final class TrailItemBinding2 extends BaseTrailBinding implements ClickCa
             // Load the trail image; the listener gets the request start time
             final ImageView imageView = this.firstImage;
             final long currentTimeMillis = System.currentTimeMillis();
-            final String imageUrl = trailItemVM.getImageUrl();
+            final String imageUrl = trailItemVM != null ? trailItemVM.getImageUrl() : null;
             if (imageUrl != null) {
                 com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl)
                         .listener(new AdBannerLoadListener(trailItemVM, currentTimeMillis))
