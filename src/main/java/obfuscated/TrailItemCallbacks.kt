@@ -309,7 +309,7 @@ class TrailItemCallbacks(private val fragment: WatchFragment) : CommentActionHan
                 CommonUtils.buildBundle(
                     AnalyticsBundleFiller(
                         "1",
-                        "btn_comment_post",
+                        "btn_title",
                         "ad_view",
                         "adbutler",
                         ad.bannerId,
