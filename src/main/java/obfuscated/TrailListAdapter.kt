@@ -494,6 +494,11 @@ class TrailListAdapter(
 
                     this.updateFollowButtons(nudgeVm)
 
+                    // Hides a widget left inflated by the previous item on this recycled holder.
+                    if (this.binding.trailLayout.productLayout.binding?.root != null) {
+                        this.binding.trailLayout.productLayout.binding!!.root.visibility = View.GONE
+                    }
+
                     if (trailDetails.shouldFetchAndShowProductWidgetData) {
                         if (this.binding.trailLayout.productLayout.isInflated) {
                             val inflatedBinding = this.binding.trailLayout.productLayout.binding
