@@ -46,6 +46,11 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
      * process.
      */
     var playedCount = 0
+
+    /**
+     * Size listener attached to the shared player by the latest startPlayback.
+     */
+    private var sizeListener: Player.Listener? = null
   }
 
   /**
@@ -113,6 +118,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
     if (oldListener != null) {
       playerHelper.player?.removeListener(oldListener)
     }
+    sizeListener?.let { playerHelper.player?.removeListener(it) }
     playerHelper.stopPlayback()
     playerHelper.playerView=watchBody.playerView
     playerHelper.thumbnailView=watchBody.imageViewPrimary
@@ -129,7 +135,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
     watchBody.playerView.player = playerHelper.player
 
 
-    playerHelper.player?.addListener(object : Player.Listener {
+    val sizeChangeListener = object : Player.Listener {
       override fun onVideoSizeChanged(videoSize: VideoSize) {
         val videoAspectRatio = videoSize.width * 1f / videoSize.height
         val playerViewAspectRatio = aspectRatio.value
@@ -142,7 +148,9 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
           watchBody.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
         }
       }
-    })
+    }
+    sizeListener = sizeChangeListener
+    playerHelper.player?.addListener(sizeChangeListener)
 
     // Captured by the listener below, so they reset on every startPlayback.
     var bufStartTime = 0L
@@ -311,7 +319,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
       playerHelper.progressDisposable = Observable.interval(500L, TimeUnit.MILLISECONDS)
           .observeOn(AndroidSchedulers.mainThread())
           .map(PlayerPositionMapper(player))
-          .distinct()
+          .distinctUntilChanged()
           .subscribe(ProgressConsumer(playerHelper))
     }
     // The new listener is attached only after the source is set and prepared.
@@ -394,7 +402,7 @@ class TrailPlayer(private val playerHelper: ExoPlayerHelper,
       } else {
         this.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
       }
-      watchBody.imageViewPrimary.visibility = View.GONE
+      watchBody.imageViewPrimary.visibility = View.VISIBLE
 
       return false
     }
