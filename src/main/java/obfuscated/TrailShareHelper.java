@@ -323,6 +323,8 @@ public final class TrailShareHelper implements ShareTarget {
                 }
             }
         } catch (Exception ignored) {
+            AppUtils2.hideProgressDialog();
+            ToastUtils.showToast(ToastUtils.getString(R.string.something_went_wrong));
         }
     }
 }
