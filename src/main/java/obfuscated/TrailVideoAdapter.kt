@@ -44,6 +44,8 @@ class TrailVideoAdapter(
             if (ToastUtils.isNonEmpty(item.staggeredInfo!!.trailData.name)) {
                 viewHolder.binding.trailNameTextView.text =
                     AppUtils2.urlDecode(item.staggeredInfo!!.trailData.name)
+            } else {
+                viewHolder.binding.trailNameTextView.text = ""
             }
         } else {
             viewHolder.binding.trailFrame.setForeground(ColorDrawable(ColorPalette.randomColor))
@@ -87,6 +89,10 @@ class TrailVideoAdapter(
                     // Counts are shown only when both love and view counts are above zero;
                     // otherwise both counts and both icons are hidden.
                     if (item.staggeredInfo!!.trailData.loveCount!!.loveCount > 0 && item.staggeredInfo!!.trailData.loveCount!!.views > 0) {
+                        viewHolder.binding.loveCountTextView.visibility = View.VISIBLE
+                        viewHolder.binding.loveIcon.visibility = View.VISIBLE
+                        viewHolder.binding.viewsIcon.visibility = View.VISIBLE
+                        viewHolder.binding.viewsCountTextView.visibility = View.VISIBLE
                         viewHolder.binding.loveCountTextView.text =
                             Utils.formatCount(item.staggeredInfo!!.trailData.loveCount!!.loveCount.toLong())
                         viewHolder.binding.viewsCountTextView.text =
