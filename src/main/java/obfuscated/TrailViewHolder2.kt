@@ -17,6 +17,8 @@ class TrailViewHolder2(binding: TrailItemBinding, private val list: List<Feed>, 
     binding
 ) {
     private val pulseAnimation: Animation
+    private val defaultTrailHeight = binding.w.layoutParams.height
+    private val defaultTitleColors = binding.y.textColors
 
     fun bindTo(feed: Feed, isUnlocked: Boolean) {
         if (nonEmpty(feed.staggeredInfo.trailData.name)) {
@@ -37,6 +39,7 @@ class TrailViewHolder2(binding: TrailItemBinding, private val list: List<Feed>, 
             binding.u.visibility = View.VISIBLE
             binding.v.visibility = View.GONE
         } else {
+            binding.w.layoutParams.height = defaultTrailHeight
             val tags = feed.staggeredInfo.trailData.visibleTags
             if (tags != null && tags.isNotEmpty()) {
                 binding.v.text = tags[0]
@@ -96,6 +99,10 @@ class TrailViewHolder2(binding: TrailItemBinding, private val list: List<Feed>, 
             binding.C.text = feed.staggeredInfo.trailData.seriesName
             binding.y.setTextColor(Color.parseColor("#DADADA"))
             binding.p.visibility = View.VISIBLE
+        } else {
+            binding.C.visibility = View.GONE
+            binding.y.setTextColor(defaultTitleColors)
+            binding.p.visibility = View.GONE
         }
     }
 
