@@ -332,6 +332,7 @@ class TrailViewHolder3(
             val castView = this@TrailViewHolder3.resolveCastView()
             if (castView != null) {
                 castView.setVisibility(4)
+                castView.setAlpha(1.0f)
             }
 
             val referencedIds = productViewMan.getReferencedIds()
