@@ -797,10 +797,10 @@ class TrailWatchBinding private constructor(
             streakProgress.progress = progressValue
         }
 
-        // The mask is only 0x24000, so the margin is recomputed when the view model itself is set
-        // or everything is invalidated. A change to the reaction observable alone (0x400) does not
-        // move it, and this read registers no listener.
-        if ((pendingFlags and 0x24000L) != 0L) {
+        // The mask is 0x24400, so the margin is recomputed when the reaction observable (0x400)
+        // changes, the view model itself is set or everything is invalidated. This read registers
+        // no listener; the reaction block above does.
+        if ((pendingFlags and 0x24400L) != 0L) {
             // The cast label is indented only when a reaction is shown.
             val view: View = castCountLabel
             if (trailViewModel != null) {
