@@ -195,6 +195,7 @@ class TrendingHashTagViewHolder(
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
+                        binding.trailFrame.visibility = View.INVISIBLE
                         binding.trailFrame.animate().setListener(null)
                     }
                 })
