@@ -51,6 +51,8 @@ class TruecallerLoginClickListener(
                 try {
                     TrueSDK.getInstance().getUserProfile(fragment.requireActivity())
                 } catch (e: Exception) {
+                    fragment.loadingDialog?.dismiss()
+                    fragment.bindMandatoryMode(fragment.binding!!)
                 }
             } else {
                 fragment.firebaseAnalyticsEvent.logEvent(
@@ -71,6 +73,7 @@ class TruecallerLoginClickListener(
                         "login_popup_truecaller"
                     )
                 }
+                fragment.loadingDialog?.dismiss()
                 fragment.bindMandatoryMode(fragment.binding!!)
             }
         } else {
