@@ -7,7 +7,7 @@ import java.util.LinkedHashSet
  * the components of nullable intersection types are approximated.
  */
 abstract class TypePreparer : TypeSubstitutor() {
-    final override fun prepareType(type: TypeKey): UnwrappedType {
+    fun prepareType(type: TypeKey): UnwrappedType {
         // A type that is not a ValueKey throws IllegalArgumentException.
         require(type is ValueKey)
         val unwrappedType = type.identity
