@@ -15,6 +15,7 @@ import org.apache.http.util.EntityUtils
  * not called.
  */
 suspend fun uploadAudio(file: File, fragment: AddAudioThumbnailFragment) {
+        val httpClient = DefaultHttpClient()
         try {
             val reqEntity = MultipartEntityBuilder.create()
                 .addTextBody("service", "chat")
@@ -22,7 +23,6 @@ suspend fun uploadAudio(file: File, fragment: AddAudioThumbnailFragment) {
                 .build()
 
             // The request runs on the current thread and blocks it.
-            val httpClient = DefaultHttpClient()
             val httppost = HttpPost("https://media.example/expresso/upload.php")
             httppost.entity = reqEntity
             // Routed through FirebasePerfHttpClient so that the request is measured.
@@ -41,6 +41,8 @@ suspend fun uploadAudio(file: File, fragment: AddAudioThumbnailFragment) {
 
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            httpClient.connectionManager.shutdown()
         }
 
     }
