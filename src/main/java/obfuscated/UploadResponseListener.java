@@ -198,9 +198,12 @@ public final class UploadResponseListener implements Callback<JSONObject> {
                 if (ChatExtensionsKt.isNonBlankString(nextToken)) {
                     if (this.mode == 1) {
                         Fragment fragment = (UploadFragment) this.owner.fragment;
-                        // The first post must have tale and tale.trail set, because the trail id
-                        // is read from it without checks.
-                        app.lanravo.revamp.utils.Utils.launchTrailStory(fragment.getActivity(), ((Post) list.get(0)).tale.trail.getTrailId(), 0);
+                        // The trail story opens only when the first post has tale and tale.trail
+                        // set, because the trail id is read from them.
+                        Post firstPost = (Post) list.get(0);
+                        if (firstPost.tale != null && firstPost.tale.trail != null) {
+                            app.lanravo.revamp.utils.Utils.launchTrailStory(fragment.getActivity(), firstPost.tale.trail.getTrailId(), 0);
+                        }
                         // The activity is cast to HomeGenericActivity, and any failure from that
                         // cast or the call is ignored.
                         try {
