@@ -135,7 +135,7 @@ public final class UploadStatusViewBinding extends UploadStatusBindingBase {
                     liveData = null;
                 }
                 updateLiveDataRegistration(1, liveData);
-                subtitle = String.valueOf(liveData != null ? (String) liveData.getValue() : null);
+                subtitle = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 subtitle = null;
             }
