@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
@@ -42,9 +43,9 @@ public final class UriPathResolver {
                 // resolved; other volumes fall through to null.
                 split = DocumentsContract.getDocumentId(uri).split(":");
                 if ("primary".equalsIgnoreCase(split[0])) {
-                    // Example: "primary:DCIM/a.jpg" gives the external files directory followed by
+                    // Example: "primary:DCIM/a.jpg" gives the external storage directory followed by
                     // "/DCIM/a.jpg".
-                    return context.getExternalFilesDir((String) null) + "/" + split[1];
+                    return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // The document id must be numeric, or Long.valueOf throws NumberFormatException.
