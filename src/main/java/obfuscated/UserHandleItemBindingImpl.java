@@ -98,8 +98,8 @@ public final class UserHandleItemBindingImpl extends UserHandleItemBinding imple
             this.rootLayout.setOnClickListener(clickListener);
         }
         if (userHandleDirty != 0) {
-            TextBindingAdapter.setText(this.nameView, userHandleString);
-            TextBindingAdapter.setText(this.handleView, userName);
+            TextBindingAdapter.setText(this.nameView, userName);
+            TextBindingAdapter.setText(this.handleView, userHandleString);
         }
     }
 
