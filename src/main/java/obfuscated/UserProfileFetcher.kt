@@ -35,7 +35,6 @@ class UserProfileFetcher @Inject constructor(
         }
 
         ApiHolder.getApiService().getUserProfile(params)
-            .onErrorReturn { UserProfile() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
