@@ -16,7 +16,7 @@ public final class VarintReader {
    */
   public final long readVarint(ByteStreamInput input) throws IOException {
     ((DefaultExtractorInput) input).readFullyAllowingEnd(buffer.data, 0, 1, false);
-    int firstByte = buffer.data[0] & 0xFF;
+    long firstByte = buffer.data[0] & 0xFF;
     if (firstByte == 0) {
       return Long.MIN_VALUE;
     }
