@@ -60,9 +60,7 @@ public final class VarintReader2 {
             state = 0;
             return -2;
         }
-        if (length != 1) {
-            input.readFully(buffer, 1, length - 1);
-        }
+        input.readFully(buffer, 0, length);
         state = 0;
         return decodeVarint(buffer, length, removeMask);
     }
