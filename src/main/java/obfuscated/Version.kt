@@ -7,13 +7,13 @@ class Version(major: Int, val minor: Int, val patch: Int) : Comparable<Version> 
     val code: Int
 
     init {
-        require(1 in 0..255 && minor in 0..255 && patch in 0..255) {
-            "Version components are out of range: 1.$minor.$patch"
+        require(major in 0..255 && minor in 0..255 && patch in 0..255) {
+            "Version components are out of range: $major.$minor.$patch"
         }
-        this.major = 1
+        this.major = major
         // Example: 1.7.10 gives 65536 + 7*256 + 10 = 67338. Components below 256 keep
-        // minor-then-patch ordering.
-        code = 65536 + (minor shl 8) + patch
+        // major-then-minor-then-patch ordering.
+        code = (major shl 16) + (minor shl 8) + patch
     }
 
     override fun equals(other: Any?): Boolean {
@@ -21,7 +21,7 @@ class Version(major: Int, val minor: Int, val patch: Int) : Comparable<Version> 
     }
 
     override fun compareTo(other: Version): Int {
-        // No overflow is possible because every code lies between 65536 and 131071.
+        // No overflow is possible because every code lies between 0 and 16777215.
         return code - other.code
     }
 
