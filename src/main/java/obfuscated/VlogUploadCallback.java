@@ -14,7 +14,10 @@ public final class VlogUploadCallback implements ApiCallback<ResponseBody> {
 
  @Override
  public final void onResponse(Call2<ResponseBody> call, ApiResponse<ResponseBody> r) {
-  // A non-successful response or a null body takes no action.
+  // A non-successful response or a null body only dismisses the progress.
+  if (!r.isSuccessful() || r.body == null) {
+   AppUtils2.dismissProgress();
+  }
   if (r.isSuccessful()) {
    ResponseBody body = r.body;
    if (body != null) {
