@@ -277,21 +277,25 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
             final TabLayout tabLayout = this.tabLayout;
             final TabLayoutBindings.TabOverlayHelper companion = TabLayoutBindings.TabOverlayHelper;
             Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
-            Intrinsics.checkNotNullParameter(nudgeType, "nudgeType");
-            // Tab index 0 for FOLLOWING and 2 for DISCOVER. The boolean is true only for NONE.
-            switch (nudgeType) {
-                case FOLLOWING:
-                    companion.applyTabOverlay(tabLayout, 0, false);
-                    break;
-                case DISCOVER:
-                    companion.applyTabOverlay(tabLayout, 2, false);
-                    break;
-                case NONE:
-                    companion.applyTabOverlay(tabLayout, -1, true);
-                    break;
-                default:
-                    companion.applyTabOverlay(tabLayout, -1, false);
-                    break;
+            if (nudgeType == null) {
+                companion.applyTabOverlay(tabLayout, -1, false);
+            } else {
+                Intrinsics.checkNotNullParameter(nudgeType, "nudgeType");
+                // Tab index 0 for FOLLOWING and 2 for DISCOVER. The boolean is true only for NONE.
+                switch (nudgeType) {
+                    case FOLLOWING:
+                        companion.applyTabOverlay(tabLayout, 0, false);
+                        break;
+                    case DISCOVER:
+                        companion.applyTabOverlay(tabLayout, 2, false);
+                        break;
+                    case NONE:
+                        companion.applyTabOverlay(tabLayout, -1, true);
+                        break;
+                    default:
+                        companion.applyTabOverlay(tabLayout, -1, false);
+                        break;
+                }
             }
         }
         if ((dirtyFlags & 0xb2L) != 0L) {
