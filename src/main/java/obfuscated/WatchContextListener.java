@@ -21,7 +21,7 @@ public final class WatchContextListener implements Injector {
             activity.injected = true;
             WatchActivityInjector injector = (WatchActivityInjector) activity.generatedComponent();
             WatchActivity watchActivity = (WatchActivity) activity;
-            injector.inject();
+            injector.inject(watchActivity);
         }
     }
 }
