@@ -201,8 +201,9 @@ class WatchRepository @Inject constructor(
             }
 
         }catch (e :Exception){
-            // An exception leaves the flag at the value set before the request.
+            // An exception sets the flag to the opposite of the requested state.
             e.message
+            SeriesFlagStore.setSeriesFlag(seriesId, !subscription)
         }
     }
 }
