@@ -132,6 +132,15 @@ class WatchableAdapter(
         when {
             // On the selravo_tv page every trail is an episode of the series.
             item is TrailModel && isSeriesMode -> itemVMs[position] = EpisodeItemVM(item)
+            item is TrailModel -> {
+                itemVMs.remove(position)
+                bannerAdVMs.remove(position)
+                carouselAdVMs.remove(position)
+                influencerAdVMs.remove(position)
+                nativeAdVMs.remove(position)
+                videoAdVMs.remove(position)
+                appInstallAdVMs.remove(position)
+            }
             item is AdButlerItem -> {
                 val vm = WatchableAdVM(item)
                 if (item.itemType == WatchableModel.INFLUENCER_ADS) influencerAdVMs[position] = vm
