@@ -253,7 +253,7 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
         this.viewportWidth = i;
         this.viewportHeight = i2;
         // The old framebuffer and texture are deleted before new ones are made, so a resize
-        // doesn't leak them. On the first call the ids are 0, which GL ignores.
+        // doesn't leak them. After each surface creation the ids are 0, which GL ignores.
         GLES20.glDeleteFramebuffers(1, this.frameBufferIds, 0);
         GLES20.glDeleteTextures(1, this.textureIds, 0);
         GLES20.glGenFramebuffers(1, this.frameBufferIds, 0);
@@ -308,6 +308,11 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
         GLES20.glTexParameteri(36197, 10242, 33071);
         GLES20.glTexParameteri(36197, 10243, 33071);
         this.cameraTexture = iArr[0];
+        this.frameBufferIds[0] = 0;
+        this.textureIds[0] = 0;
+        if (this.surfaceTexture != null) {
+            this.surfaceTexture.release();
+        }
         this.surfaceTexture = new SurfaceTexture(this.cameraTexture);
         ResourcesHolder resourcesHolder = this.cameraFilter;
         resourcesHolder.create();
