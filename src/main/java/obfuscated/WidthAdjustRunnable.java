@@ -18,6 +18,7 @@ public final class WidthAdjustRunnable implements Runnable {
             // Uses the whole display width from system metrics minus 59 dp converted by dpToPx.
             // For example, 1080 px minus 59 dp at 3x (177 px) gives 903 px.
             holder.binding.layoutLlActionButtons.getLayoutParams().width = Resources.getSystem().getDisplayMetrics().widthPixels - ToastUtils.dpToPx(59.0F);
+            holder.binding.layoutLlActionButtons.requestLayout();
         }
 
         // Runs whether or not the width changed.
