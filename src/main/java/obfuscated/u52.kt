@@ -62,6 +62,7 @@ object u52 {
             val eventDeprecationResponse = JSONObject(eventDeprecationSetting)
             // Cleared only after the JSON parses, so malformed input leaves the old list intact.
             eventDeprecations.clear()
+            enabled = true
             val keys = eventDeprecationResponse.keys()
             while (keys.hasNext()) {
                 val key = keys.next()
