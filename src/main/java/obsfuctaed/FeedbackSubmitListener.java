@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.HashMap;
 
+import app.lanravo.R;
 import app.lanravo.revamp.model.PostLikes;
 import app.lanravo.revamp.model.rest.ApiClient;
 import app.lanravo.revamp.model.rest.ApiInterface;
@@ -53,6 +54,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<PostLikes> call, Throwable t) {
+                Toast.makeText(context, R.string.error_publishing_feedback, Toast.LENGTH_SHORT).show();
             }
         });
         feedbackDialog.dismiss();
