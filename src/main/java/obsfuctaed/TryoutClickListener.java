@@ -31,7 +31,7 @@ public class TryoutClickListener implements View.OnClickListener {
             // The count is read once and handed to the callback, so the callback writes this value
             // plus one rather than whatever the post holds later.
             int tryoutCount = post.getTryoutCount();
-            if (post.isTryoutStatus()) {
+            if (!post.isTryoutStatus()) {
                 this$0.smallBang.playAnimation(holder.tryoutImageView, 20F, new TryoutBangListener(this, tryoutCount));
                 return;
             } else {
