@@ -165,8 +165,9 @@ class TrendingHashTagViewHolder(
 
     fun showElements() {
         // Fades the overlay in over 300 ms, then hides the player and thumbnail. It does nothing
-        // if the overlay is already visible.
-        if (binding.trailFrame.visibility != View.VISIBLE) {
+        // if the overlay is already fully shown.
+        if (binding.trailFrame.visibility != View.VISIBLE || binding.trailFrame.alpha < 1.0f) {
+            binding.trailFrame.animate().setListener(null)
             binding.trailFrame.visibility = View.VISIBLE
             binding.trailFrame.apply {
                 animate()
