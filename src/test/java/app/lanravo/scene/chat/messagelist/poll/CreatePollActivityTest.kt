@@ -3,6 +3,7 @@ package app.lanravo.scene.chat.messagelist.poll
 import app.lanravo.R
 import app.lanravo.testing.Device
 import obfuscated.PollOption
+import obfuscated.PollOptionsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +41,21 @@ class CreatePollActivityTest {
             screen.getColor(R.color.mellow_purple),
             screen.binding.countView.backgroundTintList!!.defaultColor
         )
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun optionRowsShowTheTextOfTheirOptions() {
+        val controller = Robolectric.buildActivity(CreatePollActivity::class.java).setup()
+        val screen = controller.get()
+        val distinct = listOf(PollOption(1L, "Rice"), PollOption(2L, "Noodles"))
+        screen.optionsAdapter.submitList(distinct)
+        assertTrue(Device.waitUntil({ screen.optionsAdapter.currentList == distinct }, 5000))
+        val shown = (0..1).map {
+            val row = screen.binding.recyclerView.findViewHolderForAdapterPosition(it) as PollOptionsAdapter.PollOptionViewHolder
+            row.binding.editText.text.toString()
+        }
+        assertEquals(listOf("Rice", "Noodles"), shown)
         controller.pause().stop().destroy()
     }
 
