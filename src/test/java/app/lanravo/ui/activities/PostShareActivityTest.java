@@ -1,6 +1,7 @@
 package app.lanravo.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,13 @@ import app.lanravo.R;
 import app.lanravo.revamp.utils.AppManager;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
+
+import obfuscated.AppUtils2;
+import obfuscated.PostShareCallback;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 import java.util.List;
 import java.util.Map;
@@ -64,5 +72,15 @@ public class PostShareActivityTest {
         assertEquals("Create", link.get("source"));
         assertEquals("u38", link.get("referrer"));
         controller.close();
+    }
+
+    @Test
+    public void aFailedVideoStatusReplyClosesTheLoadingDialog() {
+        PostShareActivity sheet = Robolectric.buildActivity(PostShareActivity.class).get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppUtils2.showProgressDialog(host);
+        assertTrue(AppUtils2.loadingDialog.isShowing());
+        new PostShareCallback(sheet).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertFalse(AppUtils2.loadingDialog.isShowing());
     }
 }
