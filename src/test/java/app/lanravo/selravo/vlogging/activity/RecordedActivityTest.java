@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -71,6 +72,33 @@ public class RecordedActivityTest {
             assertEquals(0L, screen.elapsedMillis);
             assertEquals(View.VISIBLE, screen.nextButton.getVisibility());
             assertEquals(View.GONE, screen.saveButton.getVisibility());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aTooShortClipLeavesTheKeptClip() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ActivityController<RecordedActivity> controller = Robolectric.buildActivity(RecordedActivity.class,
+                new Intent(app, RecordedActivity.class)).setup();
+        RecordedActivity screen = controller.get();
+        try {
+            screen.recordButtonLayout.performClick();
+            assertTrue(Device.waitUntil(() -> screen.elapsedMillis > 700, 10_000));
+            screen.recordButtonLayout.performClick();
+            assertTrue(Device.waitUntil(() -> screen.clipPaths.size() == 1, 10_000));
+            String clip = screen.clipPaths.getFirst();
+
+            screen.recordButtonLayout.performClick();
+            assertTrue(Device.waitUntil(() -> !clip.equals(screen.savePath), 10_000));
+            screen.recordButtonLayout.performClick();
+            screen.executor.submit(() -> { }).get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(1, screen.clipPaths.size());
+            assertEquals(clip, screen.clipPaths.getFirst());
         } finally {
             controller.pause().stop().destroy();
         }
