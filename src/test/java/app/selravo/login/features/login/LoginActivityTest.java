@@ -1,6 +1,7 @@
 package app.selravo.login.features.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -102,6 +104,27 @@ public class LoginActivityTest {
         // The result reaches the caller's callback.
         shadowOf(host.get()).receiveResult(opened.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertEquals(List.of(true), results);
+    }
+
+    /** Truecaller is installed but has no user to share: the sheet falls back to the OTP step and its loader goes away. */
+    @Test
+    public void anUnusableTruecallerFallsBackToTheOtpStepWithoutTheLoader() {
+        Device.start("8004");
+        Application app = ApplicationProvider.getApplicationContext();
+        PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);
+        PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "guest", true);
+        PackageInfo truecaller = new PackageInfo();
+        truecaller.packageName = "com.truecaller";
+        shadowOf(app.getPackageManager()).installPackage(truecaller);
+        screen = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(app, LoginActivity.class).putExtra("source", "post comment")).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SignUpBoardingBottomSheetFragment sheet = (SignUpBoardingBottomSheetFragment) screen.get()
+                .getSupportFragmentManager().findFragmentByTag("OnBoardingBottomSheetFragment");
+        Device.tap(sheet.binding.quickLoginButton);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, sheet.binding.otpLayout.getVisibility());
+        assertFalse(sheet.loadingDialog.isShowing());
     }
 
     /** The OTP step: the code that the SMS retriever reads from the SMS signs in, as the Verify button's code would. */
