@@ -24,7 +24,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class VideoPreviewActivity extends BaseActivity implements View.OnClickListener, VideoPlaylistPlayer.PlaylistListener, FilterController.PageChangeListener, View.OnTouchListener {
-    public boolean destroyed;
+    public volatile boolean destroyed;
     public boolean playing = false;
     private final ExecutorService pollExecutor = Executors.newSingleThreadExecutor();
     private boolean pollStarted;
@@ -117,6 +117,9 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
                 i = 0;
             }
             if (i != 0) {
+                if (this.videoPath == null) {
+                    return;
+                }
                 StringBuilder sb = new StringBuilder();
                 sb.append(getApplicationContext().getPackageName());
                 sb.append(".provider");
@@ -133,6 +136,9 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
             }
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=app.selravo")));
         } else if (id == R.id.iv_share) {
+            if (this.videoPath == null) {
+                return;
+            }
             StringBuilder sb = new StringBuilder();
             sb.append(getApplicationContext().getPackageName());
             sb.append(".provider");
