@@ -135,8 +135,8 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         videoView.setOnFilterChangeListener(this);
         videoView.setOnTouchListener(this);
         onLoadingChanged(false);
-        // Without a "path" extra no video is loaded and videoPath stays null. The share and delete
-        // actions still build a File from it.
+        // Without a "path" extra no video is loaded and videoPath stays null. The share actions then
+        // do nothing; the delete action still builds a File from it.
         videoPath = getIntent().getStringExtra("path");
         if (videoPath != null) {
             ArrayList<String> videos = new ArrayList<>();
@@ -166,6 +166,9 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.iv_share_on_selravo) {
             shareToCompanionApp();
         } else if (id == R.id.iv_share) {
+            if (videoPath == null) {
+                return;
+            }
             // The authority must match the FileProvider declared as packageName + ".provider".
             Uri uri = FileProvider.getUriForFile(PreviewActivity.this,
                     getApplicationContext().getPackageName() + ".provider", new File(videoPath));
@@ -220,6 +223,9 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             app_installed = false;
         }
         if (app_installed) {
+            if (videoPath == null) {
+                return;
+            }
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
             Uri uri = FileProvider.getUriForFile(PreviewActivity.this,
