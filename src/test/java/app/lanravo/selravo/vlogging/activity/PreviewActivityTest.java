@@ -2,6 +2,7 @@ package app.lanravo.selravo.vlogging.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -55,6 +57,19 @@ public class PreviewActivityTest {
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(Device.waitUntil(screen::isFinishing, 5_000));
             assertFalse("the confirmed vlog was not deleted", vlog.exists());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void shareWithoutAPathDoesNothing() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<PreviewActivity> controller = Robolectric.buildActivity(PreviewActivity.class,
+                new Intent(app, PreviewActivity.class)).setup();
+        try {
+            controller.get().findViewById(R.id.iv_share).performClick();
+            assertNull(Shadows.shadowOf(controller.get()).getNextStartedActivity());
         } finally {
             controller.pause().stop().destroy();
         }
