@@ -64,7 +64,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
 
     public boolean resumed;
     public int seekPosition;
-    public boolean destroyed;
+    public volatile boolean destroyed;
     public String message;
     public String videoPath;
 
