@@ -125,12 +125,12 @@ object AppUtils {
                     // and a toast is shown.
                     CoroutineScope(Dispatchers.IO).launch {
                         val response = ChatClient2.instance().queryMember(channelId!!).await()
-                        if (response.isSuccess()) {
-                            withContext(Dispatchers.Main) {
-                                with(fragment as GroupChatFragment) {
-                                    hideLoadingView()
-                                }
+                        withContext(Dispatchers.Main) {
+                            with(fragment as GroupChatFragment) {
+                                hideLoadingView()
                             }
+                        }
+                        if (response.isSuccess()) {
                             val member = response.data() as ChannelMember
                             val role = member.role
                             // Pending members get the preview screen instead of the full message
@@ -147,9 +147,6 @@ object AppUtils {
                                 )
                             }
                         } else {
-                            withContext(Dispatchers.Main) {
-                                (fragment as GroupChatFragment).hideLoadingView()
-                            }
                             ToastUtils2.showToast("Could not open the group", 0, Handler(Looper.getMainLooper()))
                         }
                     }
