@@ -252,14 +252,9 @@ public final class PageFlipRenderer {
     public final void setSize(int viewWidth, int viewHeight) {
         width = viewWidth;
         height = viewHeight;
-        if (framebufferIds[0] != 0) {
-            GLES20.glDeleteFramebuffers(1, framebufferIds, 0);
-            framebufferIds[0] = 0;
-        }
-        if (textureIds[0] != 0) {
-            GLES20.glDeleteTextures(1, textureIds, 0);
-            textureIds[0] = 0;
-        }
+        // The old framebuffer and texture are deleted first; ids of 0 are ignored by GL.
+        GLES20.glDeleteFramebuffers(1, framebufferIds, 0);
+        GLES20.glDeleteTextures(1, textureIds, 0);
         GLES20.glGenFramebuffers(1, framebufferIds, 0);
         GlUtils.genTexturesWithParameter(1, textureIds, 0, GLES20.GL_RGBA, viewWidth, viewHeight);
         currentPage.setSize(viewWidth, viewHeight);
