@@ -86,7 +86,6 @@ public final class TimelineThumbnailTask extends TaskExecutor2.Task {
                 frames.put(key, frame);
             }
 
-            mediaMetadataRetriever.release();
             TimeLineView view = this.timeLineView;
             Objects.requireNonNull(view);
             TimeLineUpdater updater = new TimeLineUpdater(view, frames);
