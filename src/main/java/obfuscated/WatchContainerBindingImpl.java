@@ -280,7 +280,6 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
             if (nudgeType == null) {
                 companion.applyTabOverlay(tabLayout, -1, false);
             } else {
-                Intrinsics.checkNotNullParameter(nudgeType, "nudgeType");
                 // Tab index 0 for FOLLOWING and 2 for DISCOVER. The boolean is true only for NONE.
                 switch (nudgeType) {
                     case FOLLOWING:
