@@ -38,8 +38,6 @@ public final class SaveBitmapTask extends BackgroundTask
                             // view the file is still written.
                             view.post(updater);
                         }
-
-                        os.close();
                     }
                 }
             }
