@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import io.getstream.chat.android.client.models.Attachment
 
 /**
- * The chat media viewer's pages (written from ChatMediaActivity, J62): one full-screen page an attachment. An
+ * The chat media viewer's pages (written from ChatMediaActivity): one full-screen page an attachment. An
  * image shows the image; a video shows its thumbnail and a play button, which hands the video's URL, the page's
  * player view, the play button and the thumbnail to [playVideo]. A tap on a page runs [action] (the screen toggles
  * its top bar). [channelId] is the chat the media belongs to.

@@ -7,7 +7,7 @@ import okio.SegmentedByteString
 /**
  * The members of other libraries that the rewriting had merged into AttachmentUtils (okio's segment lookup, the
  * emoji provider's categories, an RxJava observer), moved out unchanged when Stream's attachment helpers came into
- * the build with the thread screen (J57).
+ * the build with the thread screen.
  */
 class AttachmentUtilsMergedParts : td7<Any> {
     companion object {

@@ -5,7 +5,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's entry point for AttachmentsActivity (J58), as AttachmentsActivityInjector calls it: the activity has no
+ * Hilt's entry point for AttachmentsActivity, as AttachmentsActivityInjector calls it: the activity has no
  * injected members, so the call takes none.
  */
 @GeneratedEntryPoint

@@ -63,9 +63,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         ((ShareGameLinkEntryPoint) generatedComponent()).injectShareGameLinkActivity((ShareGameLinkActivity) this);
       } else if (this instanceof app.lanravo.scene.games.details.GameDetailsActivity) {
         ((GameDetailsInjector) generatedComponent()).inject((app.lanravo.scene.games.details.GameDetailsActivity) this);
-      } else if (this instanceof app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity) { // J59
+      } else if (this instanceof app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity) {
         ((app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity_GeneratedInjector) generatedComponent()).injectAddMembersActivity((app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity) this);
-      } else if (this instanceof app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity) { // J59
+      } else if (this instanceof app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity) {
         ((EnterChannelPropertyInjector) generatedComponent()).inject((app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity) this);
       } else if (this instanceof AddMembersOptionsActivity) {
         ((AddMembersOptionsActivityEntryPoint) generatedComponent()).injectAddMembersOptionsActivity((AddMembersOptionsActivity) this);

@@ -55,7 +55,7 @@ public abstract class ChannelInfoLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlChatMediaSwipe;
 
-    /** The channel's avatar frame in the header, which the media screen shows once it has the channel (J62). */
+    /** The channel's avatar frame in the header, which the media screen shows once it has the channel. */
     @NonNull
     public final ConstraintLayout profileImageLayout;
 
@@ -82,7 +82,7 @@ public abstract class ChannelInfoLayoutBinding extends ViewDataBinding {
         this.profileImageLayout = profileImageLayout;
     }
 
-    /** Inflates activity_chat_media through the app's binding mapper (ChatMediaActivity, J62). */
+    /** Inflates activity_chat_media through the app's binding mapper (ChatMediaActivity). */
     @NonNull
     public static ChannelInfoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, app.selravo.R.layout.activity_chat_media, null, false);

@@ -7,7 +7,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/** Hilt's generated entry point through which ChatMediaActivity gets its injected members (J62). */
+/** Hilt's generated entry point through which ChatMediaActivity gets its injected members. */
 @OriginatingElement(topLevelClass = ChatMediaActivity.class)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)

@@ -3,7 +3,7 @@ package obfuscated
 import android.webkit.URLUtil
 import io.getstream.chat.android.client.models.Attachment
 
-// Checks and names the chat media viewer (ChatMediaActivity, J62) calls, written from its calls.
+// Checks and names the chat media viewer (ChatMediaActivity) calls, written from its calls.
 
 /** An image attachment: typed image, or a file whose mime type is an image. */
 fun Attachment.isImage(): Boolean = type == AttachmentType.IMAGE.key || mimeType?.startsWith("image/") == true

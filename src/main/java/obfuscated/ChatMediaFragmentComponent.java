@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/** Hilt's entry point through which ChatMediaFragment (J58, the media tab) gets its injected members. */
+/** Hilt's entry point through which ChatMediaFragment (the media tab) gets its injected members. */
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ChatMediaFragmentComponent {

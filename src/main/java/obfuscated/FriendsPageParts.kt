@@ -20,7 +20,7 @@ import io.getstream.chat.android.client.models.Channel
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
-// The Friends page's parts (J53), written from FriendsFragment, which names them: its buttons' click
+// The Friends page's parts, written from FriendsFragment, which names them: its buttons' click
 // listeners, the observers of its lists and chat session, and the handler that picks what the page shows.
 
 /** The sync banner's main button: the contact sync (sign-in, permission, sync screen). */

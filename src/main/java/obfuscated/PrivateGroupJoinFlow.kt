@@ -10,7 +10,7 @@ import app.lanravo.scene.chat.messagelist.MessageListActivity
 import app.lanravo.scene.chat.privatePreview.PrivateGroupPreviewActivity
 import kotlinx.coroutines.launch
 
-// The private group preview's join flow (J61), written from PrivateGroupPreviewActivity, which names these parts:
+// The private group preview's join flow, written from PrivateGroupPreviewActivity, which names these parts:
 // the join button (PreviewClickHandler), the chat-user join (JoinResultObserver), the sign-in step after the chat
 // session connects (ChatJoinCallback, started by PrivateGroupPreviewObserver) and the group join (JoinStateObserver).
 

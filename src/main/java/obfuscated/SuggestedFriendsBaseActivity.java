@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * Hilt base of the suggested-friends screen (MISSING; written from its subclass as the other Hilt activity bases
+ * Hilt base of the suggested-friends screen (missing; written from its subclass as the other Hilt activity bases
  * are): builds the activity component once and injects the screen through FriendsAddSuggestedFriendsEntryPoint when
  * its context becomes available.
  */

@@ -24,7 +24,7 @@ import io.getstream.chat.android.client.models.Reaction
 import io.getstream.chat.android.client.utils.Result
 
 /*
- * The thread screen's (ChatThreadActivity, J57) small parts that stood nowhere, written from their callers (the
+ * The thread screen's (ChatThreadActivity) small parts that stood nowhere, written from their callers (the
  * activity, ChatMessageObserver, ReactionClickListener), with the members they call.
  */
 

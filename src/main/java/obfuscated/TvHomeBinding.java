@@ -15,7 +15,7 @@ import app.selravo.R;
  * Binding of layout_trelltv_page_home_content (the mapper's layout/layout_trelltv_page_home_content_0): the TV home
  * page's content, which the page's binding (SelravoTvHomeBinding, fragment_selravo_tv_page_home) includes as its
  * SelravoTvHeaderBinding and hands its UI-state LiveData. Its section rows are the views the page's
- * observers fill (written for the TV page, J23).
+ * observers fill (written for the TV page).
  */
 public class TvHomeBinding extends SelravoTvHeaderBinding {
     private long dirtyFlags = -1L;

@@ -298,7 +298,7 @@ public class NvsStreamingContext {
         return fx;
     }
 
-    // --- PiP screen (J49): the beauty capture fx and the built-in fx descriptions ---
+    // --- PiP screen: the beauty capture fx and the built-in fx descriptions ---
     /** Appends the built-in "Beauty" capture fx (its Strength starts at the description's default). */
     public NvsCaptureVideoFx appendBeautyCaptureVideoFx() {
         NvsCaptureVideoFx fx = appendBuiltinCaptureVideoFx("Beauty");

@@ -657,11 +657,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // getDataBinder dispatches. An id of 351 or above would reach block 7 and hit the default
         // branch, returning null without any error.
         layoutIds.put(R.layout.watch_seek_bar_layout, 309);
-        // Mandir's layouts (J78), whose bindings stand in app.lanravo.databinding, follow the alphabetical run.
+        // Mandir's layouts, whose bindings stand in app.lanravo.databinding, follow the alphabetical run.
         layoutIds.put(R.layout.fragment_calender, 310);
         layoutIds.put(R.layout.fragment_suvichar, 311);
         layoutIds.put(R.layout.suvichar_card, 312);
-        // The blog's layouts (J96), whose bindings stand in app.lanravo.databinding, follow the mandir's.
+        // The blog's layouts, whose bindings stand in app.lanravo.databinding, follow the mandir's.
         layoutIds.put(R.layout.fragment_create_blog, 313);
         layoutIds.put(R.layout.blog_header, 314);
         layoutIds.put(R.layout.fragment_view_blog, 315);
@@ -669,11 +669,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout_progress, the loader that data-bound layouts include (HeaderStatsBinding, HomeTabsBinding,
         // NotificationsFragmentBinding, SwipeListBinding hold it as an ActionBarBinding), follows the blog's.
         layoutIds.put(R.layout.layout_progress, 317);
-        // share_vlog_layout, the share dialog's (ShareFragment, J28), follows layout_progress.
+        // share_vlog_layout, the share dialog's (ShareFragment), follows layout_progress.
         layoutIds.put(R.layout.share_vlog_layout, 318);
         // activity_ratings, the older ratings dialog's (revamp/fragment/RatingsFragment), follows share_vlog_layout.
         layoutIds.put(R.layout.activity_ratings, 319);
-        // category_item, the discover page's category tile (CategoriesAdapter, J19), follows activity_ratings.
+        // category_item, the discover page's category tile (CategoriesAdapter), follows activity_ratings.
         layoutIds.put(R.layout.category_item, 320);
     }
 

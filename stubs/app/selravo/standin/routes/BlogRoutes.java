@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P8, J96 blog): the blog editor's image upload
+// Stand-in for the app's own backend (blog): the blog editor's image upload
 // (expresso/uploadBlogImage.php: the "image" file part; answers its public URL) and publishing
 // (expresso/publishBlog.php: the cover "image" part with user_id, title, html, lang_id, category_id and
 // custom_tags[]). State: "blogImages" (the uploaded file names, in order) and "blogs" (the published posts,

@@ -1,4 +1,4 @@
-// Stand-in for the selravo cash services behind the watch screen's cash and streak popups (P6, J75): the rewards
+// Stand-in for the selravo cash services behind the watch screen's cash and streak popups: the rewards
 // service's milestone notifications (go-rewards.app.example/api/v1/milestones/notifications: the cash a user earned
 // for milestones, each handed out once) and content tracking (expresso/contentTracking.php: each trail a user
 // watches counts once a day towards the day's target; the answer is the user's watch streak). State is kept in

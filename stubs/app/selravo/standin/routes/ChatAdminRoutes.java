@@ -1,4 +1,4 @@
-// Stand-in for the app's own chat backend's moderator endpoints (P5, api.example/addModerator and
+// Stand-in for the app's own chat backend's moderator endpoints (api.example/addModerator and
 // api.example/demoteModerator, which the group details' admin section calls): they change the member's role in the
 // channel of the in-memory chat stand-in (Stream's ChatClient stand-in), so the next read of the channel shows it.
 // The role written is the one the app reads for an admin (channelRole "moderator", MemberRole.ADMIN's id); a

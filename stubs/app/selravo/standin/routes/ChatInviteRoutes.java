@@ -1,5 +1,5 @@
-// Stand-in for the app's own chat backend's SMS invite endpoint (P5, chat.app.example/v2/inviteContacts, which the
-// group's add-members Contacts tab (J60) calls for a contact not on WhatsApp): the real server texts the contact the
+// Stand-in for the app's own chat backend's SMS invite endpoint (chat.app.example/v2/inviteContacts, which the
+// group's add-members Contacts tab calls for a contact not on WhatsApp): the real server texts the contact the
 // group's name and link; the stand-in sends no SMS and keeps each invite in the state "chatInvites" (one map an invite
 // with contact, channelName, channelLink, languageId, module and feature). A request without a contact or a link gets
 // success false, as the real server answers a bad payload.

@@ -1,4 +1,4 @@
-// Stand-in for the app's own chat backend's mute endpoint (P5, chat.service.example/muteChannel, which the group
+// Stand-in for the app's own chat backend's mute endpoint (chat.service.example/muteChannel, which the group
 // conversation's mute sheet calls through ChatRepository2): the user mutes the group for expiryDuration
 // milliseconds. The mute is kept on the user in the in-memory chat stand-in (Stream's ChatClient stand-in), as the
 // chat server keeps a user's channel mutes, so the next read of the user (User.channelMutes) shows it; a longer

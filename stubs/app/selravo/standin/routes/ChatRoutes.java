@@ -1,4 +1,4 @@
-// Stand-in for the app's own chat backend (P5 Chat & friends endpoints on chat.example): the group lists of the
+// Stand-in for the app's own chat backend (Chat & friends endpoints on chat.example): the group lists of the
 // chat tab, and the chat users the app upserts. Groups live in the in-memory state ("chatGroups": one map a group with channelId, channelName, image,
 // membersCount, members, order and section); answers are computed from the request and that state. The chat
 // service's tokens (getToken) go to chat users the app upserted. The friends landing texts

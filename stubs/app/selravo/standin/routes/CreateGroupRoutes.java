@@ -1,5 +1,5 @@
-// Stand-in for the app's own chat backend's group-link endpoint (P5, chat.app.example/v2/getChannelDeeplink, which
-// group creation (J59) calls before it creates the group): it makes the new group's share link from the channel type
+// Stand-in for the app's own chat backend's group-link endpoint (chat.app.example/v2/getChannelDeeplink, which
+// group creation calls before it creates the group): it makes the new group's share link from the channel type
 // and id of the request and keeps it in the state "chatGroupLinks" (cid -> link). A request without a type or id
 // gets success false, as the real server answers a bad payload. The link's form is the stand-in's own.
 package app.selravo.standin.routes;

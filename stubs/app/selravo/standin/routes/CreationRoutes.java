@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P4 video editor module endpoints): the creation configs that the
+// Stand-in for the app's own backend (video editor module endpoints): the creation configs that the
 // capture screen and the editor read from the config servers (config, go-config, config.api) (api/v1/fontConfig, captionConfig,
 // animationConfig, filterConfig, templateConfig, stickerConfig, audioConfig) and the asset files they
 // name (any GET on assets.example). Answers come from in-memory state that tests and the start command

@@ -1,4 +1,4 @@
-// Stand-in for the MoEngage SDK server's device-trigger endpoints (sdk.moengage.example, J106): the campaign sync
+// Stand-in for the MoEngage SDK server's device-trigger endpoints (sdk.moengage.example): the campaign sync
 // and the user-in-segment check. State: "moeDTCampaigns" (the campaigns as the server sends them: campaign_id,
 // status, type, trigger_event_name, payload, expiry, last_updated, ...), "moeDTSettings" (min_delay_across_campaigns,
 // dnd_start_time, dnd_end_time, sent with every sync when set) and "moeDTSegments" (campaign id -> the unique ids

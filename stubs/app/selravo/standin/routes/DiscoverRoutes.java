@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P2 discover endpoints of the rename-trail dialog and the people search):
+// Stand-in for the app's own backend (discover endpoints of the rename-trail dialog and the people search):
 // expresso/editTrailName.php renames a trail (state "trailNames": trailListId -> name; a blank name is refused);
 // expresso/detailedSearchNewV2.php with searchType "users" answers the users of state "searchUsers" (each
 // {userId, userName, userHandle, userAvatar, countFollowers, status}) whose name or handle holds the search key

@@ -1,26 +1,26 @@
-// Stand-in for the app's own backend (P10 older versions): the old splash's server config
+// Stand-in for the app's own backend (older versions): the old splash's server config
 // (expresso/serverConfig.php, state "serverConfig": the reply as the splash reads it, online by default) and the old
-// user lists (expresso/people.php, J116: flag 0 = the followers of friendId, 1 = the users friendId follows, from
+// user lists (expresso/people.php: flag 0 = the followers of friendId, 1 = the users friendId follows, from
 // ProfileRoutes' state "followers" and "profiles"; each row says whether the viewer userId follows that user, as
 // isFollowing "1"/"0" and as status true/false, which the followers list reads).
-// The old home feeds (expresso/home.php, J110): state "homeFeed": feed type ("trending", "recent") -> its entries as
+// The old home feeds (expresso/home.php): state "homeFeed": feed type ("trending", "recent") -> its entries as
 // the feed parser reads them ({type: 1, data: title}, {type: 7, data: [user summaries]}, ...).
-// (The old comment screen, J113, uses WatchRoutes' fetchComments.php and comment.php.)
-// The old explore page (J111): expresso/exploreSearchNew.php answers the categories of state "exploreCategories"
+// (The old comment screen uses WatchRoutes' fetchComments.php and comment.php.)
+// The old explore page: expresso/exploreSearchNew.php answers the categories of state "exploreCategories"
 // (each {categoryId, categoryName, categoryImage, isDefault, isNew}) with the trail of the week of state
 // "trailOfTheWeek" ({tow, towImage}).
-// The old trail story (J112): expresso/fetchAllLanraVoTrails.php answers a trail's story from state "trailStories"
+// The old trail story: expresso/fetchAllLanraVoTrails.php answers a trail's story from state "trailStories"
 // (trailListId -> {trailDetails: [the trail], displayFetchedTrells: [its posts], userDetail: its creator}).
-// The old trail details page (J112): expresso/fetchFeedDetails.php answers one post of those stories by lanraVoId
+// The old trail details page: expresso/fetchFeedDetails.php answers one post of those stories by lanraVoId
 // (its stored fields, with selravoCount = its trail's post count, isVideo = whether it has a lanraVoVideo unless
 // stored, isVoice "false" unless stored); an unknown post is refused with status "Fail".
-// The old interest picker (J116): expresso/interestCategories.php answers those same "exploreCategories" as
+// The old interest picker: expresso/interestCategories.php answers those same "exploreCategories" as
 // {categoryId, categoryName, categoryAdded}, categoryAdded saying whether the userId's saved interests hold the id;
 // expresso/interest.php saves a user's interests (state "userInterests": userId -> the posted form: interest = the
 // comma-separated ids, country, state, city, area, subareaname and mode = "edit" from the editor).
-// The old profile (J116) and trail picker (J115): expresso/userTrails.php answers ProfileTabRoutes' "userTrails" (the
+// The old profile and trail picker: expresso/userTrails.php answers ProfileTabRoutes' "userTrails" (the
 // picker's rows, or the profile's pages of type-15 trail entries, each post as the old post reader reads it, see
-// oldPost); expresso/userPlaces.php the places of state "userPlaces" (J111, userId -> {city, places, img, posts}).
+// oldPost); expresso/userPlaces.php the places of state "userPlaces" (userId -> {city, places, img, posts}).
 // The lists are paged by offset; every page names the offset of the next one, and a page past the end is empty
 // (people.php answers it with status "Fail").
 package app.selravo.standin.routes;

@@ -1,4 +1,4 @@
-// Stand-in for the mandir calendar's analytics host (P6, J78; mandir-metrics.example, named after the call
+// Stand-in for the mandir calendar's analytics host (mandir-metrics.example, named after the call
 // ApiClient.getClientMandirMetrics): each event the mandir screens log (Events.postAnalytics) is posted as one JSON
 // object and kept, in order, in state "mandirEvents".
 package app.selravo.standin.routes;

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P7 Onboarding & login endpoints): the onboarding category step
+// Stand-in for the app's own backend (Onboarding & login endpoints): the onboarding category step
 // (customization/customGroups), the user-info update that the gender step posts (expresso/api/user/,
 // apiType=postUserInfo) and the name the user name screen sends (expresso/updateProfile.php). Answers are built from the request and the in-memory state: the category cards are the
 // list held under "onboardingCategories" (filled by a test or the run command), the posted user info is kept

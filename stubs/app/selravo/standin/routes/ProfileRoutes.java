@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P8 Profile, social & shop endpoints): user profiles
+// Stand-in for the app's own backend (Profile, social & shop endpoints): user profiles
 // (go-users.example/api/v2/geoNoteUserProfile: userInfo's trails_count from ProfileTabRoutes' "userTrails",
 // followers_count and following_count from "followers", and friendsArrays: FollowersCount and FollowingsCount),
 // the notification inbox and its unread count (expresso/fetchAllPaginatedNotifications.php, expresso/getNotificationCount.php), direct invites

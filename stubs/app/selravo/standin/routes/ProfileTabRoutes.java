@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P8, the profile's video tabs and the profile edit): a user's trails
+// Stand-in for the app's own backend (the profile's video tabs and the profile edit): a user's trails
 // (expresso/userTrailsV2.php), the signed-in user's liked trails (expresso/trail/getSelfLikeTrailsV2.php), a creator's
 // Selravo TV episodes (tv.example/api/v3/tvCreatorEpisode) and the edit-profile form (user/update on the user API host).
 // State: "userTrails" (userId -> trails as the app reads them: {trail: {id, title, posts, ...}, user: {...}}),

@@ -1,4 +1,4 @@
-// Stand-in for the servers of P9 Push & background: the MoEngage SDK's test-device registration and log
+// Stand-in for the push and background servers: the MoEngage SDK's test-device registration and log
 // upload, device registration (push token), device attributes and events (sdk.moengage.example); today's local
 // notifications of the app's backend (expresso/api/localNotification/). Answers are built from the request and the in-memory state.
 package app.selravo.standin.routes;
@@ -54,7 +54,7 @@ public class PushRoutes implements Backend.Routes {
             sdkLogs.add(req.json(Map.class));
             return Response.text(200, "ok");
         });
-        // Today's local notifications (J100): the entries in state "localNotifications" (maps with notificationId,
+        // Today's local notifications: the entries in state "localNotifications" (maps with notificationId,
         // SCREENTYPE, TARGETID, showTimestamp "yyyy-MM-dd HH:mm:ss", title, message), answered to the
         // getLocalNotificationForToday call on whichever app host the client was built for.
         List<Map<String, Object>> localNotifications = new CopyOnWriteArrayList<>();

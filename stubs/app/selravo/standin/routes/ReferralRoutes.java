@@ -1,4 +1,4 @@
-// Stand-in for the rewards service's refer-and-earn endpoints (P6, rewards-api.example, J74; the user's referral
+// Stand-in for the rewards service's refer-and-earn endpoints (rewards-api.example; the user's referral
 // link is ProfileRoutes'): the referral milestone's config, the user's referrals by tab (pending, successful) and
 // which of the user's contacts are not invited yet. State is kept in memory: the milestones by id (a test or the
 // run command puts them in state "referralMilestones", as the app reads them: status, message, milestoneId,

@@ -1,4 +1,4 @@
-// Stand-in for the app's games and rewards backends (P6 Games & engagement): the game feed (games-api.example),
+// Stand-in for the app's games and rewards backends (Games & engagement): the game feed (games-api.example),
 // play-with-friends rooms and their invite links, play-with-users rooms and the game screen's game logs (games.example),
 // game scores (scores.example: post a score, best score, multiplayer score notice) and, on rewards.example, the health milestone's alarm (set-alarm), its daily tasks (update-task) and the user's
 // health data. State is kept in memory (the game catalogue, plays and health data per user id) and changed by

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P8, J90 saved trails): the trails a user saved
+// Stand-in for the app's own backend (saved trails): the trails a user saved
 // (expresso/trail/getSavedTrails.php, userId and nextToken; pages of 10 as one feed block of type "5", each row as
 // the saved screen reads it: trail {id, name, preview {image, video}}, user). State: "savedTrails" (userId -> that
 // user's saved trails, newest first). A user with nothing (more) saved gets no data list.

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P1 Start & shell endpoints): the onboarding and full handshakes, guest login,
+// Stand-in for the app's own backend (Start & shell endpoints): the onboarding and full handshakes, guest login,
 // the launcher's activity report, analytics event upload and metrics, app feedback, the links the app asks the
 // backend to resolve (expresso/getDeeplinkData/). Answers are built from the request and the in-memory state.
 // State the handshakes answer from (a test or the start command's state file fills it; keys the maps lack take the
@@ -85,7 +85,7 @@ public class StartRoutes implements Backend.Routes {
             return Response.json(bean).header("selravo-auth-token", newSession(b, (String) user.get("userId")));
         });
 
-        // The launcher's activity report (J2): the latest open of each user/device, answered with the stored record.
+        // The launcher's activity report: the latest open of each user/device, answered with the stored record.
         Map<String, Map<String, String>> activity = new java.util.concurrent.ConcurrentHashMap<>();
         b.state.put("userActivity", activity);
         b.route("POST", "backend.example", "/expresso/storeUserActivity.php", req -> {

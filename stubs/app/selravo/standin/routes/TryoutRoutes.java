@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P10 legacy, J114 tryouts): a user's tryouts (check-ins) in the older
+// Stand-in for the app's own backend (legacy tryouts): a user's tryouts (check-ins) in the older
 // tryouts page (expresso/myTryouts.php, as TryoutsPresenterImpl and TalesManager post it). State: "tryouts"
 // (userId -> that user's tryouts, newest last, each as the page reads it: wishListId, lanraVoId, checkIn,
 // lanraVoImage, isVideo, isVoice, lanraVoVideo, trailId, plus latitude/longitude of the place). "recent" answers the

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P2, the Selravo TV page, J23): api/v3/home answers the page's home content
+// Stand-in for the app's own backend (the Selravo TV page): api/v3/home answers the page's home content
 // from the in-memory state "tvHome" (section name -> list): the spotlight items and the series of the trending-now,
 // ready-to-binge and coming-soon rows, and the content languages. Tests and the start command fill the lists.
 package app.selravo.standin.routes;

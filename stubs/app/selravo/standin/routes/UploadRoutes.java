@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P3 create & upload, P9 background): the upload worker's media upload
+// Stand-in for the app's own backend (create & upload, background): the upload worker's media upload
 // (api.example/expresso/audioMixer.php, a multipart POST of the "image" or "video" file, optionally "voice" with its
 // volumes) and post creation (api.example/expresso/createLanraVo.php, a form POST naming the uploaded media; both also
 // under media-api.example and media.example, where the older upload services send them), and the
@@ -13,7 +13,7 @@
 // comma-joined "tags" value, and the new trail id); a blank name or no user is refused with status "Failure".
 // A trail's custom thumbnail (expresso/api/trail/, multipart, apiType=updateThumbImage, trailId and the "image" file):
 // state "trailThumbnails" (trailId, file name, size, its CDN url); no trail id or no image is refused.
-// The post share sheet (J38): a post's share details (api.example/expresso/share.php: postId or trailId, userId; the
+// The post share sheet: a post's share details (api.example/expresso/share.php: postId or trailId, userId; the
 // post's link, its watermarked image url and the share message, from "lanraVos" by lanraVoId, else built from the id)
 // and a share link per target (expresso/appShareLink.php: source, medium, campaign, referrer, target, contentId; state
 // "shareLinks", each with its new appShareLinkId); a share link without contentId or target is refused.
@@ -179,7 +179,7 @@ public class UploadRoutes implements Backend.Routes {
             return Response.json(StartRoutes.map("status", "Success", "apiType", "postAppClose"));
         });
 
-        // The publish screen's tags section (TagsFragment, J32): the user's metadata (expresso/api/user/,
+        // The publish screen's tags section (TagsFragment): the user's metadata (expresso/api/user/,
         // apiType=getUserMetaData). Other apiTypes of that path go on to the route registered before this one
         // (OnboardingRoutes' postUserInfo: route classes register in name order and later ones win).
         List<Map<String, Object>> metaLanguages = new CopyOnWriteArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P2, the watch feed's actions): a trail's love (expresso/trailLove.php, state
+// Stand-in for the app's own backend (the watch feed's actions): a trail's love (expresso/trailLove.php, state
 // "trailLoves": trail id -> user id -> love type; counter "0" takes the love back; the feed's pages carry the count
 // and the asking user's love), the people tagged in a trail (expresso/getUserDetailsForTagging.php, state
 // "trailTaggedUsers": trail id -> users as the cast sheet reads them, isFollowing from the asking user's follows),

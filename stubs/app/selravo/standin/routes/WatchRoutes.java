@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (P2 Watch & discover endpoints): the discover page elements (banners,
+// Stand-in for the app's own backend (Watch & discover endpoints): the discover page elements (banners,
 // trending hashtags, categories), a category's (or hashtag's) feed pages (the general feed for a category without its own; the following feed
 // without the trails sent to the user before), the Selravo TV series list, series subscribe and the TV page's new episodes and series by language,
 // a series' episode list,
@@ -228,7 +228,7 @@ public class WatchRoutes implements Backend.Routes {
         };
         b.route("POST", "*", "/expresso/followSuggestion.php", req ->
                 Response.json(map("data", List.of(map("data", peopleFor.apply(req.param("userId")))), "nextToken", "")));
-        // The older "people you may follow" page (J110) reads the same people as a group of type 7, each with places (a
+        // The older "people you may follow" page reads the same people as a group of type 7, each with places (a
         // number) and postImageArray (their post images), none where the suggestion names none.
         b.route("POST", "*", "/expresso/pplYouMayFollow.php", req -> {
             List<Map<String, Object>> people = peopleFor.apply(req.param("userId"));

@@ -887,13 +887,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
 
       public volatile Provider<SelravoTvPageAllLanguageVm> selravoTvPageAllLanguageVmProvider;
 
-      // Games (P6): the games list and the chat sign-in of the game details screen.
+      // Games: the games list and the chat sign-in of the game details screen.
       public volatile Provider<app.lanravo.scene.games.list.GamesViewModel> gamesViewModelProvider;
 
       public volatile Provider<app.lanravo.scene.chat.UserAuthViewModel> userAuthViewModelProvider;
-      // J52: the Groups page's view model.
+      // The Groups page's view model.
       public volatile Provider<app.lanravo.scene.chat.groups.GroupChatViewModel> groupChatViewModelProvider;
-      // Friends (P5): the friends page's view model, which the invite sheet shares.
+      // Friends: the friends page's view model, which the invite sheet shares.
       public volatile Provider<app.lanravo.scene.friends.FriendsViewModel> friendsViewModelProvider;
 
       public final SavedStateHandle savedStateHandle;
@@ -1141,41 +1141,41 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           userAuthViewModelProvider = provider38;
         }
         builder.put("app.lanravo.scene.chat.UserAuthViewModel", provider38);
-        // J52: the Groups page's view model.
+        // The Groups page's view model.
         Provider provider39 = groupChatViewModelProvider;
         if (provider39 == null) {
           provider39 = new SwitchingProvider<>(39);
           groupChatViewModelProvider = provider39;
         }
         builder.put("app.lanravo.scene.chat.groups.GroupChatViewModel", provider39);
-        // J62 chat media viewer
+        // chat media viewer
         builder.put("app.lanravo.scene.chat.media.ChatMediaViewModel", new SwitchingProvider<>(40));
-        // Friends (P5)
+        // Friends
         Provider providerFriends = friendsViewModelProvider;
         if (providerFriends == null) {
           providerFriends = new SwitchingProvider<>(41);
           friendsViewModelProvider = providerFriends;
         }
         builder.put("app.lanravo.scene.friends.FriendsViewModel", providerFriends);
-        // J63 friends onboarding
+        // friends onboarding
         builder.put("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel", new SwitchingProvider<>(42));
-        // J56: the one-to-one chat's interaction view model.
+        // The one-to-one chat's interaction view model.
         builder.put("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel", new SwitchingProvider<>(43));
-        // J23: the TV page's view model.
+        // The TV page's view model.
         builder.put("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm", new SwitchingProvider<>(44));
-        // J58 channel attachments
+        // channel attachments
         builder.put("app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel", new SwitchingProvider<>(45));
         builder.put("app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel", new SwitchingProvider<>(46));
         builder.put("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel", new SwitchingProvider<>(47));
         builder.put("app.lanravo.scene.chat.filehelper.FileViewModel", new SwitchingProvider<>(48));
-        // J59: the add-members screen's channel load.
+        // The add-members screen's channel load.
         builder.put("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel", new SwitchingProvider<>(49));
-        // J58: the channel details screen and its admin section.
+        // The channel details screen and its admin section.
         builder.put("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel", new SwitchingProvider<>(50));
         builder.put("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel", new SwitchingProvider<>(51));
-        builder.put("app.lanravo.scene.chat.thread.ChatThreadViewModel", new SwitchingProvider<>(52)); // J57
-        builder.put("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel", new SwitchingProvider<>(53)); // J59
-        builder.put("app.lanravo.scene.chat.messagelist.OurContentListViewModel", new SwitchingProvider<>(54)); // J55: the group's mute
+        builder.put("app.lanravo.scene.chat.thread.ChatThreadViewModel", new SwitchingProvider<>(52));
+        builder.put("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel", new SwitchingProvider<>(53));
+        builder.put("app.lanravo.scene.chat.messagelist.OurContentListViewModel", new SwitchingProvider<>(54)); // the group's mute
         // Always holds fifty-five entries here, so the unmodifiable map is the branch taken.
         return builder.build();
       }
@@ -1436,13 +1436,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
             }
 
-            case 39: { // app.lanravo.scene.chat.groups.GroupChatViewModel (J52)
+            case 39: { // app.lanravo.scene.chat.groups.GroupChatViewModel
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.chat.groups.GroupChatViewModel(new obfuscated.GroupChannelRepository(
                   component.sharedPreferenceHelper.get(), component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
             }
 
-            case 40: { // app.lanravo.scene.chat.media.ChatMediaViewModel (J62)
+            case 40: { // app.lanravo.scene.chat.media.ChatMediaViewModel
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.chat.media.ChatMediaViewModel(new obfuscated.ChatRepository2(
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class), component.sharedPreferenceHelper.get()),
@@ -1456,27 +1456,27 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   new GroupChatRepository(component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get()));
             }
 
-            case 42: { // app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel (J63)
+            case 42: { // app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel(
                   new obfuscated.FriendsOnboardingRepo(new obfuscated.ChatRepository4(
                       component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get())));
             }
 
-            case 43: { // app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel (J56)
+            case 43: { // app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               ChatApi chatApi = component.appModule.provideRetrofit().create(ChatApi.class);
               return (T) new app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel(savedStateHandle, chatApi,
                   new obfuscated.MessageRepo(component.sharedPreferenceHelper.get(), chatApi));
             }
 
-            case 44: { // app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm (J23)
+            case 44: { // app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm(new obfuscated.SessionCacheHolder(
                   component.appModule.provideRetrofit().create(TvPageApi.class), component.sessionCacheFlow.get()));
             }
 
-            // J58 channel attachments
+            // channel attachments
             case 45: // app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel
               return (T) new app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel(new obfuscated.AttachmentFetcher());
 
@@ -1492,9 +1492,8 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
             }
 
-            case 49: // app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel (J59)
+            case 49: // app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel
               return (T) new app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel(new obfuscated.ChannelFetcher());
-            // J58
             case 50: // app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel
               return (T) new app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel(new obfuscated.ChannelFetcher());
 
@@ -1502,17 +1501,17 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
               return (T) new app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel(new obfuscated.ChannelRepository(
                   DaggerSelravo_HiltComponents_SingletonC.this.appModule.provideRetrofit().create(obfuscated.ChatApi.class)));
 
-            case 52: // app.lanravo.scene.chat.thread.ChatThreadViewModel (J57)
+            case 52: // app.lanravo.scene.chat.thread.ChatThreadViewModel
               return (T) new app.lanravo.scene.chat.thread.ChatThreadViewModel(new obfuscated.MessageSearchRepository());
 
-            case 53: { // app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel (J59)
+            case 53: { // app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel(new GroupChatRepository(
                   component.appModule.provideRetrofit().create(ChatApi.class), component.sharedPreferenceHelper.get()),
                   new ContactManager(context()), new ContactSyncAnalytics(context(), component.firebaseTracker.get()));
             }
 
-            case 54: { // app.lanravo.scene.chat.messagelist.OurContentListViewModel (J55: the group's mute)
+            case 54: { // app.lanravo.scene.chat.messagelist.OurContentListViewModel (the group's mute)
               DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
               return (T) new app.lanravo.scene.chat.messagelist.OurContentListViewModel(new obfuscated.ChatRepository2(
                   component.appModule.provideRetrofit().create(obfuscated.ChatApi.class), component.sharedPreferenceHelper.get()));
@@ -1615,22 +1614,22 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         keys.add("app.lanravo.scene.games.list.GamesViewModel");
         keys.add("app.lanravo.scene.chat.UserAuthViewModel");
         keys.add("app.lanravo.scene.chat.groups.GroupChatViewModel");
-        keys.add("app.lanravo.scene.chat.media.ChatMediaViewModel"); // J62
+        keys.add("app.lanravo.scene.chat.media.ChatMediaViewModel");
         keys.add("app.lanravo.scene.friends.FriendsViewModel");
-        keys.add("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel"); // J63
-        keys.add("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel"); // J56
-        keys.add("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm"); // J23
-        // J58 channel attachments
+        keys.add("app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSuggestedFriendsViewModel");
+        keys.add("app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel");
+        keys.add("app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeVm");
+        // channel attachments
         keys.add("app.lanravo.scene.chat.channeldetails.attachments.media.MediaViewModel");
         keys.add("app.lanravo.scene.chat.channeldetails.attachments.docs.DocsViewModel");
         keys.add("app.lanravo.scene.chat.channeldetails.attachments.links.LinksViewModel");
         keys.add("app.lanravo.scene.chat.filehelper.FileViewModel");
-        keys.add("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel"); // J59
-        keys.add("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel"); // J58
-        keys.add("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel"); // J58
-        keys.add("app.lanravo.scene.chat.thread.ChatThreadViewModel"); // J57
-        keys.add("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel"); // J59
-        keys.add("app.lanravo.scene.chat.messagelist.OurContentListViewModel"); // J55
+        keys.add("app.lanravo.scene.chat.createchannel.addmembers.AddMemberViewModel");
+        keys.add("app.lanravo.scene.chat.channeldetails.ChannelDetailsViewModel");
+        keys.add("app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel");
+        keys.add("app.lanravo.scene.chat.thread.ChatThreadViewModel");
+        keys.add("app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel");
+        keys.add("app.lanravo.scene.chat.messagelist.OurContentListViewModel");
         // The HashSet removes duplicate keys. Empty and single-key cases use the smaller immutable
         // sets.
         Set<String> keySet = keys.isEmpty() ? Collections.emptySet()
@@ -1829,27 +1828,27 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
-      public void injectChatMediaActivity(app.lanravo.scene.chat.media.ChatMediaActivity activity) { // J62
+      public void injectChatMediaActivity(app.lanravo.scene.chat.media.ChatMediaActivity activity) {
         activity.chatAnalytics = new GroupEventTracker();
       }
 
       @Override
-      public void inject(app.lanravo.scene.chat.thread.ChatThreadActivity activity) { // J57
+      public void inject(app.lanravo.scene.chat.thread.ChatThreadActivity activity) {
         activity.chatAnalytics = new GroupEventTracker();
         activity.dataSourceFactoryHolder = playerFactories.get();
       }
 
       @Override
-      public void inject(app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity activity) { // J55
+      public void inject(app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity activity) {
         activity.chatAnalytics = new GroupEventTracker();
       }
 
       @Override
-      public void inject(app.lanravo.scene.chat.messagelist.MessageListActivity activity) { // chatinput, J55
+      public void inject(app.lanravo.scene.chat.messagelist.MessageListActivity activity) { // chatinput
         activity.chatAnalytics = new GroupEventTracker();
       }
 
-      // J58 channel attachments: the screen injects nothing.
+      // Channel attachments: the screen injects nothing.
       @Override
       public void injectAttachmentsActivity() {
       }
@@ -1883,12 +1882,12 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
-      public void injectSelectPlayersCountActivity(app.lanravo.scene.games.playercount.SelectPlayersCountActivity activity) { // J68
+      public void injectSelectPlayersCountActivity(app.lanravo.scene.games.playercount.SelectPlayersCountActivity activity) {
         activity.gameAnalytics = new obfuscated.GameDetailsViewModel();
       }
 
       @Override
-      public void injectGameFriendsActivity(app.lanravo.scene.games.friends.GameFriendsActivity activity) { // J69
+      public void injectGameFriendsActivity(app.lanravo.scene.games.friends.GameFriendsActivity activity) {
         activity.gameAnalytics = GameEventTracker.INSTANCE;
       }
 
@@ -1990,37 +1989,37 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
       }
 
       @Override
-      public void inject(app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity activity) { // J59
+      public void inject(app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity activity) {
         activity.videoFileHelper = new MediaFileManager(context());
         activity.groupEventTracker = new GroupEventTracker();
       }
 
       @Override
-      public void injectAddMembersActivity(app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity activity) { // J59
+      public void injectAddMembersActivity(app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity activity) {
         activity.chatAnalytics = new GroupEventTracker();
       }
 
       @Override
-      public void inject(app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity activity) { // J56
+      public void inject(app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity activity) {
         activity.friendsAnalytics = new obfuscated.FriendsAnalytics();
       }
 
       @Override
-      public void injectSyncContactsActivity(app.lanravo.scene.friends.onboarding.synccontacts.SyncContactsActivity activity) { // J63
+      public void injectSyncContactsActivity(app.lanravo.scene.friends.onboarding.synccontacts.SyncContactsActivity activity) {
         activity.friendsAnalytics = new obfuscated.AnalyticsTracker3();
       }
 
       @Override
-      public void injectFriendsInviteContactsActivity(app.lanravo.scene.friends.onboarding.contacts.FriendsInviteContactsActivity activity) { // J63
+      public void injectFriendsInviteContactsActivity(app.lanravo.scene.friends.onboarding.contacts.FriendsInviteContactsActivity activity) {
         activity.friendsAnalytics = new obfuscated.FriendsAnalytics();
       }
 
       @Override
-      public void inject(app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsAddSuggestedFriendsActivity activity) { // J63
+      public void inject(app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsAddSuggestedFriendsActivity activity) {
         activity.friendsAnalytics = new obfuscated.FriendsAnalytics();
       }
 
-      // J63: the social-invite step.
+      // The social-invite step.
       @Override
       public void injectFriendsSocialInviteActivity(app.lanravo.scene.friends.onboarding.socialinvite.FriendsSocialInviteActivity activity) {
         activity.shareInviteButtonHandler = new obfuscated.ShareInviteButtonHandler(ActivityCImpl.this.activity);
@@ -2094,7 +2093,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         public void injectDiscoverFragment(DiscoverFragment fragment) {
         }
 
-        // J30: the picker's preview step.
+        // The picker's preview step.
         @Override
         public void inject(app.lanravo.revamp.fragment.VideoPreviewFragment fragment) {
           fragment.sharedPreferenceHelper = sharedPreferenceHelper.get();
@@ -2109,7 +2108,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
         public void injectRatingsFragment(RatingsFragment fragment) {
         }
 
-        // J23: the TV page's player factories and preferences.
+        // The TV page's player factories and preferences.
         @Override
         public void injectFragment(app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeFragment fragment) {
           DaggerSelravo_HiltComponents_SingletonC component = DaggerSelravo_HiltComponents_SingletonC.this;
@@ -2270,7 +2269,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.gameAnalytics = GameEventTracker.INSTANCE;
         }
 
-        // J58 channel attachments: the tab host injects nothing (ProfileEntryPoint's inject() stands above); the
+        // channel attachments: the tab host injects nothing (ProfileEntryPoint's inject() stands above); the
         // three tabs get the group analytics.
         @Override
         public void inject(app.lanravo.scene.chat.channeldetails.attachments.media.ChatMediaFragment fragment) {
@@ -2282,13 +2281,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.chatAnalytics = new GroupEventTracker();
         }
 
-        // J55: the audio thumbnail screen.
+        // The audio thumbnail screen.
         @Override
         public void injectAddAudioThumbnailFragment(app.lanravo.scene.chat.messagelist.attachment.AddAudioThumbnailFragment fragment) {
           fragment.chatAnalytics = new GroupEventTracker();
         }
 
-        // J58: the channel details' admin section.
+        // The channel details' admin section.
         @Override
         public void injectAdminSectionFragment(app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment fragment) {
           fragment.chatAnalytics = new GroupEventTracker();
@@ -2299,13 +2298,13 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.chatAnalytics = new GroupEventTracker();
         }
 
-        // J61 join-group sheet
+        // join-group sheet
         @Override
         public void inject(app.lanravo.scene.chat.JoinGroupBottomSheetFragment fragment) {
           fragment.chatAnalytics = new GroupEventTracker();
         }
 
-        // J52: the Groups page.
+        // The Groups page.
         @Override
         public void injectGroupChatFragment(app.lanravo.scene.chat.groups.GroupChatFragment fragment) {
           fragment.chatRepository = sharedPreferenceHelper.get();
@@ -2334,7 +2333,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.friendsViewVisibilityHandler = new obfuscated.FriendsViewVisibilityHandler(DaggerSelravo_HiltComponents_SingletonC.this.context());
         }
 
-        // Friends (P5): the invite sheet and its two pages.
+        // Friends: the invite sheet and its two pages.
         @Override
         public void injectInviteFriendBottomSheetFragment(app.lanravo.scene.friends.invite.InviteFriendBottomSheetFragment fragment) {
           fragment.shareInviteButtonHandler = new obfuscated.ShareInviteButtonHandler(ActivityCImpl.this.activity);
@@ -2351,7 +2350,7 @@ public final class DaggerSelravo_HiltComponents_SingletonC extends Selravo_HiltC
           fragment.friendsAnalytics = new obfuscated.FriendsAnalytics();
         }
 
-        // J56: the one-to-one chat's games sheet.
+        // The one-to-one chat's games sheet.
         @Override
         public void inject(app.lanravo.scene.friends.messagelist.games.FriendsGamesBottomSheetFragment fragment) {
           fragment.gameAnalytics = GameEventTracker.INSTANCE;

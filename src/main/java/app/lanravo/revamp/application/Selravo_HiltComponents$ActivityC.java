@@ -92,11 +92,11 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     GameOverActivity_GeneratedInjector,
     FriendsGameResultEntryPoint,
     PrivateGroupPreviewActivity_GeneratedInjector,
-    obfuscated.ChatMediaActivityGeneratedInjector, // J62 chat media viewer
+    obfuscated.ChatMediaActivityGeneratedInjector, // chat media viewer
     GamePlayActivity_GeneratedInjector,
     obfuscated.GameDetailsInjector,
     MatchResultActivity_GeneratedInjector,
-    app.lanravo.scene.games.playercount.SelectPlayersCountActivity_GeneratedInjector, // J68 player count
+    app.lanravo.scene.games.playercount.SelectPlayersCountActivity_GeneratedInjector, // player count
     QuitGameConfirmationActivity_GeneratedInjector,
     NoPlayerFoundActivityInjector2,
     GameInviteEntryPoint,
@@ -110,21 +110,21 @@ public abstract class Selravo_HiltComponents$ActivityC implements GenericActivit
     ApplyImageFilterInjector,
     ShareGameLinkEntryPoint,
     AddMembersOptionsActivityEntryPoint,
-    app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity_GeneratedInjector, // J59
+    app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity_GeneratedInjector,
     TalePhotoEditorActivity_GeneratedInjector,
     app.lanravo.selravo.vlogging.activity.RecordedActivity_GeneratedInjector,
     obfuscated.TrimCutInjector,
-    obfuscated.SyncContactsInjector, // J63 sync contacts
-    obfuscated.FriendsInviteContactsInjector, // J63 invite contacts
-    obfuscated.FriendsAddSuggestedFriendsEntryPoint, // J63 suggested friends
-    obfuscated.MessageListInjector, // J56 one-to-one chat
-    obfuscated.AttachmentsActivitySubcomponent, // J58 channel attachments
-    obfuscated.GameFriendsActivityInjector3, // J69 game friends
-    obfuscated.ChatThreadInjector, // J57 thread replies
-    obfuscated.AddCaptionInjector, // J55 caption screen
-    obfuscated.MessageListEntryPoint, // chatinput, J55 group conversation
-    obfuscated.FriendsSocialInviteInjector, // J63 social invite
-    obfuscated.EnterChannelPropertyInjector, // J59 group details input
+    obfuscated.SyncContactsInjector, // sync contacts
+    obfuscated.FriendsInviteContactsInjector, // invite contacts
+    obfuscated.FriendsAddSuggestedFriendsEntryPoint, // suggested friends
+    obfuscated.MessageListInjector, // one-to-one chat
+    obfuscated.AttachmentsActivitySubcomponent, // channel attachments
+    obfuscated.GameFriendsActivityInjector3, // game friends
+    obfuscated.ChatThreadInjector, // thread replies
+    obfuscated.AddCaptionInjector, // caption screen
+    obfuscated.MessageListEntryPoint, // chatinput, group conversation
+    obfuscated.FriendsSocialInviteInjector, // social invite
+    obfuscated.EnterChannelPropertyInjector, // group details input
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -83,7 +83,7 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     FriendsGameNotificationInjector,
     ChannelsFragmentEntryPoint,
     obfuscated.GroupChatEntryPoint,
-    obfuscated.JoinGroupFragmentInjector, // J61 join-group sheet
+    obfuscated.JoinGroupFragmentInjector, // join-group sheet
     obfuscated.GamesFragmentEntryPoint,
     ChannelTypeBottomSheetFragmentComponent,
     HealthAlarmCancelledFragmentComponent,
@@ -106,27 +106,27 @@ public abstract class Selravo_HiltComponents$FragmentC implements GenericContent
     SignUpEntryPoint,
     ShareGameLinkFragmentInjector,
     SelectMediaFragmentComponent,
-    obfuscated.VideoPreviewFragmentInjector, // J30: the picker's preview step
+    obfuscated.VideoPreviewFragmentInjector, // the picker's preview step
     HiltInjector,
     InviteContactsComponent,
     SuggestedFriendsFragmentComponent,
-    // Friends (P5): the invite sheet and its two pages.
+    // Friends: the invite sheet and its two pages.
     obfuscated.InviteFriendBottomSheetFragmentInjector,
     obfuscated.InviteFriendsContactEntryPoint,
     obfuscated.InviteSuggestedFriendsFragmentInjector,
-    // J23: the TV page.
+    // The TV page.
     obfuscated.SelravoTvPageHomeFragmentInjector,
-    // J58 channel attachments: the screen's fragment and its three tabs.
+    // Channel attachments: the screen's fragment and its three tabs.
     obfuscated.ProfileEntryPoint,
     obfuscated.ChatMediaFragmentComponent,
     obfuscated.DocsFragmentEntryPoint,
-    obfuscated.AdminSectionInjector, // J58
+    obfuscated.AdminSectionInjector,
     obfuscated.LinksFragmentInjector,
-    // J53: the Friends page.
+    // The Friends page.
     obfuscated.FriendsFragmentComponent,
-    // J56: the one-to-one chat's games sheet.
+    // The one-to-one chat's games sheet.
     obfuscated.FriendsGamesEntryPoint,
-    // J55: the audio thumbnail screen.
+    // The audio thumbnail screen.
     obfuscated.AddAudioThumbnailFragmentComponent,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,

@@ -31,7 +31,7 @@ import java.util.Locale;
 import app.lanravo.revamp.model.beans.LanraVo;
 
 /**
- * Written from its callers (MISSING in the tree): the editor hub that the capture screen (after compiling its clips,
+ * Written from its callers (missing from the tree): the editor hub that the capture screen (after compiling its clips,
  * TimelineData filled), the PiP screen and the gallery's advanced vlog ("start_activity_from_capture" with the picked
  * "lanraVoList") open. It shows the clips of TimelineData as one timeline, opens the editing screens (caption,
  * compound caption, sticker, cut, filter, music, speed, transition; by class name, as the tree opens the module's

@@ -24,7 +24,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The module's cover editor (MISSING in the tree; written from its callers): Navigator.openThumbnailEditor opens it by
+ * The module's cover editor (missing from the tree; written from its callers): Navigator.openThumbnailEditor opens it by
  * class name for a trail (extras trailId, sourceOfThumbnail, source). Its pieces are ThumbnailVM (clicks, states, the
  * upload through ThumbnailApi), activity_thumbnail's binding, AddTextFragment (through CaptionInterface),
  * UploadResultObserver (toast, result, finish), showLastPicture and VibrateOnDragAction.

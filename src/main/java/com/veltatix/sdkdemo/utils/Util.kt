@@ -46,7 +46,7 @@ object Util {
             a.inPoint.compareTo(b.inPoint)
     }
 
-    // PiP screen (J49)
+    // PiP screen
     /** The permissions the recording screens need: camera, microphone and storage. */
     @JvmStatic
     fun getAllPermissionsList(): List<String> = listOf(

@@ -16,6 +16,6 @@ data class User(
     var totalUnreadCount: Int = 0,
     var updatedAt: Date? = null,
     var banned: Boolean = false,
-    // J52: the channels the user muted, which the Groups page marks.
+    // The channels the user muted, which the Groups page marks.
     var channelMutes: List<ChannelMute> = emptyList(),
 )

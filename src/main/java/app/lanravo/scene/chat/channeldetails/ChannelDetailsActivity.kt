@@ -21,7 +21,7 @@ import obfuscated.ToastHelper
 import obfuscated.loadChannelDetails
 
 /**
- * The group's details screen (J58), written from its callers: the details observer and the name, description and
+ * The group's details screen, written from its callers: the details observer and the name, description and
  * avatar observers it registers read [binding] (the mapper's binding of activity_channel_details), [viewModel],
  * the progress dialog, the two edit-mode resets, [showToast] and [chatAnalytics]; the avatar click reads the
  * group's cid from the "CID" extra. The screen loads the group from the chat client; an admin gets the admin

@@ -168,7 +168,7 @@ class ChatMediaActivity : HiltAppCompatActivity2() {
     private var playbackPosition: Long = 0
     var autoPlay: Boolean = true
 
-    // Read and set by the player's MediaPlaybackListener (J62): the position whose loading was last reported, and
+    // Read and set by the player's MediaPlaybackListener: the position whose loading was last reported, and
     // whether a playback was just started (its play button fades on the first ready state).
     var lastReportedPosition = -1
     var playerStarted = false

@@ -39,7 +39,7 @@ class ChatMediaViewModel @Inject constructor(
 
     val attachmentsResult: MutableLiveData<Resource2<List<Attachment>>> = MutableLiveData()
 
-    // The members below are written from ChatMediaActivity's calls (J62).
+    // The members below are written from ChatMediaActivity's calls.
 
     /** True while the message to share is being loaded. */
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()

@@ -53,7 +53,7 @@ import obfuscated.MuteDuration
 import obfuscated.PollResultCallback
 
 /**
- * The group conversation (J55), written from its callers, which open it by [newIntent] with a group's cid and,
+ * The group conversation, written from its callers, which open it by [newIntent] with a group's cid and,
  * optionally, a message to show. The screen shows the group's name and member count over its messages; a user who
  * is not a member yet sees the join button, which adds them to the group. A long press on a message selects it: the
  * selection bar ([MessageSelectionObserver]) replaces the toolbar, and its delete ([DeleteMessageConsumer], after

@@ -25,7 +25,7 @@ import java.util.List;
 import app.lanravo.revamp.db.entities.FilterInfo;
 
 /**
- * Written from its subclass (FilterActivity; MISSING in the tree): the editor's filter screen. It builds the
+ * Written from its subclass (FilterActivity; missing from the tree): the editor's filter screen. It builds the
  * subclass's timeline and shows it, takes the per-clip filters the subclass reads from TimelineData, and lists
  * "None" and the filters the capture screen cached in the database (FilterViewModel). A pick gives every clip the
  * filter (a cached filter is a package, named by its UUID, at its intensity / 100) as new entries, so Back leaves the

@@ -24,7 +24,7 @@ import com.veltatix.sdkdemo.utils.dataInfo.TransitionInfo
 import kotlin.math.roundToInt
 
 /**
- * Written from its pieces (MISSING in the tree): the editor's transition screen, the host TransitionBottomSheetDialog
+ * Written from its pieces (missing from the tree): the editor's transition screen, the host TransitionBottomSheetDialog
  * reports to. It shows TimelineData's clips as a strip (TransitionVideoSQAdapter) with a "+" slot between each two
  * clips, and their timeline in the preview. A slot's "+" opens the sheet with the transitions ("none" first, then the
  * transition packages found on the device) and the slot's pick marked; a pick goes into the slot (every slot with

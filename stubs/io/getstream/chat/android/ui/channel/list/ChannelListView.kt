@@ -18,13 +18,13 @@ import obfuscated.ChannelViewFactory
 import obfuscated.ChannelViewHolder
 
 /**
- * The Groups page's joined groups (J52): rows come from the view-holder factory, the predicate keeps the
+ * The Groups page's joined groups: rows come from the view-holder factory, the predicate keeps the
  * channels it accepts, the empty-state view shows when none is left, a loading view until the first channels
  * arrive, and a row's tap goes to the channel click listener.
  */
 class ChannelListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
-    // J52: the list's parts and settings.
+    // The list's parts and settings.
     fun interface ChannelClickListener {
         fun onClick(channel: Channel)
     }

@@ -60,7 +60,7 @@ class ChannelPropertyViewModel @Inject constructor(
         }
     }
 
-    // Written from the callers of the group details input (J59): the name check that ChannelNameObserver shows,
+    // Written from the callers of the group details input: the name check that ChannelNameObserver shows,
     // the created channel that ChannelEventObserver (case 0) hands on, and the group's cid once it is ready
     // (after its picture, if any, is uploaded by UpdateChannelPropertyBlock).
     val nameCheck = MutableLiveData<Resource2<Boolean>>()

@@ -32,7 +32,7 @@ import obfuscated.StoragePermissionObserver
 import obfuscated.ToastHelper
 
 /**
- * The group details input of group creation (J59), written from its callers: the group-type sheet starts it with
+ * The group details input of group creation, written from its callers: the group-type sheet starts it with
  * the type's key as "CHANNEL_TYPE"; the name watcher, the name check tasks and observers, the description's focus
  * listener, the created-channel observer (ChannelCreatedObserver, case 0 of the merged ChannelEventObserver), the picture permission callback and the
  * click listeners read [binding] (the mapper's binding of activity_enter_channel_property), [viewModel],

@@ -27,7 +27,7 @@ import obfuscated.BindingUtil
 const val TAG = "SpeedActivity"
 
 /**
- * Written from its pieces (MISSING in the tree): the editor's clip speed screen. SpeedViewModel takes the clips of
+ * Written from its pieces (missing from the tree): the editor's clip speed screen. SpeedViewModel takes the clips of
  * TimelineData and builds the timeline of the clip BackupData names; the screen lists that timeline's clips
  * (ClipThumbAdapter), the five speeds of the toast's SLOWER..FASTER (the capture screen's 0.5x to 2x) with the picked
  * clip's speed marked (SpeedAdapter), and plays the picked clip in a one-clip preview in the card. A speed tap sets
