@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2's guest login: the launcher hears request code 62, 1 with the new user (and keeps the session token the server
+ * The launcher's guest login: the launcher hears request code 62, 1 with the new user (and keeps the session token the server
  * sends), 0 when the server refuses. The sign-up sheet's phone sign-in passes only with the code sent to the number.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J60: an invite from the contacts list goes out by WhatsApp or SMS as the number allows, and the row then shows it invited. */
+/** An invite from the contacts list goes out by WhatsApp or SMS as the number allows, and the row then shows it invited. */
 @RunWith(RobolectricTestRunner::class)
 class ContactListAdapterTest {
     @Test

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import retrofit2.Response;
 
-/** J11: the full handshake from go-config (the server's settings, e.g. the shop's), stored and applied to the API clients. */
+/** The full handshake from go-config (the server's settings, e.g. the shop's), stored and applied to the API clients. */
 @RunWith(RobolectricTestRunner.class)
 public class HandshakeConfigTest {
     private final Context context = ApplicationProvider.getApplicationContext();

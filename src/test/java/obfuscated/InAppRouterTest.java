@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J4: the in-app router. Home opened with a link's screen type hands it to DeepLinkManager, whose
+ * The in-app router. Home opened with a link's screen type hands it to DeepLinkManager, whose
  * DeepLinkHandler2 routes NOTIFICATION through ScreenNavigator (screen 5) to the notification inbox; a link
  * whose host it does not know itself it asks the backend about, and routes the screen type the backend names.
  */
@@ -47,7 +47,7 @@ public class InAppRouterTest {
 
     @Test
     public void homeRoutesANotificationLinkToTheInbox() {
-        // J4: in-app router
+        // in-app router
         Device.start("u1");
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, HomeGenericActivity.class)

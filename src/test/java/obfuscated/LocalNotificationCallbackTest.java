@@ -32,7 +32,7 @@ public class LocalNotificationCallbackTest {
     private final LocalNotificationCallback callback =
             new LocalNotificationCallback(context, (tag, type, code, payload) -> events.add(new Object[]{tag, type, code, payload}));
 
-    /** J100: today's notifications reach the service under tag 55 as a success and are cached. */
+    /** Today's notifications reach the service under tag 55 as a success and are cached. */
     @Test
     public void okResponseIsCachedAndReported() {
         LocalNotificationData data = new LocalNotificationData();

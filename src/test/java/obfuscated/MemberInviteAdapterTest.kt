@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J60: a suggested friend's add button hands the friend on, and the row reads Added once the friend is in. */
+/** A suggested friend's add button hands the friend on, and the row reads Added once the friend is in. */
 @RunWith(RobolectricTestRunner::class)
 class MemberInviteAdapterTest {
     @Test

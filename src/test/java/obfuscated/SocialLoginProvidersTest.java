@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J79's provider pick: the handshake order wins, a provider that is off or not installed falls through, none left ends the login step. */
+/** The login entry's provider pick: the handshake order wins, a provider that is off or not installed falls through, none left ends the login step. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginProvidersTest {
     private final PackageManager packageManager = ApplicationProvider.getApplicationContext().getPackageManager();

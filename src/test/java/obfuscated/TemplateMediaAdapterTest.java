@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J48: the template screen's clip strip (TemplateMediaAdapter in the form VideoTemplateActivity builds it: the
+ * The template screen's clip strip (TemplateMediaAdapter in the form VideoTemplateActivity builds it: the
  * clips and a HolderClickListener). Each clip shows its slot length on a template_screen_media_list_item row, the
  * selected one with its overlay; a tap on a clip reports its position (the screen opens the trim screen for the
  * selected clip, else selects and seeks to the tapped one).
@@ -28,7 +28,7 @@ import java.util.List;
 public class TemplateMediaAdapterTest {
     @Test
     public void templateScreenRowsShowTheSlotsAndReportTaps() {
-        // J48: video templates (the template screen's clip strip)
+        // video templates (the template screen's clip strip)
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ArrayList<TemplateClip> clips = new ArrayList<>();
         clips.add(new TemplateClip().setDuration(750_000));

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J29: with the creation SDK on and the camera holding screen asked for (handshake), the home shell's create button
+ * With the creation SDK on and the camera holding screen asked for (handshake), the home shell's create button
  * opens the creation-module gate while Play does not list the module; the gate asks Play Core to install it. The
  * module's classes are in this build, so once Play lists it (as bundletool's fused-module metadata says) the install
  * answers "installed" and the gate hides its progress and goes on to capture.
@@ -43,7 +43,7 @@ public class CameraStartActivityTest {
 
     @Test
     public void createButtonGoesThroughTheGateToCapture() throws Exception {
-        // J29: creation-module gate
+        // creation-module gate
         Device.start("u29");
         DeviceInfo4.setLoginType("googleplus");
         PrefetchManager.INSTANCE.setPrefetchState(PrefetchManager.PREFETCH_INIT);
@@ -83,7 +83,7 @@ public class CameraStartActivityTest {
             assertEquals(CAPTURE, next.getComponent().getClassName());
             assertTrue(screen.isFinishing());
         } else {
-            // The capture screen is still on the list of files left out (P4): the gate's class lookup is its last
+            // The capture screen is still on the list of files left out: the gate's class lookup is its last
             // step, and it reports the missing screen as it reports any failure there.
             assertEquals("Something went wrong please try again", ShadowToast.getTextOfLatestToast());
         }
@@ -93,7 +93,7 @@ public class CameraStartActivityTest {
 
     @Test
     public void theGateOpenedAgainAfterTheInstallGoesToCapture() throws Exception {
-        // J29: the gate installs the module once; opened again later (a campaign link), it goes on to capture
+        // The gate installs the module once; opened again later (a campaign link), it goes on to capture
         Device.start("u29");
         Application app = ApplicationProvider.getApplicationContext();
         PrefetchManager.INSTANCE.setPrefetchState(PrefetchManager.PREFETCH_INIT);
@@ -115,7 +115,7 @@ public class CameraStartActivityTest {
 
     @Test
     public void theCreateLinkOpensCreation() throws Exception {
-        // J29 from the link selravo://CREATE (J3 to home, J4's CREATE route)
+        // From the link selravo://CREATE (the deep-link handler to home, the in-app router's CREATE route)
         Device.start("u29");
         DeviceInfo4.setLoginType("googleplus");
         Application app = ApplicationProvider.getApplicationContext();

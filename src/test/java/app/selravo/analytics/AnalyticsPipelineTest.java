@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J13: the app's start starts the pipeline; a tracked event goes through the queue into events.db, is uploaded in a
+ * The app's start starts the pipeline; a tracked event goes through the queue into events.db, is uploaded in a
  * batch (with the common parameters: the user's id) and then removed.
  */
 @RunWith(RobolectricTestRunner.class)

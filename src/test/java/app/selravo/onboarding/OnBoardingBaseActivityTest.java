@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J81: the onboarding the launcher opens on a first run (Navigator.openOnboarding's intent) starts at the gender
+ * The onboarding the launcher opens on a first run (Navigator.openOnboarding's intent) starts at the gender
  * step; picking a gender posts it to the backend stand-in and moves on to the language step, which shows a card for
  * each language of the onboarding handshake; a tapped card ticks, is stored as the user's language, and moves on to
  * the age step (the handshake's ageSelection variant), whose four buttons, each in its own colour, post their age

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J106: a new FCM token reaches MoEngage: the app's listener, the SDK's store and the device registration. */
+/** A new FCM token reaches MoEngage: the app's listener, the SDK's store and the device registration. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmControllerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J98: a MoEngage push whose payload carries a rich-push template (moeFeatures.richPush) reaches the push
+ * A MoEngage push whose payload carries a rich-push template (moeFeatures.richPush) reaches the push
  * listener through CustomFcmService; the rich-notification module builds the template's collapsed view and,
  * with no expanded template it can draw, the big-text expanded view.
  */
@@ -65,7 +65,7 @@ public class RichNotificationTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    // J98: rich notification built from a push payload
+    // rich notification built from a push payload
     @Test
     public void stylizedBasicTemplateBecomesTheNotificationsViews() {
         Notification shown = push("Rich offer", "{\"templateName\":\"weekend\","
@@ -86,7 +86,7 @@ public class RichNotificationTest {
         assertEquals(13, ((TextView) expanded.findViewById(R.id.message)).getMaxLines());
     }
 
-    // J98: a template without a body, or without a default action, is not drawn: the plain notification stays
+    // A template without a body, or without a default action, is not drawn: the plain notification stays
     @Test
     public void templateMissingTextOrActionLeavesThePlainNotification() {
         Notification noBody = push("Rich no body", "{\"templateName\":\"t1\",\"defaultText\":{\"title\":\"Only title\"},"

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J40: the editor module is loaded by name, as its 13 callers do, and set up on the Application. The
+ * The editor module is loaded by name, as its 13 callers do, and set up on the Application. The
  * Meishe licence (none in the files directory, so the bundled asset path) is refused: no streaming
  * context, no SDK version, while the module's file helper and the compile receiver are set up.
  */

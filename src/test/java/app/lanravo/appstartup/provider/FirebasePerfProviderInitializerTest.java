@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FirebasePerfProviderInitializerTest {
     @Test
     public void appStartRunsThePerfInitializer() {
-        // J12: the manifest's InitializationProvider runs the Firebase Performance initializer at app start
+        // The manifest's InitializationProvider runs the Firebase Performance initializer at app start
         Context app = ApplicationProvider.getApplicationContext();
         AppInitializer initializer = AppInitializer.getInstance(app);
         assertTrue(initializer.isEagerlyInitialized(FirebasePerfProviderInitializer.class));

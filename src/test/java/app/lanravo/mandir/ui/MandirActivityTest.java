@@ -41,14 +41,14 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J78: mandir's daily card. After a reboot the stored alarm time is armed again for its next occurrence; the alarm
+ * Mandir's daily card. After a reboot the stored alarm time is armed again for its next occurrence; the alarm
  * opens the mandir screen, which shows the day's calendar (a copy saved in the app's files replaces the bundled one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MandirActivityTest {
     @Test
     public void theDailyAlarmIsReArmedAfterARebootAndOpensMandir() {
-        // J78: mandir (devotional)
+        // mandir (devotional)
         Device.start("u78");
         Application app = ApplicationProvider.getApplicationContext();
         new Prefs(app).putString("alarm_time", "6:30");
@@ -83,7 +83,7 @@ public class MandirActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theCalendarShowsTheStoredDaysTimes() throws Exception {
-        // J78: mandir (devotional)
+        // mandir (devotional)
         Backend backend = Device.start("u78");
         Application app = ApplicationProvider.getApplicationContext();
         Map<String, Object> day = new LinkedHashMap<>();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J33: the details step that the picker's flow reaches (picker, preview, publish screen's trail) opens the image
+ * The details step that the picker's flow reaches (picker, preview, publish screen's trail) opens the image
  * filter screen for the picked photo (extra "geo_chat"); it shows the photo and offers the eleven filters, and "apply"
  * with no filter chosen hands the entry back unchanged (result 315). Drawing a chosen filter renders through OpenGL ES
  * (GPUImage's EGL pixel buffer), which the Robolectric host does not provide, so the screen is not laid out here (its
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class ApplyImageFilterTest {
     @Test
     public void thePickedPhotoIsShownAndGoesBackUnfiltered() throws Exception {
-        // J33: video / image filter
+        // video / image filter
         Device.start("u33");
         CreateFlow flow = CreateFlow.pickAPhotoAndLeaveThePreview();
         SelectEmotionFragment details = flow.detailsStepAfter(6, new Intent().putExtra("trailId", 33));

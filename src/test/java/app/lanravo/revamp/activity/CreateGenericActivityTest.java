@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J30: the media picker shows the device's photos on its first open; a picked photo's "next" shows it in the preview,
+ * The media picker shows the device's photos on its first open; a picked photo's "next" shows it in the preview,
  * whose "next" opens the publish screen. The trail that screen creates comes back to the preview, which hands the
  * photo to the details step; its location button opens the location step for the photo, and its "Publish" queues the
  * photo's upload into that trail.
@@ -51,7 +51,7 @@ public class CreateGenericActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aDevicePhotoGoesThroughPreviewAndPublishToTheDetailsStep() throws Exception {
-        // J30: media picker & post flow
+        // media picker & post flow
         Backend backend = Device.start("u30");
         DeviceInfo4.setLoginType("googleplus");
         Application app = ApplicationProvider.getApplicationContext();
@@ -92,7 +92,7 @@ public class CreateGenericActivityTest {
 
     @Test
     public void backWithASavedDraftAsksFirstAndNoKeepsTheDraft() {
-        // J30: media picker & post flow
+        // media picker & post flow
         Device.start("u30");
         Application app = ApplicationProvider.getApplicationContext();
         VlogDraftDb drafts = VlogDraftDb.getInstance(app);

@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J31: a photo or video shared from another app (ACTION_SEND, ACTION_SEND_MULTIPLE) resolves to the app's share
- * target, which runs the creation flow (J30); text shares do not. Opened, it shows the media picker, whose pages
+ * A photo or video shared from another app (ACTION_SEND, ACTION_SEND_MULTIPLE) resolves to the app's share
+ * target, which runs the creation flow; text shares do not. Opened, it shows the media picker, whose pages
  * bind the gallery layout (layout_gallery) as a list screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class ExternalShareReceiverActivityTest {
 
     @Test
     public void sharedMediaReachesTheShareTarget() throws Exception {
-        // J31: share-into-app target
+        // share-into-app target
         Uri photo = Uri.parse("content://shared.photos/31");
         List<ResolveInfo> image = targets(new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photo));
         assertEquals(1, image.size());
@@ -56,7 +56,7 @@ public class ExternalShareReceiverActivityTest {
 
     @Test
     public void sharedPhotoOpensThePickerPages() {
-        // J31: share-into-app -> the picker's pages
+        // share-into-app -> the picker's pages
         Device.start("u1");
         Application app = ApplicationProvider.getApplicationContext();
         Intent share = new Intent(Intent.ACTION_SEND).setClass(app, ExternalShareReceiverActivity.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2/J5: the launcher intent the system sends (MAIN/LAUNCHER from the manifest). A returning signed-in user
+ * The launcher intent the system sends (MAIN/LAUNCHER from the manifest). A returning signed-in user
  * (not a guest, no onboarding step mandatory, open count above 0 so the static splash shows) goes from the
  * splash straight to the home shell; on a first run the launcher signs in as a guest (onboarding handshake, then
  * guest login, both from the backend stand-in) and opens onboarding, with no error toast from its deferred-link

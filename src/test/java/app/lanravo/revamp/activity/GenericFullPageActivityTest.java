@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J6: the full-page host stacks the older pages that ask for their next page through SwitchFragmentCallback (here
+ * The full-page host stacks the older pages that ask for their next page through SwitchFragmentCallback (here
  * the category feed), and a page asked for that way is stacked over it.
  */
 @RunWith(RobolectricTestRunner.class)

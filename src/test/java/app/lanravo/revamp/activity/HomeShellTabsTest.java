@@ -30,14 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J5: the home shell opens on the feed tab (the watch container) and its bottom bar switches tabs: the profile
+ * The home shell opens on the feed tab (the watch container) and its bottom bar switches tabs: the profile
  * button opens the signed-in user's own profile page; the rewards and shop tabs open the handshake's pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTabsTest {
     @Test
     public void opensOnTheFeedAndTheProfileButtonShowsTheUsersProfile() {
-        // J5: home shell tabs
+        // home shell tabs
         Device.start("u5");
         DeviceInfo4.setLoginType("googleplus");
         ActivityController<HomeGenericActivity> controller = Robolectric.buildActivity(HomeGenericActivity.class,

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J84: the older login screen as LoginCallbackHelper opens it for a guest (extra "source"): the sheet's title names
+ * The older login screen as LoginCallbackHelper opens it for a guest (extra "source"): the sheet's title names
  * what the login is for; Truecaller (installed, with a signed-in user) signs in at the backend, and the account it
  * gets is stored as the logged-in user; the sheet says so and closes. The older login page opens in the full-page host,
  * and its "Mobile" opens the phone screen, which asks for a code for the typed number.

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J109: the older deep-link router, opened with a link as its intent data. */
+/** The older deep-link router, opened with a link as its intent data. */
 @RunWith(RobolectricTestRunner.class)
 public class OldDeepLinkHandlerTest {
     private static Intent open(String link) {

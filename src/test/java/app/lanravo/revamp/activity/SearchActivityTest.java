@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J21: the search screen as the discover search box opens it: its people and trails tabs (the trails tab binds
+ * The search screen as the discover search box opens it: its people and trails tabs (the trails tab binds
  * fragment_list_category) ask the server (expresso/detailedSearchNewV2.php, searchType users / trails) for an empty
  * query, and the search key searches the visible tab for the typed text; the people tab lists the users found, the
  * trails tab the trails found.
@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    // J21: search people & trails
+    // search people & trails
     @Test
     @SuppressWarnings("unchecked")
     public void searchTabsAskTheServerAndTheSearchKeySearchesTheTypedText() throws Exception {

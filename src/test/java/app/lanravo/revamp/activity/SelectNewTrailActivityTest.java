@@ -56,8 +56,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J32: the editor's "publish-intent" opens the publish screen for the compiled video; publishing with a title
- * creates the trail at the backend, queues the video under the new trail and starts the upload worker (J36) with it,
+ * The editor's "publish-intent" opens the publish screen for the compiled video; publishing with a title
+ * creates the trail at the backend, queues the video under the new trail and starts the upload worker with it,
  * then goes home to the user's profile.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class SelectNewTrailActivityTest {
     @SuppressWarnings("unchecked")
     @Test
     public void publishCreatesTheTrailAndStartsTheUpload() throws Exception {
-        // J32: publish screen
+        // publish screen
         Backend backend = Device.start("u32");
         DeviceInfo4.setLoginType("googleplus");
         Application app = ApplicationProvider.getApplicationContext();
@@ -119,7 +119,7 @@ public class SelectNewTrailActivityTest {
         assertEquals(trail.get("trailId"), model.lanraVo.getUserTrails());
         assertEquals(video.getAbsolutePath(), model.lanraVo.file);
         assertEquals("Weekend trip #goa", model.lanraVo.getDescription());
-        // The queue holds the same upload for the worker and the upload screen (J35).
+        // The queue holds the same upload for the worker and the upload screen.
         List<UploadModel> queued = AppDbHelper.getInstance(app).getUploads();
         assertEquals(1, queued.size());
         assertEquals(model.uploadId, queued.get(0).uploadId);
@@ -134,7 +134,7 @@ public class SelectNewTrailActivityTest {
     @SuppressWarnings("unchecked")
     @Test
     public void aTitleUnderThreeCharactersIsNotPublished() throws Exception {
-        // J32: publish screen, the title rule (at least 3 characters after trimming)
+        // publish screen, the title rule (at least 3 characters after trimming)
         Backend backend = Device.start("u32b");
         DeviceInfo4.setLoginType("googleplus");
         Application app = ApplicationProvider.getApplicationContext();
@@ -160,7 +160,7 @@ public class SelectNewTrailActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the section sits below the cover, past a smaller one's end
     public void theTagsSectionShowsTheUsersMetadata() throws Exception {
-        // J32: publish screen, the tags section loads the user's metadata (TagsLoadCallback); its rows work by touch
+        // publish screen, the tags section loads the user's metadata (TagsLoadCallback); its rows work by touch
         Backend backend = Device.start("u32m");
         DeviceInfo4.setLoginType("googleplus");
         DeviceInfo4.setLanguageId("323");

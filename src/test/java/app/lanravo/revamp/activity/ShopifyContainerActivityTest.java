@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J94: a store link tapped in the rewards page opens the full-screen shop, whose page loads the link in its web view
+ * A store link tapped in the rewards page opens the full-screen shop, whose page loads the link in its web view
  * (the handshake's shop config allows the store host); when the page asks for the SMS code, the code that Play
  * services' SMS retriever then picks up reaches the page's script.
  */
@@ -59,7 +59,7 @@ public class ShopifyContainerActivityTest {
 
     @Test
     public void storeLinkOfTheRewardsPageOpensTheShopOnIt() {
-        // J94: full-screen shop
+        // full-screen shop
         Device.start("u61");
         HandshakeConfig.handshake = new Gson().fromJson("{\"data\":{\"shopConfig\":{\"allowedHosts\":[\"shop.webstore.example\"],"
                 + "\"shopUrl\":\"https://shop.webstore.example/\"}}}", Handshake.class);

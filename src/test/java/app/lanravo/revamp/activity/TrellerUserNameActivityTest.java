@@ -30,7 +30,7 @@ import obfuscated.PrefsUtil;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J83: the user name screen as Navigator.openUserNameScreen opens it, through to resumed and visible; a long enough
+ * The user name screen as Navigator.openUserNameScreen opens it, through to resumed and visible; a long enough
  * name goes to the profile, the flag that asks for it before a comment is cleared, and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 class AuthInterceptorTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    /** J1: a 401 reply drops the session to guest mode: login flags, token and cookies are cleared. */
+    /** A 401 reply drops the session to guest mode: login flags, token and cookies are cleared. */
     @Test
     fun unauthorizedReplyDropsToGuest() {
         val url = "https://api.example/user".toHttpUrl()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * J1: the process start as the manifest sets it up (android:name = Selravo). Application.onCreate's startup
+ * The process start as the manifest sets it up (android:name = Selravo). Application.onCreate's startup
  * tasks arm the daily local-notification alarm for 04:00 to DailyNotificationReceiver with the cached
  * "featured" notification. The manifest's providers are created before onCreate (as on a device), so the start
  * coroutine that onCreate launches (AppInitializer) finds Firebase initialised and runs to its end.

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J96: the blog editor reopens the saved draft (title, cover, body); Next shows the post as it will read, and
+ * The blog editor reopens the saved draft (title, cover, body); Next shows the post as it will read, and
  * Publish sends it with its cover to expresso/publishBlog.php; the answer clears the draft and closes the editor.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class BlogActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void draftIsPreviewedAndPublished() throws Exception {
-        // J96: blog
+        // blog
         Backend backend = Device.start("u6");
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -84,7 +84,7 @@ public class BlogActivityTest {
 
     @Test
     public void aRefusedPublishKeepsTheDraft() throws Exception {
-        // J96: blog, the server answers the publish with an error status
+        // blog, the server answers the publish with an error status
         Backend backend = Device.start("u6");
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J3: an external selravo:// link (the manifest's VIEW filter) as the app's first open (the launcher never ran) signs
+ * An external selravo:// link (the manifest's VIEW filter) as the app's first open (the launcher never ran) signs
  * in as a guest with the device's id at the backend stand-in, then opens the home shell with the link's host as the
  * screen type and its path as the target.
  */

@@ -29,14 +29,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J27: the rename-trail dialog as the watch screen opens it from the card's "more" on the user's own trail (the
+ * The rename-trail dialog as the watch screen opens it from the card's "more" on the user's own trail (the
  * options list's first item sends the edit-trail broadcast to WatchFragment): it shows the trail's name and the
  * characters left, and Done sends the edited name to expresso/editTrailName.php, which renames the trail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditTrailFragment2Test {
 
-    // J27: rename-trail dialog
+    // rename-trail dialog
     @Test
     @SuppressWarnings("unchecked")
     public void doneSendsTheEditedNameToTheBackend() throws Exception {

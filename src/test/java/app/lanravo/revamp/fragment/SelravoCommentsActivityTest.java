@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J113: the older comment screen, opened by its intent for a trail, lists the trail's comments from the backend
+ * The older comment screen, opened by its intent for a trail, lists the trail's comments from the backend
  * and, as the trail has no likes, says so in its stats line; a comment sent there goes to the trail at the backend
  * and joins the list, and the send button's bounce ends on the screen.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6: a trail's comments page, as a COMMENT link opens it from home (GenericFullPageActivity with SelravoCommentsFragment). */
+/** A trail's comments page, as a COMMENT link opens it from home (GenericFullPageActivity with SelravoCommentsFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class SelravoCommentsFragmentTest {
 
@@ -42,7 +42,7 @@ public class SelravoCommentsFragmentTest {
         return Robolectric.buildActivity(GenericFullPageActivity.class, intent).setup();
     }
 
-    // J6: a trail with no comments opens an empty comments page
+    // A trail with no comments opens an empty comments page
     @Test
     public void aTrailWithNoCommentsOpensAnEmptyPage() throws Exception {
         Backend backend = Device.start("u1");

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J28 (older share dialog): ShareFragment asks expresso/trail/share.php for the last uploaded trail, shows its name,
+ * The older share dialog: ShareFragment asks expresso/trail/share.php for the last uploaded trail, shows its name,
  * copies its link; the WhatsApp button downloads the video through DownloadService and then hands the file and the
  * share text to WhatsApp.
  */
@@ -62,7 +62,7 @@ public class ShareFragmentTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    // J28: share dialog (ShareFragment + DownloadService)
+    // share dialog (ShareFragment + DownloadService)
     @SuppressWarnings("unchecked")
     @Test
     public void sharesTheLastTrailToWhatsAppAfterDownloadingIt() throws Exception {

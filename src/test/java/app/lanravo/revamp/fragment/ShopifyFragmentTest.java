@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J93: a SHOP link opens home on the shop tab, whose page loads the link's target on an allowed shop host; the shop
+ * A SHOP link opens home on the shop tab, whose page loads the link's target on an allowed shop host; the shop
  * tab opens the handshake's shop page with the user's session token in it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class ShopifyFragmentTest {
 
     @Test
     public void shopLinkOpensTheShopTabOnItsTarget() {
-        // J93: shop tab
+        // shop tab
         Device.start("u1");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HomeGenericActivity.class)
                 .putExtra("DEEP_LINKING_TYPE", "SHOP")

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J112: the old trail details page, asked for by a page of the full-page host ("TrailDetailsFragment" with the post's
+ * The old trail details page, asked for by a page of the full-page host ("TrailDetailsFragment" with the post's
  * lanraVoId), asks the server for that post and shows its place, its trail's post count and its comment count, with
  * the follow badge of a creator the user does not follow.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J114: the full-page host opens the tryouts page by name; its recent tab lists the user's tryouts, newest first. */
+/** The full-page host opens the tryouts page by name; its recent tab lists the user's tryouts, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class TryoutsFragmentTest {
     private static Map<String, Object> tryout(String place) {

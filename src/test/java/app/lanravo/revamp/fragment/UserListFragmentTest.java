@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J89: a profile's followers, opened as a profile's followers count opens them (Fragment UserListFragment,
+ * A profile's followers, opened as a profile's followers count opens them (Fragment UserListFragment,
  * user_type "0", friendId): the list comes from expresso/people.php for that user, page by page as the list is
  * scrolled, and stops after the last page; the users the viewer follows read Following, apart from Follow. Its bar
  * shows the list's name and a back arrow, which returns.
@@ -52,7 +52,7 @@ public class UserListFragmentTest {
     @Config(qualifiers = "w360dp-h640dp")
     @SuppressWarnings("unchecked")
     public void followersListShowsTheUsersFollowersPageByPage() throws InterruptedException {
-        // J89: followers list
+        // followers list
         Backend backend = Device.start("u1");
         Map<String, Map<String, Object>> profiles = (Map<String, Map<String, Object>>) backend.state.get("profiles");
         Map<String, Set<String>> followers = (Map<String, Set<String>>) backend.state.get("followers");

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J86: another user's profile, opened in the full-page host as an avatar tap opens it (Fragment
+ * Another user's profile, opened in the full-page host as an avatar tap opens it (Fragment
  * UserProfilesCloneFragment, USER_ID): it loads the user from go-users.example and shows their name, their posts,
  * followers and following counts and a follow button for a user the viewer does not follow yet; a user it does not
  * know leaves the page open.
@@ -46,7 +46,7 @@ public class UserProfilesCloneFragmentTest {
     @Test
     @SuppressWarnings("unchecked")
     public void showsTheUserAndFollowsThem() throws InterruptedException {
-        // J86: other user's profile
+        // other user's profile
         Backend backend = Device.start("u1");
         ((Map<String, Map<String, Object>>) backend.state.get("profiles")).put("u9",
                 Map.of("userName", "Asha", "userHandle", "asha", "userTrailCount", 3));

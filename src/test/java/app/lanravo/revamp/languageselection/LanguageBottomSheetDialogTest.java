@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J26: the feed language sheet as the home feed's language chip opens it (src "trail_view", a dismiss listener that
+ * The feed language sheet as the home feed's language chip opens it (src "trail_view", a dismiss listener that
  * takes the chosen language), here over the full-screen watch screen. With no languages from the onboarding handshake
  * it lists the server's (expresso/languages/), marks the stored one, and a tap saves the tapped language as the
  * content language, hands it to the listener and closes the sheet.
@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageBottomSheetDialogTest {
 
-    // J26: feed language sheet
+    // feed language sheet
     @Test
     @SuppressWarnings("unchecked")
     public void listsTheServersLanguagesAndSavesTheOneTapped() throws Exception {

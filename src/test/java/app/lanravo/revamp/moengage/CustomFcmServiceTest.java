@@ -41,9 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J97: the manifest hands com.google.firebase.MESSAGING_EVENT to CustomFcmService, which (injected from the
+ * The manifest hands com.google.firebase.MESSAGING_EVENT to CustomFcmService, which (injected from the
  * app's component) routes each push: an app push becomes a notification opening Home with its screen type and
- * target, a chat push a grouped chat notification whose tap (J66/J99, NotificationOnClickReceiver) opens Home
+ * target, a chat push a grouped chat notification whose tap (NotificationOnClickReceiver) opens Home
  * on the chat group, a MoEngage campaign push goes to the MoEngage push listener.
  */
 @RunWith(RobolectricTestRunner.class)

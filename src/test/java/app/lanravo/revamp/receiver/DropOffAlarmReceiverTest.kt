@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J101/J99: the onboarding drop-off alarm for a user who chose no language shows the handshake's language
+ * The onboarding drop-off alarm for a user who chose no language shows the handshake's language
  * reminder (through the MoEngage push listener the receiver is injected with); a tap on it
  * (DropOffNotificationReceiver) clears it and reopens the app at its launcher.
  */

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J114: a location broadcast (as LocationServiceApi sends it to LocationReceiver) finds the pending try-outs
+ * A location broadcast (as LocationServiceApi sends it to LocationReceiver) finds the pending try-outs
  * within a kilometre and posts one reminder for them; the reminded try-out is no longer pending.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActionReceiverTest {
 
-    // J99: notification action receivers - a "follow" action broadcast (explicit, to the receiver the
+    // notification action receivers - a "follow" action broadcast (explicit, to the receiver the
     // manifest declares) clears its notification and sends the follow request for the user it names.
     @Test
     public void followActionClearsItsNotificationAndFollowsTheUser() throws Exception {
@@ -49,7 +49,7 @@ public class NotificationActionReceiverTest {
         assertEquals("1", follow.param("status"));
     }
 
-    // J99: any other action is a tryout notification: it clears the notification named by the post id
+    // Any other action is a tryout notification: it clears the notification named by the post id
     // and marks that post's tryout row as viewed.
     @Test
     public void tryoutActionMarksTheTryoutViewed() {

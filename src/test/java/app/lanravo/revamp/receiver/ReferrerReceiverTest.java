@@ -25,7 +25,7 @@ public class ReferrerReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J102: the install broadcast stores the raw referrer and hands it on to campaign tracking. */
+    /** The install broadcast stores the raw referrer and hands it on to campaign tracking. */
     @Test
     public void installReferrerIsStoredAndForwarded() {
         String referrer = "utm_source%3Dplay%26utm_campaign%3Dspring";

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * J101: a handshake's reminder is armed as an alarm (the app graph's handshake listener); when it fires,
+ * A handshake's reminder is armed as an alarm (the app graph's handshake listener); when it fires,
  * ReminderNotificationReceiver posts the built reminder under its id.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,15 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * J103: the lifecycle service Home starts follows the default network: a network coming back restarts the upload
- * worker (J36) only while uploads are queued; removing the app's task reports the app close to the backend.
+ * The lifecycle service Home starts follows the default network: a network coming back restarts the upload
+ * worker only while uploads are queued; removing the app's task reports the app close to the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationLifecycleServiceTest {
     @SuppressWarnings("unchecked")
     @Test
     public void networkBackResumesQueuedUploadsAndTaskRemovalReportsTheClose() throws Exception {
-        // J103: app-lifecycle / upload-resume service
+        // app-lifecycle / upload-resume service
         Backend backend = Device.start("u103");
         Application app = ApplicationProvider.getApplicationContext();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);

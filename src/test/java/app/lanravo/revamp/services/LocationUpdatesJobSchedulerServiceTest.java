@@ -25,7 +25,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LocationUpdatesJobSchedulerServiceTest {
 
-    /** J105: each location update goes to the Messenger that started the service (what 9999). */
+    /** Each location update goes to the Messenger that started the service (what 9999). */
     @Test
     public void updatesReachTheStartersMessenger() {
         List<Message> received = new ArrayList<>();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J115: the older upload job handed a queued photo as its work: the photo is scaled and recompressed, sent to the
+ * The older upload job handed a queued photo as its work: the photo is scaled and recompressed, sent to the
  * media endpoint, and the post is created under the media's URL; the finished upload leaves the queue.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class UploadIntentJobServiceTest {
     @SuppressWarnings("unchecked")
     @Test
     public void queuedPhotoWorkIsUploadedAndPosted() throws Exception {
-        // J115: old upload job
+        // old upload job
         Backend backend = Device.start("u115j");
         Application app = ApplicationProvider.getApplicationContext();
         File photo = new File(app.getCacheDir(), "job-picked.jpg");

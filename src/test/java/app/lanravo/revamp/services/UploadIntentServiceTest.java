@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J36: the upload worker started for a queued photo (as the queue hands it on): the photo is exported, sent as a
+ * The upload worker started for a queued photo (as the queue hands it on): the photo is exported, sent as a
  * multipart request to the media endpoint, and the post is created under the media's URL, which lists it in the feed;
  * the finished queue is emptied.
  */
@@ -47,7 +47,7 @@ public class UploadIntentServiceTest {
     @SuppressWarnings("unchecked")
     @Test
     public void aQueuedPhotoIsUploadedAndPosted() throws Exception {
-        // J36: upload worker
+        // upload worker
         Backend backend = Device.start("u36");
         Application app = ApplicationProvider.getApplicationContext();
         File photo = new File(app.getCacheDir(), "picked.jpg");
@@ -96,7 +96,7 @@ public class UploadIntentServiceTest {
     @SuppressWarnings("unchecked")
     @Test
     public void aFreshUploadAsHomeBuildsItIsPosted() throws Exception {
-        // J36: upload worker, started with the fresh model home (and the publish screen) build, not a queue row
+        // upload worker, started with the fresh model home (and the publish screen) build, not a queue row
         Backend backend = Device.start("u36b");
         Application app = ApplicationProvider.getApplicationContext();
         File photo = new File(app.getCacheDir(), "fresh.jpg");

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J115: the older upload service started for a queued photo with its upload action: the photo is scaled and
+ * The older upload service started for a queued photo with its upload action: the photo is scaled and
  * recompressed, sent to the media endpoint, and the post is created under the media's URL; the queue is emptied.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class UploadServiceTest {
     @SuppressWarnings("unchecked")
     @Test
     public void aQueuedPhotoIsUploadedAndPosted() throws Exception {
-        // J115: old upload service
+        // old upload service
         Backend backend = Device.start("u115");
         Application app = ApplicationProvider.getApplicationContext();
         File photo = new File(app.getCacheDir(), "old-picked.jpg");

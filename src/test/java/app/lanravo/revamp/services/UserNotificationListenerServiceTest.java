@@ -19,7 +19,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UserNotificationListenerServiceTest {
 
-    /** J104: the listener stays sticky, and removing the task tells the app it stopped. */
+    /** The listener stays sticky, and removing the task tells the app it stopped. */
     @Test
     public void taskRemovalBroadcastsServiceStopped() {
         UserNotificationListenerService service =

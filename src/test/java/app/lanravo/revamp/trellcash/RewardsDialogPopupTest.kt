@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J75: the cash popup on a signed-in user's first trail open: the watch screen asks the rewards service for the
+ * The cash popup on a signed-in user's first trail open: the watch screen asks the rewards service for the
  * cash the user earned for signing up and shows it (the amount); claiming closes it and tells the watch screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class RewardsDialogPopupTest {
         activity.supportFragmentManager.executePendingTransactions()
         val watch = activity.supportFragmentManager.findFragmentById(R.id.container) as WatchFragment
         // The gate of the first trail open's milestone fetch, which nothing in the code sets (README "Start the
-        // app", P6): the test opens it before the screen's view is made; the screen does the rest.
+        // app", Games & engagement): the test opens it before the screen's view is made; the screen does the rest.
         watch.shouldShowRewardsIcon = true
         controller.start().resume()
 

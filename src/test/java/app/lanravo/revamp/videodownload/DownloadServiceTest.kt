@@ -24,7 +24,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
-/** J28: the share screen starts DownloadService with the video URL; it downloads the file and reports by broadcast. */
+/** The share screen starts DownloadService with the video URL; it downloads the file and reports by broadcast. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadServiceTest {
 

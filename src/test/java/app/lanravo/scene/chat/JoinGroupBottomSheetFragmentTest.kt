@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J61: the join-group sheet (on a Hilt host page) shows the group it is given; join runs the host's action and closes it. */
+/** The join-group sheet (on a Hilt host page) shows the group it is given; join runs the host's action and closes it. */
 @RunWith(RobolectricTestRunner::class)
 class JoinGroupBottomSheetFragmentTest {
     private fun group() = ChannelModel(
@@ -27,7 +27,7 @@ class JoinGroupBottomSheetFragmentTest {
 
     @Test
     fun joinSheetShowsTheGroupAndJoins() {
-        // J61: join sheet
+        // join sheet
         Backend.start()
         val controller = Robolectric.buildActivity(GenericFullPageActivity::class.java).setup()
         val host = controller.get()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J22: the comments sheet as a comment notification opens it (GenericFullPageActivity, Fragment =
+ * The comments sheet as a comment notification opens it (GenericFullPageActivity, Fragment =
  * CommentBottomSheetFragment, trailId, currentPageName): the sheet shows as a dialog and asks the backend for that
  * trail's first page of comments.
  */
@@ -59,7 +59,7 @@ public class CommentBottomSheetFragmentTest {
         controller.close();
     }
 
-    // J22: comments sheet: lists the trail's comments the backend serves, posts a new one, suggests users for an @mention and removes one's own
+    // comments sheet: lists the trail's comments the backend serves, posts a new one, suggests users for an @mention and removes one's own
     @Test
     @SuppressWarnings("unchecked")
     public void sheetListsTheTrailsCommentsAndPostsOne() throws Exception {

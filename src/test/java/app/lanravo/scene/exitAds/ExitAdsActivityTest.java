@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J7: the exit-ad interstitial as home's back press opens it (an Intent for ExitAdsActivity). Its view model takes
+ * The exit-ad interstitial as home's back press opens it (an Intent for ExitAdsActivity). Its view model takes
  * the exit zone's ad; with the zone empty it asks the ad server (AdButler, the stand-in), which has nothing paid to
  * serve, so the screen builds no player, shows no call to action and holds back (no ad played, no countdown ran).
  */

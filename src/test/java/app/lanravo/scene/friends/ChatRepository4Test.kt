@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J53/J56: a friend's one-to-one channel is made on the chat stand-in and lists among the user's friends. */
+/** A friend's one-to-one channel is made on the chat stand-in and lists among the user's friends. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRepository4Test {
     private lateinit var backend: Backend

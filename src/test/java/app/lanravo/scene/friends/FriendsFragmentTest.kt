@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FriendsFragmentTest {
-    // J53: Friends page of home's chat tab: the user's one-to-one chats, a tap opens the chat
+    // Friends page of home's chat tab: the user's one-to-one chats, a tap opens the chat
     @Test
     fun theFriendsPageListsTheUsersFriendsAndOpensTheChat() {
         Device.start("neha-j53")

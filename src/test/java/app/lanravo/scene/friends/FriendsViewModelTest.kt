@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J52/J64 rule: the friend suggestions the friends page and the invite sheet show are the app's users among the synced
+ * The friend suggestions the friends page and the invite sheet show are the app's users among the synced
  * contacts, less the users the signed-in user already has a one-to-one chat with.
  */
 @RunWith(RobolectricTestRunner::class)

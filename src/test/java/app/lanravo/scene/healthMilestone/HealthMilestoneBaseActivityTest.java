@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * J76: the health milestone screen as the rewards page's launcher opens it (alarm flow, no alarm set yet) shows
+ * The health milestone screen as the rewards page's launcher opens it (alarm flow, no alarm set yet) shows
  * the alarm set-up page; "Set up now" saves the picked time at the rewards service, arms the alarm and shows the
  * "your reminder" sheet, and leaving the screen with the sheet up closes it.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
-/** J91: the notification inbox, from app.example/expresso/fetchAllPaginatedNotifications.php. */
+/** The notification inbox, from app.example/expresso/fetchAllPaginatedNotifications.php. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationViewModelTest {
     private lateinit var backend: Backend

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J82: the older onboarding as ActivityUtils.openOnBoardingActivity starts it, for a user whose language is chosen
+ * The older onboarding as ActivityUtils.openOnBoardingActivity starts it, for a user whose language is chosen
  * but gender is not: the gender step posts the pick, the language step is skipped, the category step shows the
  * cards the backend holds for that gender and, left alone, picks the first and opens home.
  */

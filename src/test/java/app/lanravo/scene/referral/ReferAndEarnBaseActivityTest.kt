@@ -18,14 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J74: refer & earn, opened as the rewards page opens it (Navigator.openReferAndEarn), asks the rewards service for
+ * Refer & earn, opened as the rewards page opens it (Navigator.openReferAndEarn), asks the rewards service for
  * the user's referrals and lists the pending ones in the pending tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferAndEarnBaseActivityTest {
     @Test
     fun pendingReferralsOfTheUserAreListed() {
-        // J74: refer & earn
+        // refer & earn
         val backend = Device.start("501")
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)

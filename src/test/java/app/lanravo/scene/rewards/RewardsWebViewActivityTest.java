@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J73: the full-screen rewards page, opened as Home's openRewardsMilestone opens it (the handshake's rewards home
+ * The full-screen rewards page, opened as Home's openRewardsMilestone opens it (the handshake's rewards home
  * URL), loads the rewards web app for the signed-in user, the URL's placeholders filled in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J72: the rewards web app's bridge ("Android") hands the page's health-milestone call to the app: for a
+ * The rewards web app's bridge ("Android") hands the page's health-milestone call to the app: for a
  * signed-in member the health milestone screen opens in the alarm flow with the page's active flag and alarm time.
  */
 @RunWith(RobolectricTestRunner.class)

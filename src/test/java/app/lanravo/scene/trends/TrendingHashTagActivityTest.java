@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J20: the trending hashtag page as a TRENDING_HASHTAG link opens it from home (its target as HASHTAG_ID): it downloads
+ * The trending hashtag page as a TRENDING_HASHTAG link opens it from home (its target as HASHTAG_ID): it downloads
  * the trending hashtags (expresso/discover/v2, trending_categories) into its strip, selects the one it was opened for and
  * fills its video grid with that hashtag's videos (the feed endpoint with the hashtag's id as categoryId). A tile opens
  * the watch screen on its trail, which is the screen's first card.
@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class TrendingHashTagActivityTest {
 
-    // J20: trending hashtag page
+    // trending hashtag page
     @Test
     @SuppressWarnings("unchecked")
     public void selectsTheLinkedHashtagAndLoadsItsVideos() throws Exception {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J115: the older emotion-tag screen, opened by its intent with a post that has one tag, shows that tag; a "loved"
+ * The older emotion-tag screen, opened by its intent with a post that has one tag, shows that tag; a "loved"
  * tag typed and ticked is added as "text-1", and Done returns the post with both tags (result 111).
  */
 @RunWith(RobolectricTestRunner.class)

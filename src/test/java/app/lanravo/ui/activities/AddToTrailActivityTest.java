@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J115: the old trail picker, opened with a post as PostUtils opens it ("geo_chat", "source"), asks userTrails.php
+ * The old trail picker, opened with a post as PostUtils opens it ("geo_chat", "source"), asks userTrails.php
  * for the user's trails with that post and lists them after the create-new row.
  */
 @RunWith(RobolectricTestRunner.class)

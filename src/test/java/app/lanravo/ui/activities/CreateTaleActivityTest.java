@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J115: a photo shared to the old create screen (ACTION_SEND) is copied and handed to the location step. */
+/** A photo shared to the old create screen (ACTION_SEND) is copied and handed to the location step. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTaleActivityTest {
     /** The sharing app's provider: the MediaStore columns of one JPEG (its bytes are registered on the resolver). */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J88: a PROFILE_UPDATE link opens home, whose router starts the profile editor; the editor fills its form from the
+ * A PROFILE_UPDATE link opens home, whose router starts the profile editor; the editor fills its form from the
  * user's profile and "save" posts the edited name, bio and new handle to user/update, which changes the profile.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class EditProfileActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void editorLoadsTheProfileAndSavesTheEdits() throws InterruptedException {
-        // J88: edit profile
+        // edit profile
         Backend backend = Device.start("u31");
         Map<String, Map<String, Object>> profiles = (Map<String, Map<String, Object>>) backend.state.get("profiles");
         Map<String, Object> mine = new ConcurrentHashMap<>(Map.of("userName", "Ravi", "userHandle", "ravi", "userAvatar", "",

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J111: the old explore page, opened in the fragment page, shows the categories the server has. */
+/** The old explore page, opened in the fragment page, shows the categories the server has. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreSearchPageTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J95: the feedback form, as the profile drawer's help row opens it, sends its three answers. */
+/** The feedback form, as the profile drawer's help row opens it, sends its three answers. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     @SuppressWarnings("unchecked")

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J110: the old home's trending tab, opened in the fragment page, shows the trending feed the server sends; the old
+ * The old home's trending tab, opened in the fragment page, shows the trending feed the server sends; the old
  * people-you-may-follow page lists the suggested people with their places, follows one and, refreshed, lists each once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J116: the interest editor, opened as the profile menu's "edit interests" opens it (extra "Edit"), lists the
+ * The interest editor, opened as the profile menu's "edit interests" opens it (extra "Edit"), lists the
  * server's categories (at most five) with the user's saved ones selected; picking one more and saving sends the
  * chosen ids to expresso/interest.php and closes the editor. With no categories on the server the picker shows its
  * error state.

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J38: sharing a post just created (source "Create") opens the post share sheet in post mode; it asks the backend for
+ * Sharing a post just created (source "Create") opens the post share sheet in post mode; it asks the backend for
  * the post's share details, and "copy link" asks for a share link for this post, from this user, for the copy target.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class PostShareActivityTest {
     @SuppressWarnings("unchecked")
     @Test
     public void aNewPostOpensTheShareSheetAndCopyLinkAsksForItsLink() throws Exception {
-        // J38: post share sheet
+        // post share sheet
         Backend backend = Device.start("u38");
         int detailsBefore = backend.callsTo("/expresso/share.php").size();
         List<Map<String, String>> links = (List<Map<String, String>>) backend.state.get("shareLinks");

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J90: the saved-trails screen asks expresso/trail/getSavedTrails.php for the user's saved trails and lists those
+ * The saved-trails screen asks expresso/trail/getSavedTrails.php for the user's saved trails and lists those
  * with a preview video; with nothing saved it shows its empty view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class SavedActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void listsTheUsersSavedTrailsWithAVideo() throws InterruptedException {
-        // J90: saved trails
+        // saved trails
         Backend backend = Device.start("u4");
         List<Map<String, Object>> trails = new ArrayList<>();
         for (String id : new String[]{"21", "22"}) {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J113: the old comment screen of a trail lists the trail's comments; a comment sent is added under them. */
+/** The old comment screen of a trail lists the trail's comments; a comment sent is added under them. */
 @RunWith(RobolectricTestRunner.class)
 public class SelravoRespondActivityTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J14: the downtime page opened with the extras Utils.openServerStatus puts on its intent. */
+/** The downtime page opened with the extras Utils.openServerStatus puts on its intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerStatusActivityTest {
     private static Intent statusIntent(String onlineIn) {

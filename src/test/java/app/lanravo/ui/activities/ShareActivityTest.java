@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J116: the older trail share screen, opened by its intent. Without a collage it closes at once; with one, a tap
+ * The older trail share screen, opened by its intent. Without a collage it closes at once; with one, a tap
  * on WhatsApp before the collage is downloaded waits, and once the download answers it builds the WhatsApp share of
  * this trail from this user.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J108: the old splash counts the app open and asks the server for its config; a server that is down opens the status page. */
+/** The old splash counts the app open and asks the server for its config; a server that is down opens the status page. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J115: the old creation's emotion page and its description and audio cards, opened by their intents as the app opens
+ * The old creation's emotion page and its description and audio cards, opened by their intents as the app opens
  * them. The emotion page opened to update a post sends the post's edits on Save and closes its spinner. The
  * description step shows the post's description (decoded) and the characters left, and save returns the typed text
  * (222); the audio step for a video post shows the clip's length, the voice note's length and the stored volume, its

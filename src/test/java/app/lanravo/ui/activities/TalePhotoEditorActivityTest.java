@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J37: the photo editor opened as the profile screens open it ("ProfilePic"), saving the edited JPEG. */
+/** The photo editor opened as the profile screens open it ("ProfilePic"), saving the edited JPEG. */
 @RunWith(RobolectricTestRunner.class)
 public class TalePhotoEditorActivityTest {
     private static String photo(int width, int height) throws Exception {

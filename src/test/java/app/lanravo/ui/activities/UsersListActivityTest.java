@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J116: the old user list, opened for a user's followers, shows the followers the server has for that user, a row each. */
+/** The old user list, opened for a user's followers, shows the followers the server has for that user, a row each. */
 @RunWith(RobolectricTestRunner.class)
 public class UsersListActivityTest {
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J116: the old profile of another user, opened in the fragment page as the old feeds open it ("fragment_user_profile",
+ * The old profile of another user, opened in the fragment page as the old feeds open it ("fragment_user_profile",
  * "userId"), shows the back button, asks the server for that user's profile as the viewer and shows its name, counts
  * and trails (each trail row with its posts' thumbnails); its Following asks before an unfollow, on buttons whose words read
  * on their fill (Cancel sends nothing, Unfollow sends it); its share opens the share sheet, as it does for a profile

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
 
 /**
- * J11: with nothing stored, the onboarding handshake is a first-time request and reports success (1); what the server
+ * With nothing stored, the onboarding handshake is a first-time request and reports success (1); what the server
  * holds (the languages, the login providers) is what the app reads.
  */
 @RunWith(RobolectricTestRunner.class)

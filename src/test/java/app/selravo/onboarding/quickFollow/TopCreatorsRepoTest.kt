@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J81 quick follow: the creators offered for the user's language, and the follow of the picked ones. */
+/** Quick follow: the creators offered for the user's language, and the follow of the picked ones. */
 @RunWith(RobolectricTestRunner::class)
 class TopCreatorsRepoTest {
     private lateinit var backend: Backend

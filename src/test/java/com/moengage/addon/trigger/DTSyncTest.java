@@ -77,7 +77,7 @@ public class DTSyncTest {
 
     @Test
     public void syncAlarmStoresTheServerCampaignsAndSchedulesTheNextSync() throws Exception {
-        // J106: device-trigger sync: the alarm's receiver starts the DT service, which syncs with the SDK server
+        // device-trigger sync: the alarm's receiver starts the DT service, which syncs with the SDK server
         serverCampaign("dt-moe3-sync", "MOE3_GAME_PLAYED", null);
         ConfigurationProvider.getInstance(app).configMap.put("config_dt_background_sync_state", Boolean.TRUE);
         int syncsBefore = backend.callsTo("/v1/sdk-trigger/sync").size();
@@ -120,7 +120,7 @@ public class DTSyncTest {
         Robolectric.buildService(DTSyncJob.class).create().get().onStartJob(null);
         int segmentChecks = backend.callsTo("/v1/sdk-trigger/user-in-segment").size();
 
-        // J106: events the app tracks reach the device-trigger module. One whose attributes fail the campaign's
+        // Events the app tracks reach the device-trigger module. One whose attributes fail the campaign's
         // filter asks nothing.
         MoEHelper.getInstance(app).trackEvent("MOE3_GAME_WON", new Properties().addAttribute("game", "Carrom"));
         // One that passes is checked with the server and shown as a push.

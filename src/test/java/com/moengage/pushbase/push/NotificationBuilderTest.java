@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J98: a push that asks for auto-dismiss is taken off the tray when its alarm fires. */
+/** A push that asks for auto-dismiss is taken off the tray when its alarm fires. */
 // The builder alone: a plain Application, so that the app's own start (which arms its daily alarm) adds no alarm.
 @Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J98: what a MoEngage push payload turns into before the notification is built. */
+/** What a MoEngage push payload turns into before the notification is built. */
 @RunWith(RobolectricTestRunner.class)
 public class PayloadParserTest {
 

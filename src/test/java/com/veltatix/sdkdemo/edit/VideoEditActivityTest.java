@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J42: the gallery's advanced-vlog "next" opens the editor hub (by class name) with the picked clips; the hub shows
+ * The gallery's advanced-vlog "next" opens the editor hub (by class name) with the picked clips; the hub shows
  * their count and total length and opens the caption editor. The refused Meishe licence builds no timeline, so "next"
  * has no video to compile: it hands nothing on to publishing and the hub stays open.
  */
@@ -55,7 +55,7 @@ public class VideoEditActivityTest {
 
     @Test
     public void galleryClipsOpenTheHubWhoseNextNeedsATimeline() throws Exception {
-        // J42: editor hub
+        // editor hub
         Backend.start();
         Context app = ApplicationProvider.getApplicationContext();
         MultiPostSelection.selectedChats = new ArrayList<>(List.of(

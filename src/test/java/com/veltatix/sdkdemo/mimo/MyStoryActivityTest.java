@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileWriter;
 
 /**
- * J51: the Mimo story demo, opened by its intent (nothing in the app routes to it). It binds its own layout and lists
+ * The Mimo story demo, opened by its intent (nothing in the app routes to it). It binds its own layout and lists
  * the templates it finds (a downloaded template's info.json) under the player; unlicensed, the SDK has no streaming
  * context, and onResume, which rebuilds the template's timeline data, stops where its code first uses the context.
  */
@@ -35,7 +35,7 @@ import java.io.FileWriter;
 public class MyStoryActivityTest {
     @Test
     public void storyScreenListsTheTemplatesThenStopsUnlicensedOnResume() throws Exception {
-        // J51: Mimo story demo
+        // Mimo story demo
         Context app = ApplicationProvider.getApplicationContext();
         File folder = new File(app.getFilesDir(), "mimo/template/travel");
         assertTrue(folder.mkdirs() || folder.isDirectory());

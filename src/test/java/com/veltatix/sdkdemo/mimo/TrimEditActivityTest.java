@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileWriter;
 
 /**
- * J51: the Mimo trim screen opens for the shot the intent names in the selected template (a downloaded template's
+ * The Mimo trim screen opens for the shot the intent names in the selected template (a downloaded template's
  * info.json, read as the story screen reads it) and shows that shot's length as its trim-out time; "done" reports
  * operate code 102 to its caller and closes. The SDK is unlicensed here, so no timeline is built or played.
  */
@@ -34,7 +34,7 @@ import java.io.FileWriter;
 public class TrimEditActivityTest {
     @Test
     public void trimsTheNamedShotAndConfirms() throws Exception {
-        // J51: Mimo story demo (trim screen)
+        // Mimo story demo (trim screen)
         Context app = ApplicationProvider.getApplicationContext();
         File folder = new File(app.getFilesDir(), "mimo/template/travel");
         assertTrue(folder.mkdirs() || folder.isDirectory());

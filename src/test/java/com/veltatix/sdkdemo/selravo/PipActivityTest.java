@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J49: the picture-in-picture (duet) screen's reference video. The screen has DownloadService fetch the trail's video
+ * The picture-in-picture (duet) screen's reference video. The screen has DownloadService fetch the trail's video
  * in PiP mode (the extras PipActivity.downloadOrPlayVideo sends): the file comes from the videos' CDN (the backend
  * stand-in) into the app's files, the PiP broadcast names it, and the download's notification offers "React to this
  * video", which opens PipActivity (found by class name, as the module is) on that file. The Meishe licence is
@@ -53,7 +53,7 @@ public class PipActivityTest {
     @SuppressWarnings("unchecked")
     @Test
     public void fetchesTheReferenceVideoAndTheNotificationOpensTheDuetScreen() throws Exception {
-        // J49: picture-in-picture / duet
+        // picture-in-picture / duet
         Backend backend = Device.start("pip-4901");
         byte[] video = new byte[9000];
         for (int i = 0; i < video.length; i++) video[i] = (byte) (i % 239);

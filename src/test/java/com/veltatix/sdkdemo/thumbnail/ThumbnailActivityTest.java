@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J50: Navigator.openThumbnailEditor, once Play lists the module, opens the cover editor for the trail. Unlicensed,
+ * Navigator.openThumbnailEditor, once Play lists the module, opens the cover editor for the trail. Unlicensed,
  * the live window gives no frame, so the cover is a gallery picture: it shows on the gallery button, hides the frame
  * strip, and done uploads it for the trail through ThumbnailApi.
  */
@@ -62,7 +62,7 @@ public class ThumbnailActivityTest {
     @SuppressWarnings("unchecked")
     @Test
     public void aGalleryPictureIsUploadedAsTheTrailsCover() throws Exception {
-        // J50: thumbnail editor
+        // thumbnail editor
         Backend backend = Device.start("thumb-u50");
         Application app = ApplicationProvider.getApplicationContext();
         File photo = new File(app.getCacheDir(), "cover50.jpg");

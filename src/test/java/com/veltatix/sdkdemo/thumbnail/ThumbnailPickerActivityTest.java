@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J50 (the picker screen): with the module installed, the thumbnail picker inflates its layout from the module's own resource package
+ * The cover editor's picker screen: with the module installed, the thumbnail picker inflates its layout from the module's own resource package
  * (0x7c) and holds the fragment container under the module's id. Started, it shows its cover page
  * (fragment_thumbnail_picker) in that container, which then reads the timeline's length: the refused Meishe licence
  * builds none, so the page stops there, as its code does without a timeline.

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J48: the template screen's text editor, opened as VideoTemplateActivity.openAddTextFragment opens it (newInstance
+ * The template screen's text editor, opened as VideoTemplateActivity.openAddTextFragment opens it (newInstance
  * with the caption's text, colour, background and alignment, replaced into a container, on the back stack). The
  * template screen itself stops at start-up where it builds the timeline (the Meishe licence is refused), so the
  * editor is opened over a host that takes the result as the screen does, through TemplateCaptionInterface.
@@ -49,7 +49,7 @@ public class AddTextFragmentTemplateTest {
 
     @Test
     public void editorShowsTheCaptionAndReturnsTheEditedOrTheOriginalText() throws Exception {
-        // J48: video templates (adding text)
+        // video templates (adding text)
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
         ModuleInstalled.into(controller.get());
         Host host = controller.setup().get();

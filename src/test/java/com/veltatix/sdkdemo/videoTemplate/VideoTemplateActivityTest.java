@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J48: the gallery in template mode (opened with the extras the capture screen's template list sends) fills the
+ * The gallery in template mode (opened with the extras the capture screen's template list sends) fills the
  * template's one clip with a picked 3 s video, and its template "next" opens the template screen (by class name) with
  * the clips, the template id and name. The screen binds its own layout and reads them; the refused Meishe licence
  * leaves no streaming context, and building the template's timeline with it throws, as its code does unlicensed.
@@ -45,7 +45,7 @@ import java.util.List;
 public class VideoTemplateActivityTest {
     @Test
     public void galleryTemplateNextOpensTheTemplateScreenWhichStopsAtItsTimeline() throws Exception {
-        // J48: video templates (unlicensed SDK)
+        // video templates (unlicensed SDK)
         Device.start("template-u48");
         Backend.start();
         Application app = ApplicationProvider.getApplicationContext();

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 
 /**
- * J48: the template clip's trim screen, opened with the extras the gallery's template strip sends (SelectMediaFragment:
+ * The template clip's trim screen, opened with the extras the gallery's template strip sends (SelectMediaFragment:
  * the clip's file, its slot length and trim start, IS_GALLERY). It binds its own layout; the refused Meishe licence
  * builds no timeline, so the timeline strip is never laid out, and marking the clip's span on it throws, as its code
  * does with no streaming context.
@@ -32,7 +32,7 @@ import java.io.File;
 public class VideoTemplateTrimActivityTest {
     @Test
     public void trimScreenBindsItsLayoutThenStopsWithoutATimeline() throws Exception {
-        // J48: video templates (trim a template clip, unlicensed SDK)
+        // video templates (trim a template clip, unlicensed SDK)
         Context app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, VideoTemplateTrimActivity.class)
                 .putExtra("TEMPLATE_CLIP_PATH", new File(app.getFilesDir(), "a.mp4").getAbsolutePath())

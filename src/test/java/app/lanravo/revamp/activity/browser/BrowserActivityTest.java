@@ -22,14 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J9: a WEB link opens home, whose router starts the in-app browser on the link's target; the browser fills the
+ * A WEB link opens home, whose router starts the in-app browser on the link's target; the browser fills the
  * target's {{userId}} placeholder with the signed-in user and loads it in its web view, with the header shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
     @Test
     public void webLinkOpensTheBrowserOnTheTarget() {
-        // J9: in-app browser
+        // in-app browser
         Backend backend = Device.start("u7");
         Application app = ApplicationProvider.getApplicationContext();
         String page = backend.baseUrl() + "/web.example/help?user={{userId}}";

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J91: the notification inbox lists the user's notifications from the backend; the Follow button of a "started
+ * The notification inbox lists the user's notifications from the backend; the Follow button of a "started
  * following you" row follows the sender back and then reads Following.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class NotificationActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theFollowButtonOfAFollowRowFollowsTheSenderBack() throws InterruptedException {
-        // J91: notification inbox
+        // notification inbox
         Backend backend = Device.start("u41");
         ((Map<String, List<Map<String, Object>>>) backend.state.get("notifications")).put("u41", new CopyOnWriteArrayList<>(List.of(
                 Map.of("notificationId", "n1", "message", "started following you", "type", "FOLLOW", "isRead", "0",

@@ -22,14 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J10: the lock-screen screen as a silent CALENDAR notification opens it (extra_minute = the notification's
+ * The lock-screen screen as a silent CALENDAR notification opens it (extra_minute = the notification's
  * target): it shows over the keyguard, keeps the screen on for that many seconds and then closes itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GSBrowserActivityTest {
     @Test
     public void showsOverTheLockScreenForTheNotificationsSeconds() {
-        // J10: lock-screen screen
+        // lock-screen screen
         Device.start("u1");
         Application app = ApplicationProvider.getApplicationContext();
         // The intent NotificationHelper builds for a silent CALENDAR notification (target "30"), which it starts

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J28: the share button of a watch page asks the backend for the trail's share data (expresso/trail/share.php); a
+ * The share button of a watch page asks the backend for the trail's share data (expresso/trail/share.php); a
  * prepared video goes to DownloadIntentService, which downloads it and posts a notification that opens the share
  * screen (TrailShareActivity) with the downloaded file; home shows the downloaded snackbar.
  */

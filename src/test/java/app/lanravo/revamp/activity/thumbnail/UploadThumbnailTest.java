@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J34: the custom thumbnail screen, opened for a trail as Navigator.openThumbnailEditor opens it (its fallback,
+ * The custom thumbnail screen, opened for a trail as Navigator.openThumbnailEditor opens it (its fallback,
  * taken below API 24), opens the picker; the picked photo is cropped to 1:1.77 and uploaded as the trail's thumbnail.
  * Back opens the picker again.
  */
@@ -44,7 +44,7 @@ public class UploadThumbnailTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aPickedPhotoIsCroppedAndUploadedForTheTrail() throws Exception {
-        // J34: custom thumbnail
+        // custom thumbnail
         Backend backend = Device.start("u34");
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(PermissionRequester2.PERMISSION);

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J112: the old trail story opens a page per trail and plays the posts the server has for it, between cover and end;
+ * The old trail story opens a page per trail and plays the posts the server has for it, between cover and end;
  * the end card suggests the next trail of the list. A trail opened from its comments (Utils.launchTrailStoryList)
  * plays that one trail.
  */

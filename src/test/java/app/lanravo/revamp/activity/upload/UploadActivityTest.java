@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J35: the home page's upload icon opens the upload queue, which lists the stored uploads (a failed one shows its
+ * The home page's upload icon opens the upload queue, which lists the stored uploads (a failed one shows its
  * retry row); "Retry now" sets the queue back to pending and starts the upload worker with that upload. The worker's
  * progress broadcasts update the row of the upload they name: a finished upload's row leaves the list.
  */
@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 public class UploadActivityTest {
     @Test
     public void aFailedUploadIsListedAndRetried() throws Exception {
-        // J35: upload queue screen
+        // upload queue screen
         Device.start("u35");
         Application app = ApplicationProvider.getApplicationContext();
         AppDbHelper queue = AppDbHelper.getInstance(app);
@@ -94,7 +94,7 @@ public class UploadActivityTest {
     @Test
     @Config(shadows = ShadowApacheHttpClient.class, instrumentedPackages = "org.apache.http.impl.client")
     public void theWorkersProgressFinishesTheUploadsRow() throws Exception {
-        // J35: the listed upload follows the worker's progress (SEND_PURE_PROGRESS names its upload by "id")
+        // The listed upload follows the worker's progress (SEND_PURE_PROGRESS names its upload by "id")
         Device.start("u35b");
         Application app = ApplicationProvider.getApplicationContext();
         AppDbHelper queue = AppDbHelper.getInstance(app);

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-/** J19: the discover page loads its banners, hashtags, categories and TV series from expresso/discover/v2. */
+/** The discover page loads its banners, hashtags, categories and TV series from expresso/discover/v2. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverVMTest {
     private lateinit var backend: Backend

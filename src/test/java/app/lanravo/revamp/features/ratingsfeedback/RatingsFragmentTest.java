@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J8: with the handshake's in-app review off (the handshake answer's featureConfig.useInAppReview), the
+ * With the handshake's in-app review off (the handshake answer's featureConfig.useInAppReview), the
  * app-feedback broadcast makes home show the rating dialog (source rate_dialog_l1); a rating of 3 or below is
  * posted to expresso/appFeedback.php as the user's star rating.
  */
@@ -41,7 +41,7 @@ public class RatingsFragmentTest {
     @Test
     @SuppressWarnings("unchecked")
     public void lowRatingIsSentAsFeedback() throws Exception {
-        // J8: rating dialog
+        // rating dialog
         Backend backend = Device.start("u3");
         FeatureConfig features = HandshakeConfig.handshake.getData().getFeatureConfig();
         Field inAppReview = FeatureConfig.class.getDeclaredField("useInAppReview");

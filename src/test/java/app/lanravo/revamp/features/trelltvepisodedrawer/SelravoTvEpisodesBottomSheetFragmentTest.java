@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J25: a series tapped in the discover page's TV section opens the watch screen on its episode list
+ * A series tapped in the discover page's TV section opens the watch screen on its episode list
  * (api/v1/getEpisodeList); each episode is a TV card, whose footer opens the episodes sheet listing the series' episodes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class SelravoTvEpisodesBottomSheetFragmentTest {
                                 "l2Media", Map.of("video", "file:///sdcard/e" + trailId + ".mp4"))))));
     }
 
-    // J25: episodes sheet
+    // episodes sheet
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @SuppressWarnings("unchecked")

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J87: the own profile's first video tab (the profile button of home opens the profile, whose pager holds the
+ * The own profile's first video tab (the profile button of home opens the profile, whose pager holds the
  * tabs) asks userTrailsV2 for the profile owner's trails and shows them in its grid; with none, its empty page's
  * Create now and Explore open capture and home.
  */
@@ -64,7 +64,7 @@ public class UserProfileTabsFragmentTest {
     @Config(qualifiers = "w360dp-h640dp")
     @SuppressWarnings("unchecked")
     public void ownProfileTabListsTheUsersTrails() throws InterruptedException {
-        // J87: profile video tabs
+        // profile video tabs
         Backend backend = Device.start("u41");
         AppDbHelper.instance = null; // opened once a process: this test's application, with no uploads, opens it afresh
         DeviceInfo4.setLoginType("googleplus");

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J85: the profile tab's data, from go-users.example/api/v2/geoNoteUserProfile and the unread-notification count. */
+/** The profile tab's data, from go-users.example/api/v2/geoNoteUserProfile and the unread-notification count. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileViewModelTest {
     private lateinit var backend: Backend

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15: the home feed container's language chip and tab colours. */
+/** The home feed container's language chip and tab colours. */
 @RunWith(RobolectricTestRunner::class)
 class WatchContainerViewModelTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30's location step: a place search answers the matching places nearest first; a picked place gives its coordinates. */
+/** The post flow's location step: a place search answers the matching places nearest first; a picked place gives its coordinates. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLocationPresenterImplTest {
     private static Map<String, Object> place(String id, String name, double lat, double lng) {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J92: an SMS invite the server refuses (no contact number) is a failure (the screen test sends the accepted one). */
+/** An SMS invite the server refuses (no contact number) is a failure (the screen test sends the accepted one). */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsViewModelTest {
     private lateinit var backend: Backend

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import java.time.Duration
 
-/** J92: the user's invite link, from rewards-api.example/api/v1/milestones/referral/<userId>; the invite screen opens from the own profile. */
+/** The user's invite link, from rewards-api.example/api/v1/milestones/referral/<userId>; the invite screen opens from the own profile. */
 @RunWith(RobolectricTestRunner::class)
 class InviteLinkVmTest {
 

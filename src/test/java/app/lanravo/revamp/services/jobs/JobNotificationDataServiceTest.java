@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * J100: the daily alarm's JobAlarmReceiver queues JobNotificationDataService; the service fetches today's local
+ * The daily alarm's JobAlarmReceiver queues JobNotificationDataService; the service fetches today's local
  * notifications from the backend and arms one alarm each to DailyNotificationReceiver, which shows the cached
  * notification under its id (here a profile notification opening Home).
  */

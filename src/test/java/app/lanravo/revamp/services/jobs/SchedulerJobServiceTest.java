@@ -8,7 +8,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J105: the job queue's scheduler service, created as the system creates it to run the queue's scheduled work, starts
+ * The job queue's scheduler service, created as the system creates it to run the queue's scheduled work, starts
  * on the app's one job manager, which it builds then (its persistent queue included).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The following page of the watch container (J18): its feed is the following feed (category 1, asked without the
+ * The following page of the watch container: its feed is the following feed (category 1, asked without the
  * user id, the server keeping the trails it sent). The page asks for more each time a load ends while it has no
  * trails, so the backend's answers decide how often it asks.
  */
@@ -66,7 +66,7 @@ public class FollowingFeedLoadTest {
         return container.followingContainerFragment;
     }
 
-    // J18: following feed (an empty one ends the loading)
+    // following feed (an empty one ends the loading)
     @Test
     public void anEmptyFollowingFeedIsNotAskedForAgainAndAgain() throws Exception {
         backend = Device.start("4242");
@@ -81,7 +81,7 @@ public class FollowingFeedLoadTest {
         assertEquals(FollowingTab.Creators, page.getCurrentTab());
     }
 
-    // J18: following feed (trails shown)
+    // following feed (trails shown)
     @Test
     public void theFollowingFeedsTrailsReplaceTheCreatorsList() throws Exception {
         backend = Device.start("4242");

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J17: the full-screen watch as Utils.launchWatchActivity opens it (trail_id + source). WatchActivity hosts
+ * The full-screen watch as Utils.launchWatchActivity opens it (trail_id + source). WatchActivity hosts
  * WatchFragment, which asks the feed's first page (expresso/feed/details/) from the opened trail, so the opened trail
  * is its first card, once.
  */

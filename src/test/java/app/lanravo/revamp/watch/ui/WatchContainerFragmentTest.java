@@ -50,8 +50,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The home shell's first tab (the watch container, J15) as a signed-in user opens it: its Trending page (J16), its
- * Following page (J18) and its Discover page (J19).
+ * The home shell's first tab (the watch container) as a signed-in user opens it: its Trending page, its
+ * Following page and its Discover page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchContainerFragmentTest {
@@ -71,14 +71,14 @@ public class WatchContainerFragmentTest {
         return (WatchContainerFragment) home.getSupportFragmentManager().findFragmentByTag("watch_container_tag");
     }
 
-    // J16: trending vertical feed
+    // trending vertical feed
     @SuppressWarnings("unchecked")
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card's texts take the height a phone's fonts give them
     public void trendingPageShowsTheFeedsTrailsFromTheBackend() throws Exception {
         Backend backend = Device.start("4242");
         WatchActivityTest.seedFeed(backend, 3);
-        DeviceInfo4.setLanguageId("3"); // the content language, as the J26 sheet saves it
+        DeviceInfo4.setLanguageId("3"); // the content language, as the feed language sheet saves it
         int before = backend.callsTo("/expresso/feed/details/").size();
         WatchContainerFragment container = openHome();
         assertEquals(L2Tabs.Trending.getPosition(), container.getCurrentTabPosition());
@@ -138,7 +138,7 @@ public class WatchContainerFragmentTest {
         assertEquals(NudgeType.NONE, container.getViewModel().getGuidedUiNudgeType().get());
     }
 
-    // J24: report and language dialog
+    // report and language dialog
     @SuppressWarnings("unchecked")
     @Test
     public void aTrendingCardsMoreReportsTheTrailOrOpensTheLanguageSheet() throws Exception {
@@ -163,7 +163,7 @@ public class WatchContainerFragmentTest {
         assertEquals("Misleading title", reports.get(0).get("description"));
         reports.clear();
 
-        // Its other choice opens the feed language sheet of the watch container (J26).
+        // Its other choice opens the feed language sheet of the watch container.
         Device.tap(page.trailLayout.extraActionIcon);
         shadowOf(Looper.getMainLooper()).idle();
         choices = (ReportAndLanguageChangeDialog) trending.getChildFragmentManager().findFragmentByTag("ReportAndLanguageChangeDialog");
@@ -172,7 +172,7 @@ public class WatchContainerFragmentTest {
         assertTrue(container.getChildFragmentManager().findFragmentByTag("LanguageBottomSheet") instanceof LanguageBottomSheetDialog);
     }
 
-    // J19: discover
+    // discover
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Test
     public void discoverPageShowsTheHashtagCategoryAndSeriesTiles() throws Exception {
@@ -203,7 +203,7 @@ public class WatchContainerFragmentTest {
         assertEquals("Drama", seriesCard.captionText.getText().toString());
     }
 
-    // J18: following feed
+    // following feed
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Test
     public void followingPageListsCreatorsToFollowAndFollowsOne() throws Exception {

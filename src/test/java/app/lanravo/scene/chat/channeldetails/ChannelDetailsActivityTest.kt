@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(RobolectricTestRunner::class)
 class ChannelDetailsActivityTest {
 
-    // J58: channel details (the group conversation's header opens them; the admin removes a member, and the admin
+    // channel details (the group conversation's header opens them; the admin removes a member, and the admin
     // section's "See all" and "Add members" open the group's attachments and its add-members screen)
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -99,7 +99,7 @@ class ChannelDetailsActivityTest {
         }
     }
 
-    // J58: the owner makes a member admin from the member row's menu; the backend stand-in gets the request, the
+    // The owner makes a member admin from the member row's menu; the backend stand-in gets the request, the
     // member's role changes at the chat server and the row moves to the admins list (with the member's name).
     @Test
     fun makeAdminFromTheMemberRowMovesTheRowToTheAdmins() {
@@ -142,7 +142,7 @@ class ChannelDetailsActivityTest {
         }
     }
 
-    // J58: a member who does not manage the group gets its attachments instead of the admin section, and the
+    // A member who does not manage the group gets its attachments instead of the admin section, and the
     // member count under the name; the group's photo shows as a tile under Media, and a tap opens it.
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -177,7 +177,7 @@ class ChannelDetailsActivityTest {
         }
     }
 
-    // J58: the creation date under the group's name takes the day's ordinal suffix, "12th" for the 12th.
+    // The creation date under the group's name takes the day's ordinal suffix, "12th" for the 12th.
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theCreationDateTakesTheDaysOrdinalSuffix() {

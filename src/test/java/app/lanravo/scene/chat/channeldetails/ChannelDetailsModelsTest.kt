@@ -6,7 +6,7 @@ import obfuscated.ObservableValue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J58: the channel-details subtitle is the creation date for an admin, and adds the member count for the others. */
+/** The channel-details subtitle is the creation date for an admin, and adds the member count for the others. */
 class ChannelDetailsModelsTest {
     private fun details(isAdmin: Boolean) = ChannelDetailsModels.ChannelDetails(
         "public:c1", ObservableValue("Book club"), ObservableValue(""), ObservableValue(""), "12 Mar 2026",

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J59/J60: the create-group and add-member highlights close on their close button, or on a tap anywhere. */
+/** The create-group and add-member highlights close on their close button, or on a tap anywhere. */
 @RunWith(RobolectricTestRunner::class)
 class HighlightActivitiesTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J59, first step: the group-type sheet (on a Hilt host page); a tap on a type's title checks it alone, continue hands it on. */
+/** Group creation, first step: the group-type sheet (on a Hilt host page); a tap on a type's title checks it alone, continue hands it on. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelTypeSheetTest {
     @Test

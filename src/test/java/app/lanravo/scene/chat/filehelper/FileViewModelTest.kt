@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
 /**
- * J58: a document tapped in the attachments' docs tab is saved under the app's chat folder: a name that would leave
+ * A document tapped in the attachments' docs tab is saved under the app's chat folder: a name that would leave
  * that folder is refused, and a file already saved is handed on as it is (no new download).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J54: the group lists of the chat tab, from chat.example/getChannels and the user's joined channels. */
+/** The group lists of the chat tab, from chat.example/getChannels and the user's joined channels. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChannelRepositoryTest {
     private lateinit var backend: Backend

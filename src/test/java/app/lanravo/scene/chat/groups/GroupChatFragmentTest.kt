@@ -30,7 +30,7 @@ class GroupChatFragmentTest {
         return list
     }
 
-    // J52: home's chat tab, its Groups page
+    // home's chat tab, its Groups page
     @Test
     fun theGroupsPageListsTheUsersGroupsAndOpensOne() {
         val backend = Device.start("meera-j52")
@@ -76,7 +76,7 @@ class GroupChatFragmentTest {
         }
     }
 
-    // J54: a trending group shows in its own list; a tap on its row opens it without joining, its Join joins it
+    // A trending group shows in its own list; a tap on its row opens it without joining, its Join joins it
     @Test
     fun aTrendingGroupsRowOpensItAndItsJoinButtonJoinsIt() {
         val backend = Device.start("neha-j54")
@@ -118,7 +118,7 @@ class GroupChatFragmentTest {
         }
     }
 
-    // J52: a guest's Groups page makes their chat user and connects it before it lists their groups
+    // A guest's Groups page makes their chat user and connects it before it lists their groups
     @Test
     fun aGuestsGroupsPageConnectsTheirChatBeforeListingTheirGroups() {
         val backend = Device.start("guest-j52")

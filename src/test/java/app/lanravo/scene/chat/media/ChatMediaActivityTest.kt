@@ -41,7 +41,7 @@ class ChatMediaActivityTest {
         return ChatClient.instance().channel(cid).sendFile(file).execute().data()
     }
 
-    // J62: chat media viewer
+    // chat media viewer
     @Test
     fun aVideoOpenedFromTheChatShowsTheGroupsMediaPlaysItAndSharesTheMessage() {
         Device.start("meera-j62")
@@ -97,7 +97,7 @@ class ChatMediaActivityTest {
         controller.pause().stop().destroy()
     }
 
-    // J62: an image message is shared with its image and its caption
+    // An image message is shared with its image and its caption
     @Test
     fun anImageMessageIsSharedWithItsImage() {
         Device.start("meera-j62")
@@ -126,7 +126,7 @@ class ChatMediaActivityTest {
         controller.pause().stop().destroy()
     }
 
-    // J62: a group without photos or videos shows no pages
+    // A group without photos or videos shows no pages
     @Test
     fun aGroupWithoutMediaShowsNothing() {
         Device.start("meera-j62")
@@ -145,7 +145,7 @@ class ChatMediaActivityTest {
         controller.pause().stop().destroy()
     }
 
-    // J62: the avatar opened from the group's details is shown alone, with nothing to share
+    // The avatar opened from the group's details is shown alone, with nothing to share
     @Test
     fun aSingleResourceShowsJustThatImageWithoutShare() {
         Device.start("meera-j62")

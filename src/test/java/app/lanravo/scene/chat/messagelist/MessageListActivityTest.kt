@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MessageListActivityTest {
-    // J55: group conversation, opened from the chat tab's Groups page
+    // group conversation, opened from the chat tab's Groups page
     @Test
     fun aGroupOpensWithItsMessagesJoiningMakesTheUserAMemberAndAnotherMembersMessageShowsWhileOpen() {
         val backend = Device.start("asha")

@@ -63,7 +63,7 @@ class MessageListAttachmentTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    // J55: attachment from the conversation
+    // attachment from the conversation
     @Test
     fun aGalleryPhotoGoesThroughTheCaptionScreenAndAnMp3ThroughTheAudioScreenIntoTheGroup() {
         Robolectric.setupContentProvider(DeviceFiles::class.java, "j55in.files")
@@ -130,7 +130,7 @@ class MessageListAttachmentTest {
         controller.pause().stop().destroy()
     }
 
-    // J55: the panel's document and poll buttons
+    // The panel's document and poll buttons
     @Test
     fun aPickedDocumentIsSentStraightAsAFileAndAPollFromThePollScreenIsSentAsAPollMessage() {
         Robolectric.setupContentProvider(DeviceFiles::class.java, "j55doc.files")
@@ -187,7 +187,7 @@ class MessageListAttachmentTest {
         controller.close()
     }
 
-    // J55: the input bar only for those who may post
+    // The input bar only for those who may post
     @Test
     fun inAPublicGroupWhereOnlyAdminsPostTheOwnerGetsTheInputBarAndAMemberDoesNot() {
         Device.start("j55in-ishaan")

@@ -33,7 +33,7 @@ class MessageListDeepLinkTest {
         HandshakeConfig.handshake = handshake
     }
 
-    // J55: a chat push's tap (home with CHAT_MESSAGE, the message as target, its group) opens the chat tab on its
+    // A chat push's tap (home with CHAT_MESSAGE, the message as target, its group) opens the chat tab on its
     // Groups page (ScreenNavigator.openChatGroup's position 2) and the group's conversation
     @Test
     fun aChatMessageLinkOpensTheGroupsPageAndThenTheGroup() {

@@ -32,7 +32,7 @@ class MessageListGroupActionsTest {
         return cid
     }
 
-    // J55: the menu's mute opens the duration sheet; the chosen duration mutes the group at the backend's muteChannel
+    // The menu's mute opens the duration sheet; the chosen duration mutes the group at the backend's muteChannel
     @Test
     fun aMemberMutesTheGroupForEightHoursFromTheMenu() {
         val cid = memberOfRavisGroup("cricket")
@@ -62,7 +62,7 @@ class MessageListGroupActionsTest {
         controller.close()
     }
 
-    // J55: a member leaves after the confirmation; the screen closes (delete is offered to the group's admins only)
+    // A member leaves after the confirmation; the screen closes (delete is offered to the group's admins only)
     @Test
     fun aMemberLeavesTheGroupAfterTheConfirmationAndTheScreenCloses() {
         val cid = memberOfRavisGroup("chess")

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MessageSelectionTest {
-    // J55: a long press selects a message; the selection bar pins it, then deletes it after the confirmation
+    // A long press selects a message; the selection bar pins it, then deletes it after the confirmation
     @Test
     fun theGroupOwnerPinsAndDeletesASelectedMessageFromTheSelectionBar() {
         Device.start("asha")
@@ -90,7 +90,7 @@ class MessageSelectionTest {
         controller.close()
     }
 
-    // J55: a member selects another member's message; the bar's report, confirmed, flags it at the chat server
+    // A member selects another member's message; the bar's report, confirmed, flags it at the chat server
     @Test
     fun aMemberReportsAnotherMembersMessageFromTheSelectionBar() {
         Device.start("ravi")

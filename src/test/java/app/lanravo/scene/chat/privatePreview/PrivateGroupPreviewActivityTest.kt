@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PrivateGroupPreviewActivityTest {
-    // J61: private group preview / join
+    // private group preview / join
     @Test
     fun aPrivateGroupLinkShowsThePreviewAndJoiningOpensTheGroup() {
         Device.start("asha")
@@ -50,7 +50,7 @@ class PrivateGroupPreviewActivityTest {
         controller.close()
     }
 
-    // J61: private group preview / join, for a user whose chat is not ready yet
+    // private group preview / join, for a user whose chat is not ready yet
     @Test
     fun joiningWithoutAChatSessionMakesTheChatUserAndFetchesItsToken() {
         val backend = Device.start("neha-j61")
@@ -88,7 +88,7 @@ class PrivateGroupPreviewActivityTest {
         controller.close()
     }
 
-    // J61: a group link the user has not joined (the deep-link router's openChatGroup) opens the group's preview
+    // A group link the user has not joined (the deep-link router's openChatGroup) opens the group's preview
     @Test
     fun aLinkToAGroupNotJoinedOpensItsPreviewFromTheChatTab() {
         Device.start("mira-j61")

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J61: the private group preview's data: a group's details come from the chat service with the
+ * The private group preview's data: a group's details come from the chat service with the
  * gratified member count shortened; joining adds the signed-in user to the group; an unknown group
  * ends as a failure.
  */
@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class PrivateGroupPreviewVMTest {
     @Test
     fun previewShowsTheGroupAndJoinAddsTheUser() = runBlocking {
-        // J61: private group preview
+        // private group preview
         val client = ChatClient.instance()
         client.connectUser(User(id = "u-asha", name = "Asha")).execute()
         val cid = "messaging:book-club"

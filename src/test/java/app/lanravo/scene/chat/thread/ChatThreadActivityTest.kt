@@ -22,7 +22,7 @@ import obfuscated.Resource
 @RunWith(RobolectricTestRunner::class)
 class ChatThreadActivityTest {
 
-    // J57: thread replies
+    // thread replies
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aThreadShowsTheParentAndItsRepliesAndSendsAReply() {
@@ -75,7 +75,7 @@ class ChatThreadActivityTest {
         controller.pause().stop().destroy()
     }
 
-    // J57: a message takes one of the thread's reactions; a second tap only says so
+    // A message takes one of the thread's reactions; a second tap only says so
     @Test
     fun aReactionFromThePopupReachesTheMessageOnce() {
         Device.start("nila-j57")

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J57: a reply posted in a thread is the message fetched by its id and shows in the thread's replies on the next
+ * A reply posted in a thread is the message fetched by its id and shows in the thread's replies on the next
  * load, oldest first; a load from a pivot reply gives the replies after it; the channel's search finds it.
  */
 @RunWith(RobolectricTestRunner::class)

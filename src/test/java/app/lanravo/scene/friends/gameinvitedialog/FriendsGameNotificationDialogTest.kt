@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class FriendsGameNotificationDialogTest {
     private val game = GameEntity("7", "ludo", "c.png", "w.png", "", emptyList(), "Ludo", "", "https://games.example/7", true, true)
 
-    // J65: game-invite popup
+    // game-invite popup
     @Test
     fun aFriendsGameInviteArrivingOnTheChatTabOpensThePopupAndAcceptingStartsTheGameWithTheFriend() {
         Device.start("asha")

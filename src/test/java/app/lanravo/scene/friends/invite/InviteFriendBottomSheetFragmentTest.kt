@@ -41,7 +41,7 @@ class TwoContactsProvider : ContentProvider() {
 
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendBottomSheetFragmentTest {
-    // J64: invite-friends sheet, from the Friends page of home's chat tab
+    // invite-friends sheet, from the Friends page of home's chat tab
     @Test
     fun theSheetListsThePhoneContactsAndInvitesOneBySms() {
         Device.start("inv1")

@@ -34,7 +34,7 @@ class OneToOneChatPushTest {
         HandshakeConfig.handshake = handshake
     }
 
-    // J56: a signed-in user taps a friend's chat push: home connects their chat and opens the one-to-one chat
+    // A signed-in user taps a friend's chat push: home connects their chat and opens the one-to-one chat
     @Test
     fun aFriendsChatPushOpensTheOneToOneChatWithThem() {
         Device.start("asha-j56p")

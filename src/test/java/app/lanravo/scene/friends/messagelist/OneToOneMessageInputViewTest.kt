@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OneToOneMessageInputViewTest {
-    // J56: one-to-one chat input bar (game invite)
+    // one-to-one chat input bar (game invite)
     @Test
     fun aChosenGameBecomesAnInviteFromTheSignedInUserAndTheButtonsReachTheirCallbacks() {
         ChatClient.instance().connectUser(User(id = "o2o-neha", name = "Neha")).execute()

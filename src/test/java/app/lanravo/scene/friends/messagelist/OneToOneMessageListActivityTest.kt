@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OneToOneMessageListActivityTest {
 
-    // J56: one-to-one chat (opened with its intent extras; the channel's messages shown, a typed message sent)
+    // one-to-one chat (opened with its intent extras; the channel's messages shown, a typed message sent)
     @Test
     fun theChatShowsTheFriendsChannelAndSendsATypedMessage() {
         Device.start("tara-j56")
@@ -54,7 +54,7 @@ class OneToOneMessageListActivityTest {
         controller.pause().stop().destroy()
     }
 
-    // J56: a game picked from the chat's game list goes out as an invite to the friend
+    // A game picked from the chat's game list goes out as an invite to the friend
     @Test
     fun aGamePickedFromTheListIsSentAsAnInviteMentioningBothMembers() {
         Device.start("tara-j56g")

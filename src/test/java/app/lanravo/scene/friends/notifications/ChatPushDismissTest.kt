@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChatPushDismissTest {
-    // J66: a friend's chat push and its Dismiss action
+    // A friend's chat push and its Dismiss action
     @Test
     fun theDismissActionOfAFriendsChatNotificationTakesItAway() {
         Device.start("j66-asha")

@@ -55,7 +55,7 @@ class GameDetailsActivityTest {
         SharedUtils.currentSession = null
     }
 
-    /** Home's chat tab on its Games page (J67), with the games feed answering [feed]. */
+    /** Home's chat tab on its Games page, with the games feed answering [feed]. */
     private fun openGamesPage(backend: Backend, vararg feed: Map<String, Any>): GamesFragment {
         @Suppress("UNCHECKED_CAST")
         val games = backend.state["games"] as MutableList<Map<String, Any>>
@@ -81,7 +81,7 @@ class GameDetailsActivityTest {
 
     @Test
     fun aGameCardOpensItsDetailsAndTheModeScreen() {
-        // J68: game details & mode
+        // game details & mode
         val backend = Device.start("501")
         val page = openGamesPage(backend, game("7", "ludo", "Ludo", true), game("8", "carrom", "Carrom", false))
         val details = openDetails(page, 0)
@@ -101,7 +101,7 @@ class GameDetailsActivityTest {
 
     @Test
     fun playNowStartsASinglePlayerGameAndClosesTheDetails() {
-        // J68: game details & mode (single player)
+        // game details & mode (single player)
         val backend = Device.start("501")
         val details = openDetails(openGamesPage(backend, game("8", "carrom", "Carrom", false)), 0)
         details.binding.executePendingBindings()
@@ -117,7 +117,7 @@ class GameDetailsActivityTest {
 
     @Test
     fun refusedContactsInviteFriendsByTheGamesLinkInTheInviteSheet() {
-        // J68: game details & mode (play with friends by link)
+        // game details & mode (play with friends by link)
         val backend = Device.start("501")
         val details = openDetails(openGamesPage(backend, game("7", "ludo", "Ludo", true)), 0)
         val before = backend.callsTo("/api/v2/playWithFriendsLink").size

@@ -50,7 +50,7 @@ class GameFriendsActivityTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    // J69: invite to a game (chat friends): the invite sheet's "friends" button opens the list of chat friends;
+    // invite to a game (chat friends): the invite sheet's "friends" button opens the list of chat friends;
     // a friend opens the one-to-one chat carrying the game, which the chat picks for the invite
     @Test
     fun aChatFriendPickedForTheGameOpensTheirChatWithTheGame() {
@@ -119,7 +119,7 @@ class GameFriendsActivityTest {
         }
     }
 
-    // J69: with no chats yet, the list offers the suggested friends; picking one starts a chat with them, which
+    // With no chats yet, the list offers the suggested friends; picking one starts a chat with them, which
     // opens with the game
     @Test
     fun aSuggestedFriendPickedForTheGameGetsANewChatWithTheGame() {
@@ -162,7 +162,7 @@ class GameFriendsActivityTest {
         }
     }
 
-    // J69: the search box narrows the chat friends to the names holding the typed text
+    // The search box narrows the chat friends to the names holding the typed text
     @Test
     fun aTypedQueryNarrowsTheFriendsList() {
         Device.start("leo-j69q")

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J67 games list: the game feed from games-api.example, in the user's language, with popular and recently played games. */
+/** Games list: the game feed from games-api.example, in the user's language, with popular and recently played games. */
 @RunWith(RobolectricTestRunner::class)
 class GamesRepositoryTest {
     private lateinit var backend: Backend

@@ -20,14 +20,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J71: a single-player game that reports "over" through the page's bridge sends the score to scores.example and
+ * A single-player game that reports "over" through the page's bridge sends the score to scores.example and
  * opens the game-over screen, which shows the game, this round's score and the best score.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameOverActivityTest {
     @Test
     fun gameOverSubmitsTheScoreAndShowsTheResult() {
-        // J71: game results
+        // game results
         val user = "player-" + System.nanoTime()
         val backend = Device.start(user)
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -23,14 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J70: the game screen as the mode screen starts it ("play with app users"): the page of the game is loaded with
+ * The game screen as the mode screen starts it ("play with app users"): the page of the game is loaded with
  * the room the games service made, and that URL is what the screen logs to games.example.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamePlayActivityTest {
     @Test
     fun aRoomGameLoadsThePageWithItsRoom() {
-        // J70: play a game
+        // play a game
         val user = "player-" + System.nanoTime()
         val backend = Device.start(user)
         SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", user)
@@ -63,7 +63,7 @@ class GamePlayActivityTest {
 
     @Test
     fun aMatchResultWithoutPlayersOpensTheResultScreen() {
-        // J70: the game reports its match result without a players list
+        // The game reports its match result without a players list
         Device.start("player-j70r")
         val game = GameEntity("7", "ludo", "", "", "", emptyList(), "Ludo", "", "https://games.example/ludo?x=1",
             isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J70 game play: a finished game's score goes to scores.example and comes back as the user's best score. */
+/** Game play: a finished game's score goes to scores.example and comes back as the user's best score. */
 @RunWith(RobolectricTestRunner::class)
 class GameScoreRepositoryTest {
     private lateinit var prefs: SharedPreferenceHelper

@@ -17,14 +17,14 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J68: the player-count screen shows the game; picking a count plays the tick, then opens the play-with-friends
+ * The player-count screen shows the game; picking a count plays the tick, then opens the play-with-friends
  * screen for a room of exactly that many players, which asks games.example for a link for that count.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectPlayersCountActivityTest {
     @Test
     fun pickingThreePlayersOpensTheShareScreenForAThreePlayerRoom() {
-        // J68: player count
+        // player count
         val backend = Device.start("502")
         @Suppress("UNCHECKED_CAST")
         (backend.state["games"] as MutableList<Map<String, Any>>).add(mapOf("id" to "9", "code" to "carrom", "name" to "Carrom"))

@@ -13,14 +13,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J68: the game's mode screen shows the game; "play with app users" asks games.example for a room for the game
+ * The game's mode screen shows the game; "play with app users" asks games.example for a room for the game
  * and starts the game in that room in the app-users mode.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayWithOptionsActivityTest {
     @Test
     fun playingWithAppUsersStartsTheGameInANewRoom() {
-        // J68: game details & mode
+        // game details & mode
         val backend = Device.start("501")
         @Suppress("UNCHECKED_CAST")
         (backend.state["games"] as MutableList<Map<String, Any>>).add(mapOf("id" to "7", "code" to "ludo", "name" to "Ludo"))

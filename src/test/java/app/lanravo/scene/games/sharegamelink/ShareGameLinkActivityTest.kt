@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J69: the play-with-friends screen, as the player-count screen launches it, shows the game, gets a room and its
+ * The play-with-friends screen, as the player-count screen launches it, shows the game, gets a room and its
  * invite link from the games service and starts the game in that room.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J69 invite to a game: a play-with-friends room from games.example, with the link that brings friends into it. */
+/** Invite to a game: a play-with-friends room from games.example, with the link that brings friends into it. */
 @RunWith(RobolectricTestRunner::class)
 class ShareGameLinkViewModelTest {
     private lateinit var backend: Backend

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class HealthAlarmCallReceiverTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    /** J77: the alarm broadcast shows notification 1001 with snooze and dismiss actions. */
+    /** The alarm broadcast shows notification 1001 with snooze and dismiss actions. */
     @Test
     public void alarmBroadcastShowsAlarmNotification() {
         Intent intent = new Intent(context, HealthAlarmCallReceiver.class);

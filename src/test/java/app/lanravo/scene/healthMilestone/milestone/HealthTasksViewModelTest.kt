@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J76 health milestone: the alarm and daily tasks go to rewards.example, and the tasks page shows the user's health data. */
+/** Health milestone: the alarm and daily tasks go to rewards.example, and the tasks page shows the user's health data. */
 @RunWith(RobolectricTestRunner::class)
 class HealthTasksViewModelTest {
     private lateinit var repository: GameRepository

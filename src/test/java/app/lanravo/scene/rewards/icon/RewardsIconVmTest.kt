@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15 rewards icon: the snackbar details carry the shop cash balance as the remaining balance. */
+/** Rewards icon: the snackbar details carry the shop cash balance as the remaining balance. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsIconVmTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J24: the TV language page opened on a language (LANGUAGE_ID_CLICKED): one tab per language from
+ * The TV language page opened on a language (LANGUAGE_ID_CLICKED): one tab per language from
  * api/v3/getLanguageSeriesList, opened on the clicked one, whose page lists that language's series.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
-/** J24: the TV page's series by language (api/v3/getLanguageSeriesList), kept for the session. */
+/** The TV page's series by language (api/v3/getLanguageSeriesList), kept for the session. */
 @RunWith(RobolectricTestRunner::class)
 class SelravoTvPageAllLanguageVmTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23: the Selravo TV page as Discover's "see all" opens it (GenericFullPageActivity, Fragment = SELRAVO_TV_PAGE_HOME):
+ * The Selravo TV page as Discover's "see all" opens it (GenericFullPageActivity, Fragment = SELRAVO_TV_PAGE_HOME):
  * the page asks api/v3/home and shows the series rows the backend serves; a series tap opens its watch page, a
  * coming-soon series as a promo.
  */
@@ -29,7 +29,7 @@ class SelravoTvPageHomeFragmentTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun seeAllShowsTheServedSeriesRowsAndATapOpensTheSeries() {
-        // J23: Selravo TV page
+        // Selravo TV page
         val backend = Device.start("tv2301")
         val home = backend.state["tvHome"] as Map<String, MutableList<Map<String, Any>>>
         home.values.forEach { it.clear() }

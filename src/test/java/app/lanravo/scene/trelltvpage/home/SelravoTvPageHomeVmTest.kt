@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J23: the TV page's new-episodes section, from api/v3/getNewEpisodes through the session cache. */
+/** The TV page's new-episodes section, from api/v3/getNewEpisodes through the session cache. */
 @RunWith(RobolectricTestRunner::class)
 class SelravoTvPageHomeVmTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23/J24: the TV page's language row shows the content languages api/v3/home serves (a language the page knows by
+ * The TV page's language row shows the content languages api/v3/home serves (a language the page knows by
  * id in its own script and in English, another by the name the server sent); a tap opens the TV language screen on
  * that language.
  */
@@ -27,7 +27,7 @@ class SelravoTvPageLanguageRowTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun languageRowShowsTheServedLanguagesAndATapOpensTheLanguageScreen() {
-        // J23: TV page language row; J24: TV language screen
+        // TV page language row; TV language screen
         val backend = Device.start("tv2302")
         val home = backend.state["tvHome"] as Map<String, MutableList<Map<String, Any>>>
         home.values.forEach { it.clear() }

@@ -30,13 +30,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J39: the vlog preview plays the vlog its intent names ("path") and deletes it once the user confirms.
+ * The vlog preview plays the vlog its intent names ("path") and deletes it once the user confirms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewActivityTest {
     @Test
     public void playsTheVlogAndDeletesItWhenConfirmed() throws Exception {
-        // J39: vlog preview
+        // vlog preview
         Application app = ApplicationProvider.getApplicationContext();
         File vlog = new File(app.getExternalFilesDir(null), "Vlog_39.mp4");
         try (FileOutputStream out = new FileOutputStream(vlog)) {

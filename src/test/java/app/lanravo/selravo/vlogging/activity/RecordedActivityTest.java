@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J39: the vlog recorder. With camera and microphone granted it records a clip on its executor (record, then the
+ * The vlog recorder. With camera and microphone granted it records a clip on its executor (record, then the
  * same button again to stop), keeps the clip's path and shows save and cancel; saving under ten seconds is refused,
  * and the delete-clip confirmation drops the clip again.
  */
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RecordedActivityTest {
     @Test
     public void recordingAClipKeepsItAndDeleteDropsIt() throws Exception {
-        // J39: vlog recorder
+        // vlog recorder
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ActivityController<RecordedActivity> controller = Robolectric.buildActivity(RecordedActivity.class,

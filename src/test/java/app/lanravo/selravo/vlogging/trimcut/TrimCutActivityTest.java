@@ -29,14 +29,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J39: the trim/cut screen restores a clip's saved trim range, and switching to cut mode (confirmed, since the
+ * The trim/cut screen restores a clip's saved trim range, and switching to cut mode (confirmed, since the
  * restored range counts as an edit) starts from the default cut of the middle 40-60% and saves two ranges.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrimCutActivityTest {
     @Test
     public void restoresTheTrimAndSavesTheDefaultCut() throws Exception {
-        // J39: trim/cut
+        // trim/cut
         Application app = ApplicationProvider.getApplicationContext();
         File clip = new File(app.getExternalFilesDir(null), "clip39.mp4");
         try (FileOutputStream out = new FileOutputStream(clip)) {

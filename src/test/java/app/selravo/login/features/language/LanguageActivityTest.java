@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J79: the login entry as Navigator.openLanguageSelection opens it for a guest on a first run. The onboarding
+ * The login entry as Navigator.openLanguageSelection opens it for a guest on a first run. The onboarding
  * handshake puts Truecaller first; the Truecaller user of the device signs in, the app posts the login to the
  * backend stand-in, and the returning user, whose language and gender the backend holds, goes home.
  */
@@ -56,7 +56,7 @@ public class LanguageActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void truecallerUserLogsInAndGoesHome() throws InterruptedException {
-        // J79: language + social login entry
+        // language + social login entry
         Backend backend = Device.start("7901");
         Application app = ApplicationProvider.getApplicationContext();
         PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import kotlin.Unit;
 
 /**
- * J80: a guest action asks for a login through LoginLauncher (ActivityLauncher, as the trends and invite screens
+ * A guest action asks for a login through LoginLauncher (ActivityLauncher, as the trends and invite screens
  * hold it); LoginActivity opens the sign-up sheet, the device's Truecaller user signs in at the backend stand-in,
  * the user is stored and the caller gets RESULT_OK.
  */
@@ -60,7 +60,7 @@ public class LoginActivityTest {
 
     @Test
     public void truecallerSignInReturnsOkAndStoresTheUser() throws InterruptedException {
-        // J80: login / sign-up sheet
+        // login / sign-up sheet
         Backend backend = Device.start("8001");
         Application app = ApplicationProvider.getApplicationContext();
         PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J80 get-OTP: the sheet's code request answers with the number, a refused one with the fixed message. */
+/** Get-OTP: the sheet's code request answers with the number, a refused one with the fixed message. */
 @RunWith(RobolectricTestRunner::class)
 class SafeResultFetcherTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the manifest's InitializationProvider runs the app's initializers when the app starts. */
+/** The manifest's InitializationProvider runs the app's initializers when the app starts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupInitializersTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J48: the template list rows. The templates the config server lists are shown through the module's binding
+ * The template list rows. The templates the config server lists are shown through the module's binding
  * (template_list_item, by the module's mapper): name, shot count and length; a tap marks the row (white card) and
  * unmarks the previous one, and tells the listener its position.
  */
@@ -41,7 +41,7 @@ public class TemplateListAdapterTest {
     @Test
     @SuppressWarnings("unchecked")
     public void configTemplatesShowInTheListAndATapSelectsOne() throws Exception {
-        // J48: video templates (the template list rows)
+        // video templates (the template list rows)
         Backend backend = Backend.start();
         HandshakeConfig.handshake = Backend.GSON.fromJson(
                 "{\"data\":{\"creationConfig\":{\"versionTemplateConfigApi\":\"7\"}}}", Handshake.class);

@@ -17,13 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J41: the capture screen's trending hashtags (api.example/expresso/api/creation/trending-hashtags/index.php),
+ * The capture screen's trending hashtags (api.example/expresso/api/creation/trending-hashtags/index.php),
  * asked for the signed-in user, shown by name without its '#' and with a rounded post count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureHashtagsTest {
 
-    // J41: capture hashtags
+    // capture hashtags
     @Test
     @SuppressWarnings("unchecked")
     public void trendingHashtagsAreFetchedForTheUser() throws Exception {

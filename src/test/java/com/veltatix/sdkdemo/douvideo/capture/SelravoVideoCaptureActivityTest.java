@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J41: the creation gate, once Play lists the module, opens the capture screen by class name with the trending
+ * The creation gate, once Play lists the module, opens the capture screen by class name with the trending
  * hashtags it was given. Unlicensed, the SDK has no streaming context: the capture screen's set-up (initData) clears
  * the last video's timeline data and then stops where its own code first uses the context.
  */
@@ -40,7 +40,7 @@ public class SelravoVideoCaptureActivityTest {
 
     @Test
     public void creationGateOpensCaptureWhichStopsUnlicensedInItsSetUp() throws Exception {
-        // J41: camera capture
+        // camera capture
         Device.start("capture-u41");
         Application app = ApplicationProvider.getApplicationContext();
         PrefetchManager.INSTANCE.setPrefetchState(PrefetchManager.PREFETCH_INIT);

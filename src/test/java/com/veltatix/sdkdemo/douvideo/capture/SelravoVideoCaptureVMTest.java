@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J41: the capture screen's caption fonts config (the config server's api/v1/fontConfig). A config
+ * The capture screen's caption fonts config (the config server's api/v1/fontConfig). A config
  * version the app has not cached yet is fetched; the cached config of the version the handshake
  * announces is used without a call, and its font files are downloaded into the module's asset folder.
  */

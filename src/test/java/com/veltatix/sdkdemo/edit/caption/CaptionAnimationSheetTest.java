@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 
 /**
- * J43: the caption editor's animation sheet, opened as the editor opens it (newInstance with its in-animation
+ * The caption editor's animation sheet, opened as the editor opens it (newInstance with its in-animation
  * rows, the caption's saved row, show under FRAGMENT_TAG). The rows are the assets' names, the "none" row (asset
  * mode 1) marked as such, the caption's row selected. (The editor itself needs the Meishe streaming context, which
  * the refused licence never creates, so the sheet is opened over a plain host.)
@@ -48,7 +48,7 @@ public class CaptionAnimationSheetTest {
 
     @Test
     public void animationSheetListsTheAnimationsWithTheCaptionsOneSelected() throws Exception {
-        // J43: caption editor (the animation sheet)
+        // caption editor (the animation sheet)
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         ModuleInstalled.into(controller.get());
         FragmentActivity host = controller.setup().get();

@@ -14,14 +14,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J43: the caption editor offers the caption animations the capture screen stored in the Room database, and its
+ * The caption editor offers the caption animations the capture screen stored in the Room database, and its
  * style buttons cycle the alignment (centre, right, left) and the background (0, 1, 2).
  */
 @RunWith(RobolectricTestRunner::class)
 class CaptionVMTest {
     @Test
     fun animationsComeFromTheDatabase() {
-        // J43: caption editor
+        // caption editor
         Backend.start()
         val app = ApplicationProvider.getApplicationContext<Selravo>()
         val animations = listOf(

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J43: the caption editor's list of the timeline's captions (item_caption through the module's mapper). The selected
+ * The caption editor's list of the timeline's captions (item_caption through the module's mapper). The selected
  * caption shows white on the selection colour with its delete button; the others in their own colour on black; a tap
  * tells the listener and moves the selection.
  */
@@ -35,7 +35,7 @@ public class CaptionsAdapterTest {
 
     @Test
     public void captionsShowWithTheSelectedOneMarked() throws Exception {
-        // J43: caption editor (the caption list)
+        // caption editor (the caption list)
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).get();
         ModuleInstalled.into(activity);
         ArrayList<CaptionInfo> captions = new ArrayList<>(List.of(caption("Hello", "#ff0000"), caption("World", "#00ff00")));

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J43: the editor hub's caption button opens the caption editor (by class name), which binds its own layout. The
+ * The editor hub's caption button opens the caption editor (by class name), which binds its own layout. The
  * refused Meishe licence builds no timeline, and the editor's onCreate has no path for that: it reads its lateinit
  * timeline in initExistingCaptionData and throws, after the layout is bound and its buttons wired.
  */
@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SelravoCaptionActivityTest {
     @Test
     public void hubOpensTheCaptionEditorWhichBindsItsLayoutThenStopsWithoutATimeline() throws Exception {
-        // J43: captions (unlicensed SDK)
+        // captions (unlicensed SDK)
         Backend.start();
         ActivityController<VideoEditActivity> hubController = EditorHub.openForOneClip("a.mp4");
         VideoEditActivity hub = hubController.get();

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J44: the compound caption screen offers the fonts the capture screen stored in the Room database
+ * The compound caption screen offers the fonts the capture screen stored in the Room database
  * (AppDatabase's font table), in their stored order.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J44: the editor hub opens the compound-caption editor, which opens with its own layout and offers the stored fonts
+ * The editor hub opens the compound-caption editor, which opens with its own layout and offers the stored fonts
  * to its text editor. With no timeline (the refused Meishe licence builds none) it stops there, before the style list
  * and the timeline strip.
  */
@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class SelravoCompoundCaptionActivityTest {
     @Test
     fun theHubOpensTheEditorWithItsLayoutAndTheStoredFonts() {
-        // J44: compound caption (start-up without a timeline)
+        // compound caption (start-up without a timeline)
         Backend.start()
         val app = ApplicationProvider.getApplicationContext<Selravo>()
         runBlocking {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J46: the editor hub's cut button opens the trim screen (by class name); it works on copies of the hub's clips and
+ * The editor hub's cut button opens the trim screen (by class name); it works on copies of the hub's clips and
  * lays them end to end (an unreadable file counts 4 s). Unlicensed, no timeline is built, and back with no change
  * leaves the screen.
  */
@@ -46,7 +46,7 @@ public class SelravoCutActivityTest {
 
     @Test
     public void hubOpensTheCutScreenOnCopiesOfItsClips() throws Exception {
-        // J46: trim/cut screen
+        // trim/cut screen
         Context app = ApplicationProvider.getApplicationContext();
         ArrayList<ClipInfo> clips = new ArrayList<>();
         for (String name : new String[] {"one.mp4", "two.mp4"}) {

@@ -7,7 +7,7 @@ import org.junit.Test
 
 class TrimCutClipInfoSinletonTest {
 
-    /** J46: the cut screen's split clips are kept apart from its own list, and a new save replaces the last one. */
+    /** The cut screen's split clips are kept apart from its own list, and a new save replaces the last one. */
     @Test
     fun savedClipsOutliveTheCallersListAndANewSaveReplacesThem() {
         val first = ClipInfo().apply { filePath = "a.mp4"; changeTrimOut(1_500_000) }

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
- * J46 filter: the editor hub's filter button opens the filter screen (by class name); it lists "None" and the
+ * Filter: the editor hub's filter button opens the filter screen (by class name); it lists "None" and the
  * filters the capture screen cached in Room, a pick shows its name and intensity, and Done returns RESULT_OK to the
  * hub. Unlicensed, no timeline is built, so no clip gets the filter.
  */
@@ -55,7 +55,7 @@ class FilterActivityTest {
 
     @Test
     fun hubOpensTheFilterScreenWithTheCachedFilters() {
-        // J46: filter screen
+        // filter screen
         Backend.start()
         runBlocking {
             AppDatabase.provider.getDatabase(app).channelDao()

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J46 filters: the editor's filter screen lists the filters the capture screen cached in the Room
+ * Filters: the editor's filter screen lists the filters the capture screen cached in the Room
  * database (filter_info); with none cached it posts nothing.
  */
 @RunWith(RobolectricTestRunner::class)

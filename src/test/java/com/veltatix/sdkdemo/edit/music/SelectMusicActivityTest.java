@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J47: the editor hub's music button opens the picker (by class name). The picker asks config.api's audioConfig for
+ * The editor hub's music button opens the picker (by class name). The picker asks config.api's audioConfig for
  * the tracks and shows them by category (in the order first seen); a track already on the device (its cached
  * music_<id>.mp3) opens the player sheet on "use" with its whole length selected, and the sheet's "use" hands the
  * track back to the editor as the result.
@@ -59,7 +59,7 @@ public class SelectMusicActivityTest {
     @SuppressWarnings("unchecked")
     @Test
     public void theEditorsMusicButtonListsTheTracksAndAPickGoesBack() throws Exception {
-        // J47: music picker
+        // music picker
         Backend backend = Backend.start();
         ((Map<String, Object>) backend.state.get("creationConfigs")).put("audioConfig", Map.of("selravoMusic", List.of(
                 track(4701, "Bollywood", "Rang", "Asha", "30"),

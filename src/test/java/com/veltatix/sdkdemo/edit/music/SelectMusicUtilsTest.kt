@@ -13,7 +13,7 @@ class SelectMusicUtilsTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    /** J47: a song already in the music cache plays from the file; one not yet fetched keeps its url. */
+    /** A song already in the music cache plays from the file; one not yet fetched keeps its url. */
     @Test
     fun cachedSongIsMarkedDownloadedAndPlaysFromTheFile() {
         val cached = RevampMusicItem(id = "42", url = "http://music.example/42.mp3")

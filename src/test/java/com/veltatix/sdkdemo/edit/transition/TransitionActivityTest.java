@@ -32,7 +32,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 
 /**
- * J46: the editor hub's transition button opens the transition screen (by class name) with the two clips' strip, a
+ * The editor hub's transition button opens the transition screen (by class name) with the two clips' strip, a
  * "+" between them; the "+" opens the sheet with "none" marked and the transition package on the device; picking it
  * puts it in the slot, and done saves it to TimelineData and returns RESULT_OK. The refused Meishe licence builds no
  * timeline, so the preview shows nothing.
@@ -41,7 +41,7 @@ import java.lang.reflect.Field;
 public class TransitionActivityTest {
     @Test
     public void hubOpensTheTransitionScreenWhereASlotTakesAPickedTransition() throws Exception {
-        // J46: clip transitions (unlicensed SDK)
+        // clip transitions (unlicensed SDK)
         Backend.start();
         // The asset manager is process-wide: a new one for this test's app, so it searches this app's files.
         Field shared = NvAssetManager.class.getDeclaredField("sInstance");

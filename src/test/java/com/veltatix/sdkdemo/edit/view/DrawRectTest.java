@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J44: the compound-caption editor's outline (SelravoCompoundCaptionActivity.initDrawRectListener listens to it): a tap
+ * The compound-caption editor's outline (SelravoCompoundCaptionActivity.initDrawRectListener listens to it): a tap
  * on a part of the selected caption reports that part's index (the editor then opens the text editor for it), a drag
  * inside reports the move, a tap on the delete corner deletes, a tap outside is reported as such. (The editor itself
  * stops at start-up without the Meishe streaming context, which the refused licence never creates.)
@@ -44,7 +44,7 @@ public class DrawRectTest {
 
     @Test
     public void touchesOnTheCompoundCaptionOutlineBecomeTheEditorsCallbacks() {
-        // J44: compound caption (selecting a part, dragging, deleting)
+        // compound caption (selecting a part, dragging, deleting)
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DrawRect drawRect = new DrawRect(activity);
         List<String> calls = new ArrayList<>();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveServiceTest {
 
-    /** J107: every browser that binds the keep-alive service holds the one shared binder. */
+    /** Every browser that binds the keep-alive service holds the one shared binder. */
     @Test
     public void clientsShareOneBinder() {
         Intent bind = new Intent().setComponent(new ComponentName("app.selravo", KeepAliveService.class.getName()));

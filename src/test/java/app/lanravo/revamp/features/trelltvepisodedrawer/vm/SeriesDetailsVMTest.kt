@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J25: the release line of the episodes sheet (releaseTime/releaseDay/allEpOut binding). */
+/** The release line of the episodes sheet (releaseTime/releaseDay/allEpOut binding). */
 @RunWith(RobolectricTestRunner::class)
 class SeriesDetailsVMTest {
     private val tv = TextView(ApplicationProvider.getApplicationContext())

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J58: what the channel's shared-attachment tabs list, from the chat's messages: docs (files that are not audio),
+ * What the channel's shared-attachment tabs list, from the chat's messages: docs (files that are not audio),
  * media (images, videos and audio, without link previews) and links (messages that carry links); deleted messages
  * never, newest first.
  */

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsActivityTest {
 
-    // J58: channel details & attachments (the attachments screen)
+    // channel details & attachments (the attachments screen)
     @Test
     fun theChannelsMediaLinksAndDocsShowInTheirTabsAndAMediaTapOpensTheViewer() {
         Device.start("tara-j58")

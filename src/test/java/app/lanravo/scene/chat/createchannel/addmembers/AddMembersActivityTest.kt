@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AddMembersActivityTest {
-    // J59: create group, its add-members step
+    // create group, its add-members step
     @Test
     fun aSuggestedFriendAddedJoinsTheGroupAndDoneOpensIt() {
         val backend = Device.start("meera-j59")

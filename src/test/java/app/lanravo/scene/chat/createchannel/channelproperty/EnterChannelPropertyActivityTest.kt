@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EnterChannelPropertyActivityTest {
 
-    // J59: create group from the chat tab; the name step
+    // create group from the chat tab; the name step
     @Test
     fun thePublicTypeChosenOnTheSheetIsCheckedNamedAndCreated() {
         val backend = Device.start("nila-j59")
@@ -118,7 +118,7 @@ class EnterChannelPropertyActivityTest {
         }
     }
 
-    // J59: create group from the chat tab, as a guest: login first, the type sheet once it answers OK
+    // create group from the chat tab, as a guest: login first, the type sheet once it answers OK
     @Test
     fun aGuestsCreateTapAsksForLoginBeforeTheTypeSheet() {
         Device.start("guest-j59")

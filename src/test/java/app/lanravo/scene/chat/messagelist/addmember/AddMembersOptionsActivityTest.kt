@@ -28,7 +28,7 @@ class AddMembersOptionsActivityTest {
         .putExtra("CHANNEL_NAME", "Cricket fans")
         .putExtra("CHANNEL_LINK", "https://lanravo.app/g/cricket")
 
-    // J60: the group's add-members options open by their intent with the suggested and contacts tabs; share sends the link
+    // The group's add-members options open by their intent with the suggested and contacts tabs; share sends the link
     @Test
     fun theGroupsAddMembersOptionsOpenWithTheirTabsAndShareTheLink() {
         Device.start("asha")
@@ -46,7 +46,7 @@ class AddMembersOptionsActivityTest {
         controller.close()
     }
 
-    // J60: a phone contact invited by SMS from the Contacts tab gets the group's name and link (inviteContacts)
+    // A phone contact invited by SMS from the Contacts tab gets the group's name and link (inviteContacts)
     @Test
     fun aContactInvitedFromTheContactsTabGetsTheGroupsLink() {
         val backend = Device.start("asha-j60")

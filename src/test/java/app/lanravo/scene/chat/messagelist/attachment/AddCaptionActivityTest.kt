@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddCaptionActivityTest {
 
-    // J55: caption for a picked image in the group chat
+    // caption for a picked image in the group chat
     @Test
     fun theCaptionTypedGoesBackWithTheImage() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), AddCaptionActivity::class.java)

@@ -37,7 +37,7 @@ class AttachmentHelperTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    // J55: a photo picked in the group chat goes through the caption screen and is handed on
+    // A photo picked in the group chat goes through the caption screen and is handed on
     @Test
     fun aPickedPhotoGoesThroughTheCaptionScreenAndIsHandedOn() {
         Robolectric.setupContentProvider(PickedFiles::class.java, "j55.picked")

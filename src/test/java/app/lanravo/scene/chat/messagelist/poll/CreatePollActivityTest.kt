@@ -12,12 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J55 polls: the composer starts with two blank options and is ready only with a question and distinct, non-blank options. */
+/** Polls: the composer starts with two blank options and is ready only with a question and distinct, non-blank options. */
 @RunWith(RobolectricTestRunner::class)
 class CreatePollActivityTest {
     @Test
     fun pollIsReadyOnlyWithAQuestionAndDistinctOptions() {
-        // J55: create poll
+        // create poll
         val controller = Robolectric.buildActivity(CreatePollActivity::class.java).setup()
         val screen = controller.get()
         assertEquals(2, screen.optionsAdapter.currentList.size)

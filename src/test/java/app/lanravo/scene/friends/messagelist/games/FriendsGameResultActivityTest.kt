@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FriendsGameResultActivityTest {
-    // J56: a game between two friends ends: the result screen shows who won (the lower rank) and closes on its X
+    // A game between two friends ends: the result screen shows who won (the lower rank) and closes on its X
     @Test
     fun theResultScreenShowsTheWinnerAndTheLoserAndCloses() {
         Device.start("asha")

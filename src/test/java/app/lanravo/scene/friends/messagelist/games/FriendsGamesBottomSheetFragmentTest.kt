@@ -25,7 +25,7 @@ class FriendsGamesBottomSheetFragmentTest {
         "isPortrait" to true, "isMultiplayer" to true, "minPlayer" to 2, "maxPlayer" to 4,
         "assets" to mapOf("cover" to "", "wall" to "", "square" to "", "thumb" to "", "brick" to ""))
 
-    // J56: the one-to-one chat's games sheet, shown over the chat (its host), lists the games of the games feed; a
+    // The one-to-one chat's games sheet, shown over the chat (its host), lists the games of the games feed; a
     // pick closes the sheet and the chat's send button sends the invite for it
     @Test
     fun theSheetListsTheFeedsGamesAndAPickGoesOutAsTheInvite() {

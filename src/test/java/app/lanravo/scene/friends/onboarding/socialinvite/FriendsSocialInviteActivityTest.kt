@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FriendsSocialInviteActivityTest {
 
-    // J63: friends onboarding (social step): the screen's own launcher opens it from the unsynced Friends page; its
+    // friends onboarding (social step): the screen's own launcher opens it from the unsynced Friends page; its
     // share button shares the invite message with the user's link, and skip closes the step
     @Test
     fun theShareButtonSharesTheInviteLinkAndSkipClosesTheStep() {
@@ -46,7 +46,7 @@ class FriendsSocialInviteActivityTest {
         }
     }
 
-    // J63 rule: a guest's share asks for login first; the share goes out once the login answers OK
+    // A guest's share asks for login first; the share goes out once the login answers OK
     @Test
     fun aGuestSignsInBeforeTheInviteIsShared() {
         Device.start("guest-j63s")

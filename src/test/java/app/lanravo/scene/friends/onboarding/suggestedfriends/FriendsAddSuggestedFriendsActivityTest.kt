@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FriendsAddSuggestedFriendsActivityTest {
-    // J63: friends onboarding, the suggested-friends step SyncContactsActivity opens: a synced contact who uses the
+    // friends onboarding, the suggested-friends step SyncContactsActivity opens: a synced contact who uses the
     // app is listed, checked; added, they become a friend (a one-to-one chat) and the step closes
     @Test
     fun aSuggestedContactAddedGetsAOneToOneChat() {

@@ -38,7 +38,7 @@ class StrangerContactProvider : ContentProvider() {
 
 @RunWith(RobolectricTestRunner::class)
 class SyncContactsActivityTest {
-    // J63: friends onboarding (contact sync)
+    // friends onboarding (contact sync)
     @Test
     fun thePhoneContactsAreSyncedAndTheAppUsersAmongThemAreSuggestedNext() {
         val backend = Device.start("sync1")
@@ -66,7 +66,7 @@ class SyncContactsActivityTest {
         controller.pause().stop().destroy()
     }
 
-    // J63 rule: with no app users among the contacts, onboarding moves on to the contact invites (page find_synced);
+    // With no app users among the contacts, onboarding moves on to the contact invites (page find_synced);
     // started for a result, the screen only answers OK.
     @Test
     fun withoutAppUsersAmongTheContactsTheInvitesOpenOrTheCallerGetsOk() {

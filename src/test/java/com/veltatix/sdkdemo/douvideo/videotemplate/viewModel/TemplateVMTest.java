@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J48: the capture screen's template list (the config server's api/v1/templateConfig). A config version the app has
+ * The capture screen's template list (the config server's api/v1/templateConfig). A config version the app has
  * not cached is fetched and cached with that version; template folders the list no longer names are deleted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class TemplateVMTest {
 
     @Test
     public void templateListComesFromTheConfigServerAndIsCached() throws Exception {
-        // J48: video templates (the template list)
+        // video templates (the template list)
         TemplateVM vm = new TemplateVM();
         vm.fetchPreviewData();
         assertTrue("timed out", Device.waitUntil(() -> vm.getVideoTemplatePreviews().getValue() != null

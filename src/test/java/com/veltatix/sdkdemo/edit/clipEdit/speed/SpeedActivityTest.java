@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J46: the editor hub's speed button opens the clip speed screen (by class name) with its own layout: the five speeds,
+ * The editor hub's speed button opens the clip speed screen (by class name) with its own layout: the five speeds,
  * the clip's unset speed marked as normal. A tap marks the speed and shows the speed toast; finish returns RESULT_OK.
  * The refused Meishe licence builds no timeline, so there are no clip thumbnails and the clip keeps its speed.
  */
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SpeedActivityTest {
     @Test
     public void hubOpensTheSpeedScreenWhichMarksAPickedSpeedAndFinishes() throws Exception {
-        // J46: clip speed (unlicensed SDK)
+        // clip speed (unlicensed SDK)
         Backend.start();
         ActivityController<VideoEditActivity> hubController = EditorHub.openForOneClip("a.mp4");
         VideoEditActivity hub = hubController.get();

@@ -22,14 +22,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J45: the editor hub's sticker button opens the sticker editor (by class name) with its own layout. The refused
+ * The editor hub's sticker button opens the sticker editor (by class name) with its own layout. The refused
  * Meishe licence builds no timeline, so the editor says so ("Try after sometime") and closes, as its code does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelravoStickerActivityTest {
     @Test
     public void hubOpensTheStickerEditorWhichClosesWithoutATimeline() throws Exception {
-        // J45: stickers (unlicensed SDK)
+        // stickers (unlicensed SDK)
         Backend.start();
         ActivityController<VideoEditActivity> hubController = EditorHub.openForOneClip("a.mp4");
         VideoEditActivity hub = hubController.get();

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J45: the sticker sheet's config (go-config's api/v1/stickerConfig) is fetched and cached, and every
+ * The sticker sheet's config (go-config's api/v1/stickerConfig) is fetched and cached, and every
  * sticker it names is downloaded as <UUID>.animatedsticker into the module's asset folder, then offered
  * to the editor to add; a file left from a sticker the config no longer names is deleted.
  */
