@@ -43,7 +43,7 @@ public class ApiUtilsTest {
     @Test
     public void newDeviceIsSignedInAsGuestAndAFailureIsReported() throws Exception {
         Backend.start();
-        PrefsUtil.putValue(context, "KEY_DEVICE_ID", "device-j2", true);
+        PrefsUtil.putValue(context, "KEY_DEVICE_ID", "device-guest", true);
         Object[] ok = guestLogin();
         assertEquals(62, ok[0]);
         assertEquals(1, ok[1]);

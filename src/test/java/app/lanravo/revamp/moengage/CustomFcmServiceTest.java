@@ -107,7 +107,7 @@ public class CustomFcmServiceTest {
     public void newTokenIsSentWithTheGuestLogin() throws Exception {
         Backend backend = Backend.start();
         service.onNewToken("fcm-token-7");
-        PrefsUtil.putValue(app, "KEY_DEVICE_ID", "device-j97", true);
+        PrefsUtil.putValue(app, "KEY_DEVICE_ID", "device-fcm", true);
         int before = backend.callsTo("/expresso/guestUserLogin.php").size();
         NetworkClientHolder.context = app;
         new ApiUtils(app, new SpUtils(app)).guestLogin((requestCode, info, result, item) -> { }, new TextStore() {

@@ -26,16 +26,16 @@ class FriendsFragmentTest {
     // Friends page of home's chat tab: the user's one-to-one chats, a tap opens the chat
     @Test
     fun theFriendsPageListsTheUsersFriendsAndOpensTheChat() {
-        Device.start("neha-j53")
+        Device.start("neha-friends")
         val prefs = SharedPreferenceHelper(ApplicationProvider.getApplicationContext())
-        prefs.putString("KEY_USER_ID", "neha-j53")
+        prefs.putString("KEY_USER_ID", "neha-friends")
         prefs.putString("KEY_USER_FULLNAME", "Neha")
         val stamp = System.nanoTime()
         val client = ChatClient.instance()
-        client.connectUser(User(id = "vikram-j53", name = "Vikram")).execute()
-        client.channel("messaging:dm-$stamp").create(listOf("neha-j53", "vikram-j53"), emptyMap()).execute()
-        client.channel("public:club-$stamp").create(listOf("neha-j53"), mapOf("name" to "Club $stamp")).execute()
-        client.connectUser(User(id = "neha-j53", name = "Neha")).execute()
+        client.connectUser(User(id = "vikram-friends", name = "Vikram")).execute()
+        client.channel("messaging:dm-$stamp").create(listOf("neha-friends", "vikram-friends"), emptyMap()).execute()
+        client.channel("public:club-$stamp").create(listOf("neha-friends"), mapOf("name" to "Club $stamp")).execute()
+        client.connectUser(User(id = "neha-friends", name = "Neha")).execute()
 
         val chat = HomeChatTab(1)
         val activity = chat.activity
@@ -48,7 +48,7 @@ class FriendsFragmentTest {
             // The page's friends load, started as it opens, publishes the friend (on the main thread).
             val friends = chat.page<FriendsFragment>().friendsViewModel.friendsResult
             assertTrue(Device.waitUntil({ friends.value is Resource2.Success }, 5000))
-            assertEquals(listOf("vikram-j53"), (friends.value as Resource2.Success).data.map { it.userId })
+            assertEquals(listOf("vikram-friends"), (friends.value as Resource2.Success).data.map { it.userId })
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             list.layout(0, 0, 1080, list.measuredHeight)
@@ -62,7 +62,7 @@ class FriendsFragmentTest {
             assertEquals("messaging:dm-$stamp", next.getStringExtra("channel_id"))
             @Suppress("DEPRECATION")
             val data = next.getParcelableExtra<OneToOneMessageListModels.MessageListData>("MESSAGE_LIST_DATA")!!
-            assertEquals("vikram-j53", data.otherMemberId)
+            assertEquals("vikram-friends", data.otherMemberId)
             assertEquals("main_friends_chat", data.source)
         } finally {
             chat.close()

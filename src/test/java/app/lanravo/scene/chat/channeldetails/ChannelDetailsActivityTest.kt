@@ -36,11 +36,11 @@ class ChannelDetailsActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theHeaderOpensTheGroupsDetailsAndItsOwnerRemovesAMember() {
-        Device.start("noor-j58")
+        Device.start("noor-details")
         val client = ChatClient.instance()
         val cid = "public:bikers-" + System.nanoTime()
-        client.connectUser(User(id = "noor-j58", name = "Noor")).execute()
-        client.channel(cid).create(listOf("noor-j58", "ivan-j58"), mapOf("name" to "Bikers club")).execute()
+        client.connectUser(User(id = "noor-details", name = "Noor")).execute()
+        client.channel(cid).create(listOf("noor-details", "ivan-details"), mapOf("name" to "Bikers club")).execute()
 
         // The group conversation's header opens the details with the group's cid.
         val conversation = Robolectric.buildActivity(MessageListActivity::class.java,
@@ -63,8 +63,8 @@ class ChannelDetailsActivityTest {
             val members = section.requireView().findViewById<RecyclerView>(R.id.member_list)
             val admins = section.requireView().findViewById<RecyclerView>(R.id.admin_list)
             assertTrue(Device.waitUntil({ members.adapter!!.itemCount == 1 }, 5000))
-            assertEquals(listOf("noor-j58"), (admins.adapter as ParticipantListAdapter).currentList.map { it.id })
-            assertEquals(listOf("ivan-j58"), (members.adapter as ParticipantListAdapter).currentList.map { it.id })
+            assertEquals(listOf("noor-details"), (admins.adapter as ParticipantListAdapter).currentList.map { it.id })
+            assertEquals(listOf("ivan-details"), (members.adapter as ParticipantListAdapter).currentList.map { it.id })
             assertEquals("(2)", section.requireView().findViewById<android.widget.TextView>(R.id.participant_count).text.toString())
 
             // The member row's menu: "remove" takes the member out of the group at the chat server.
@@ -75,7 +75,7 @@ class ChannelDetailsActivityTest {
             val onClick = shadowOf(menu).onMenuItemClickListener as PopupMenu.OnMenuItemClickListener
             assertTrue(onClick.onMenuItemClick(menu.menu.findItem(R.id.remove_participant)))
             assertTrue(Device.waitUntil({
-                client.channel(cid).watch().execute().data().members.map { it.userId } == listOf("noor-j58")
+                client.channel(cid).watch().execute().data().members.map { it.userId } == listOf("noor-details")
             }, 5000))
             menu.dismiss()
 
@@ -103,12 +103,12 @@ class ChannelDetailsActivityTest {
     // member's role changes at the chat server and the row moves to the admins list (with the member's name).
     @Test
     fun makeAdminFromTheMemberRowMovesTheRowToTheAdmins() {
-        val backend = Device.start("uma-j58")
+        val backend = Device.start("uma-details")
         val client = ChatClient.instance()
         val cid = "public:hikers-" + System.nanoTime()
-        client.connectUser(User(id = "pia-j58", name = "Pia")).execute()
-        client.connectUser(User(id = "uma-j58", name = "Uma")).execute()
-        client.channel(cid).create(listOf("pia-j58"), mapOf("name" to "Hikers")).execute()
+        client.connectUser(User(id = "pia-details", name = "Pia")).execute()
+        client.connectUser(User(id = "uma-details", name = "Uma")).execute()
+        client.channel(cid).create(listOf("pia-details"), mapOf("name" to "Hikers")).execute()
         val before = backend.callsTo("/addModerator").size
 
         val intent = ChannelDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(), cid)
@@ -128,13 +128,13 @@ class ChannelDetailsActivityTest {
             val onClick = shadowOf(menu).onMenuItemClickListener as PopupMenu.OnMenuItemClickListener
             assertTrue(onClick.onMenuItemClick(menu.menu.findItem(R.id.make_admin)))
             assertTrue(Device.waitUntil({ members.adapter!!.itemCount == 0 }, 5000))
-            assertEquals(listOf("uma-j58", "pia-j58"), (admins.adapter as ParticipantListAdapter).currentList.map { it.id })
+            assertEquals(listOf("uma-details", "pia-details"), (admins.adapter as ParticipantListAdapter).currentList.map { it.id })
 
             val calls = backend.callsTo("/addModerator")
             assertEquals(before + 1, calls.size)
-            assertEquals("pia-j58", (calls.last().request.json(Map::class.java) as Map<*, *>)["userId"])
+            assertEquals("pia-details", (calls.last().request.json(Map::class.java) as Map<*, *>)["userId"])
             assertEquals("moderator",
-                client.channel(cid).watch().execute().data().members.first { it.userId == "pia-j58" }.channelRole)
+                client.channel(cid).watch().execute().data().members.first { it.userId == "pia-details" }.channelRole)
             menu.dismiss()
         } finally {
             controller.pause().stop().destroy()
@@ -147,14 +147,14 @@ class ChannelDetailsActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aPlainMemberSeesTheAttachmentsAndTheMemberCount() {
-        Device.start("lena-j58")
+        Device.start("lena-details")
         val client = ChatClient.instance()
         val cid = "public:chess-" + System.nanoTime()
-        client.connectUser(User(id = "omid-j58", name = "Omid")).execute()
-        client.channel(cid).create(listOf("lena-j58"), mapOf("name" to "Chess corner")).execute()
+        client.connectUser(User(id = "omid-details", name = "Omid")).execute()
+        client.channel(cid).create(listOf("lena-details"), mapOf("name" to "Chess corner")).execute()
         val photo = client.channel(cid).sendMessage(Message(text = "Board", attachments = mutableListOf(
             Attachment(type = "image", imageUrl = "file:///tmp/board.png", name = "board.png")))).execute().data()
-        client.connectUser(User(id = "lena-j58", name = "Lena")).execute()
+        client.connectUser(User(id = "lena-details", name = "Lena")).execute()
 
         val intent = ChannelDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(), cid)
         val controller = Robolectric.buildActivity(ChannelDetailsActivity::class.java, intent).setup()
@@ -181,10 +181,10 @@ class ChannelDetailsActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theCreationDateTakesTheDaysOrdinalSuffix() {
-        Device.start("lena-j58")
+        Device.start("lena-details")
         val client = ChatClient.instance()
         val cid = "public:knitting-" + System.nanoTime()
-        client.connectUser(User(id = "lena-j58", name = "Lena")).execute()
+        client.connectUser(User(id = "lena-details", name = "Lena")).execute()
         client.channel(cid).create(emptyList(), mapOf("name" to "Knitting")).execute()
         client.channel(cid).watch().execute().data().createdAt = java.util.GregorianCalendar(2024, 2, 12).time
 

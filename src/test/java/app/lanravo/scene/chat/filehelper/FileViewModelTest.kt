@@ -21,7 +21,7 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 class FileViewModelTest {
     private val api = Retrofit.Builder().baseUrl("https://chat.example/").build().create(ChatApi::class.java)
-    private val dir = Files.createTempDirectory("j58-files").toFile()
+    private val dir = Files.createTempDirectory("chat-files").toFile()
 
     @Test
     fun aNameLeavingTheChatFolderIsRefusedAndASavedFileIsHandedOnWithItsType() {

@@ -33,9 +33,9 @@ class GroupChatFragmentTest {
     // home's chat tab, its Groups page
     @Test
     fun theGroupsPageListsTheUsersGroupsAndOpensOne() {
-        val backend = Device.start("meera-j52")
+        val backend = Device.start("meera-groups")
         val prefs = SharedPreferenceHelper(ApplicationProvider.getApplicationContext())
-        prefs.putString("KEY_USER_ID", "meera-j52")
+        prefs.putString("KEY_USER_ID", "meera-groups")
         prefs.putString("KEY_USER_FULLNAME", "Meera")
         val stamp = System.nanoTime()
         @Suppress("UNCHECKED_CAST")
@@ -43,11 +43,11 @@ class GroupChatFragmentTest {
             mapOf("channelId" to "public:trek-$stamp", "channelName" to "Trekkers $stamp", "membersCount" to 9,
                 "order" to 1, "section" to "suggested"))
         val client = ChatClient.instance()
-        client.connectUser(User(id = "arun-j52", name = "Arun")).execute()
-        client.channel("public:books-$stamp").create(listOf("meera-j52"), mapOf("name" to "Book club $stamp")).execute()
+        client.connectUser(User(id = "arun-groups", name = "Arun")).execute()
+        client.channel("public:books-$stamp").create(listOf("meera-groups"), mapOf("name" to "Book club $stamp")).execute()
         client.channel("public:chess-$stamp").create(emptyList(), mapOf("name" to "Chess $stamp")).execute()
-        client.channel("messaging:dm-$stamp").create(listOf("meera-j52"), mapOf("name" to "Arun and Meera")).execute()
-        client.connectUser(User(id = "meera-j52", name = "Meera")).execute()
+        client.channel("messaging:dm-$stamp").create(listOf("meera-groups"), mapOf("name" to "Arun and Meera")).execute()
+        client.connectUser(User(id = "meera-groups", name = "Meera")).execute()
 
         val chat = HomeChatTab(2)
         try {
@@ -79,18 +79,18 @@ class GroupChatFragmentTest {
     // A trending group shows in its own list; a tap on its row opens it without joining, its Join joins it
     @Test
     fun aTrendingGroupsRowOpensItAndItsJoinButtonJoinsIt() {
-        val backend = Device.start("neha-j54")
+        val backend = Device.start("neha-groups2")
         val prefs = SharedPreferenceHelper(ApplicationProvider.getApplicationContext())
-        prefs.putString("KEY_USER_ID", "neha-j54")
+        prefs.putString("KEY_USER_ID", "neha-groups2")
         prefs.putString("KEY_USER_FULLNAME", "Neha")
         val cid = "public:quiz-" + System.nanoTime()
         @Suppress("UNCHECKED_CAST")
         (backend.state["chatGroups"] as MutableList<Map<String, Any>>).add(
             mapOf("channelId" to cid, "channelName" to "Quiz night", "membersCount" to 1, "order" to 1, "section" to "trending"))
         val client = ChatClient.instance()
-        client.connectUser(User(id = "arun-j54", name = "Arun")).execute()
+        client.connectUser(User(id = "arun-groups2", name = "Arun")).execute()
         client.channel(cid).create(emptyList(), mapOf("name" to "Quiz night")).execute()
-        client.connectUser(User(id = "neha-j54", name = "Neha")).execute()
+        client.connectUser(User(id = "neha-groups2", name = "Neha")).execute()
 
         val chat = HomeChatTab(2)
         try {
@@ -106,12 +106,12 @@ class GroupChatFragmentTest {
             val opened = shadowOf(chat.activity).nextStartedActivity
             assertEquals(MessageListActivity::class.java.name, opened.component!!.className)
             assertEquals(cid, opened.getStringExtra("channel_id"))
-            assertEquals(listOf("arun-j54"), client.channel(cid).watch().execute().data().members.map { it.userId })
+            assertEquals(listOf("arun-groups2"), client.channel(cid).watch().execute().data().members.map { it.userId })
 
             // Join makes the user a member, then opens the group.
             row.findViewById<View>(R.id.button_join).performClick()
             assertTrue(Device.waitUntil({ shadowOf(chat.activity).peekNextStartedActivity() != null }, 5000))
-            assertEquals(listOf("arun-j54", "neha-j54"), client.channel(cid).watch().execute().data().members.map { it.userId })
+            assertEquals(listOf("arun-groups2", "neha-groups2"), client.channel(cid).watch().execute().data().members.map { it.userId })
             assertEquals(cid, shadowOf(chat.activity).nextStartedActivity.getStringExtra("channel_id"))
         } finally {
             chat.close()
@@ -121,17 +121,17 @@ class GroupChatFragmentTest {
     // A guest's Groups page makes their chat user and connects it before it lists their groups
     @Test
     fun aGuestsGroupsPageConnectsTheirChatBeforeListingTheirGroups() {
-        val backend = Device.start("guest-j52")
+        val backend = Device.start("guest-groups")
         val app = ApplicationProvider.getApplicationContext<android.content.Context>()
         PrefsUtil.putValue(app, "KEY_LOGIN_MODE", "guest", true)
         val prefs = SharedPreferenceHelper(app)
-        prefs.putString("KEY_USER_ID", "guest-j52")
+        prefs.putString("KEY_USER_ID", "guest-groups")
         prefs.putString("KEY_USER_FULLNAME", "Guest")
         prefs.putString("KEY_LOGIN_MODE", "guest")
         val stamp = System.nanoTime()
         val client = ChatClient.instance()
-        client.connectUser(User(id = "arun-j52g", name = "Arun")).execute()
-        client.channel("open:quiz-$stamp").create(listOf("guest-j52"), mapOf("name" to "Quiz $stamp")).execute()
+        client.connectUser(User(id = "arun-groupsg", name = "Arun")).execute()
+        client.channel("open:quiz-$stamp").create(listOf("guest-groups"), mapOf("name" to "Quiz $stamp")).execute()
         client.disconnect()
         val upserts = backend.callsTo("/upsertUser").size
 
@@ -143,9 +143,9 @@ class GroupChatFragmentTest {
             // The tab's Friends and Groups pages each make the guest's chat user: all for this guest.
             val made = backend.callsTo("/upsertUser").drop(upserts).map { it.request.json(Map::class.java)["userId"] }
             assertTrue(made.isNotEmpty())
-            assertEquals(setOf("guest-j52"), made.toSet())
+            assertEquals(setOf("guest-groups"), made.toSet())
             // Each page's UserAuthViewModel drops the session and connects again a second later: wait until it settles.
-            assertTrue(Device.waitUntil({ client.getCurrentUser()?.id == "guest-j52" }, 8000))
+            assertTrue(Device.waitUntil({ client.getCurrentUser()?.id == "guest-groups" }, 8000))
             assertTrue(Device.waitUntil({ laidOut(joined).findViewHolderForAdapterPosition(0) != null }, 8000))
             val row = joined.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Quiz $stamp", row.findViewById<TextView>(R.id.textView4).text.toString())

@@ -37,16 +37,16 @@ class ChatMediaActivityTest {
 
     /** A local file uploaded through the chat client (the stand-in keeps it local and gives its URI). */
     private fun upload(cid: String, suffix: String, bytes: ByteArray = ByteArray(16)): String {
-        val file = File.createTempFile("j62", suffix).apply { writeBytes(bytes) }
+        val file = File.createTempFile("chat-media", suffix).apply { writeBytes(bytes) }
         return ChatClient.instance().channel(cid).sendFile(file).execute().data()
     }
 
     // chat media viewer
     @Test
     fun aVideoOpenedFromTheChatShowsTheGroupsMediaPlaysItAndSharesTheMessage() {
-        Device.start("meera-j62")
+        Device.start("meera-media")
         val client = ChatClient.instance()
-        val cid = group("dev-j62", "meera-j62", "Photo walk")
+        val cid = group("dev-media", "meera-media", "Photo walk")
         val photo = upload(cid, ".png")
         // A short clip the extractor can read: 40 silent MPEG audio frames (128 kbit/s, 44.1 kHz, 417 bytes each).
         val frame = ByteArray(417).also { it[0] = 0xFF.toByte(); it[1] = 0xFB.toByte(); it[2] = 0x90.toByte(); it[3] = 0x64 }
@@ -56,7 +56,7 @@ class ChatMediaActivityTest {
         val video = client.channel(cid).sendMessage(Message(text = "", attachments =
             mutableListOf(Attachment(type = "video", assetUrl = clip, title = "Sunset clip")),
             extraData = mutableMapOf("message_deeplink" to "https://share.example/m/sunset"))).execute().data()
-        client.connectUser(User(id = "meera-j62", name = "Meera")).execute()
+        client.connectUser(User(id = "meera-media", name = "Meera")).execute()
 
         // The intent the conversation builds for a tapped attachment.
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChatMediaActivity::class.java)
@@ -100,14 +100,14 @@ class ChatMediaActivityTest {
     // An image message is shared with its image and its caption
     @Test
     fun anImageMessageIsSharedWithItsImage() {
-        Device.start("meera-j62")
+        Device.start("meera-media")
         val client = ChatClient.instance()
-        val cid = group("dev-j62", "meera-j62", "Garden")
+        val cid = group("dev-media", "meera-media", "Garden")
         val photo = upload(cid, ".png", java.util.Base64.getDecoder().decode(ONE_PIXEL_PNG))
         val message = client.channel(cid).sendMessage(Message(text = "Roses", attachments =
             mutableListOf(Attachment(type = "image", imageUrl = photo, title = "Roses")),
             extraData = mutableMapOf("message_deeplink" to "https://share.example/m/roses"))).execute().data()
-        client.connectUser(User(id = "meera-j62", name = "Meera")).execute()
+        client.connectUser(User(id = "meera-media", name = "Meera")).execute()
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChatMediaActivity::class.java)
             .putExtra("channelId", cid).putExtra("messageId", message.id).putExtra("previousPage", "group_chat")
             .putExtra("loadSingleResource", false).putExtra("resourceUrl", null as String?)
@@ -129,11 +129,11 @@ class ChatMediaActivityTest {
     // A group without photos or videos shows no pages
     @Test
     fun aGroupWithoutMediaShowsNothing() {
-        Device.start("meera-j62")
+        Device.start("meera-media")
         val client = ChatClient.instance()
-        val cid = group("dev-j62", "meera-j62", "Book club")
+        val cid = group("dev-media", "meera-media", "Book club")
         val message = client.channel(cid).sendMessage(Message(text = "Chapter 3 tonight")).execute().data()
-        client.connectUser(User(id = "meera-j62", name = "Meera")).execute()
+        client.connectUser(User(id = "meera-media", name = "Meera")).execute()
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChatMediaActivity::class.java)
             .putExtra("channelId", cid).putExtra("messageId", message.id).putExtra("previousPage", "group_chat")
         val controller = Robolectric.buildActivity(ChatMediaActivity::class.java, intent).setup()
@@ -148,8 +148,8 @@ class ChatMediaActivityTest {
     // The avatar opened from the group's details is shown alone, with nothing to share
     @Test
     fun aSingleResourceShowsJustThatImageWithoutShare() {
-        Device.start("meera-j62")
-        val cid = group("dev-j62", "meera-j62", "Chess club")
+        Device.start("meera-media")
+        val cid = group("dev-media", "meera-media", "Chess club")
         val avatar = upload(cid, ".png")
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChatMediaActivity::class.java)
             .putExtra("channelId", cid).putExtra("messageId", null as String?).putExtra("previousPage", null as String?)

@@ -37,13 +37,13 @@ class MessageListDeepLinkTest {
     // Groups page (ScreenNavigator.openChatGroup's position 2) and the group's conversation
     @Test
     fun aChatMessageLinkOpensTheGroupsPageAndThenTheGroup() {
-        Device.start("kiran-j55")
+        Device.start("kiran-link")
         val client = ChatClient.instance()
         val cid = "public:hike-" + System.nanoTime()
-        client.connectUser(User(id = "ravi-j55", name = "Ravi")).execute()
-        client.channel(cid).create(listOf("kiran-j55"), mapOf("name" to "Hikers")).execute()
+        client.connectUser(User(id = "ravi-link", name = "Ravi")).execute()
+        client.channel(cid).create(listOf("kiran-link"), mapOf("name" to "Hikers")).execute()
         val message = client.channel(cid).sendMessage(Message(text = "Start at six")).execute().data()
-        client.connectUser(User(id = "kiran-j55", name = "Kiran")).execute()
+        client.connectUser(User(id = "kiran-link", name = "Kiran")).execute()
         // The handshake turns chat on (the deep link's gate).
         HandshakeConfig.handshake = Backend.GSON.fromJson("{\"data\":{\"featureConfig\":{\"isChatEnabled\":true}}}", Handshake::class.java)
 

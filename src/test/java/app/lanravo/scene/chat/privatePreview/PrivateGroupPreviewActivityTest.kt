@@ -53,13 +53,13 @@ class PrivateGroupPreviewActivityTest {
     // private group preview / join, for a user whose chat is not ready yet
     @Test
     fun joiningWithoutAChatSessionMakesTheChatUserAndFetchesItsToken() {
-        val backend = Device.start("neha-j61")
+        val backend = Device.start("neha-preview")
         val prefs = SharedPreferenceHelper(ApplicationProvider.getApplicationContext())
-        prefs.putString("KEY_USER_ID", "neha-j61")
+        prefs.putString("KEY_USER_ID", "neha-preview")
         prefs.putString("KEY_USER_FULLNAME", "Neha")
         val client = ChatClient.instance()
         val cid = "private:quiz-" + System.nanoTime()
-        client.connectUser(User(id = "kavya-j61", name = "Kavya")).execute()
+        client.connectUser(User(id = "kavya-preview", name = "Kavya")).execute()
         client.channel(cid).create(emptyList(), mapOf("name" to "Quiz night")).execute()
         client.disconnect()
         val upserts = backend.callsTo("/upsertUser").size
@@ -75,15 +75,15 @@ class PrivateGroupPreviewActivityTest {
         // The app user is made a chat user, then the token for their chat session is fetched for that user.
         assertTrue(Device.waitUntil({ backend.callsTo("/getToken").size > tokenCalls }, 5000))
         val upsert = backend.callsTo("/upsertUser").drop(upserts).single()
-        assertEquals("neha-j61", upsert.request.json(Map::class.java)["userId"])
-        assertEquals("neha-j61", backend.callsTo("/getToken").drop(tokenCalls).single().request.json(Map::class.java)["userId"])
-        assertTrue((backend.state["chatTokens"] as Map<*, *>).containsKey("neha-j61"))
+        assertEquals("neha-preview", upsert.request.json(Map::class.java)["userId"])
+        assertEquals("neha-preview", backend.callsTo("/getToken").drop(tokenCalls).single().request.json(Map::class.java)["userId"])
+        assertTrue((backend.state["chatTokens"] as Map<*, *>).containsKey("neha-preview"))
 
         // Then the chat session connects as the app user, the group is joined and its message list opens.
         assertTrue(Device.waitUntil({ activity.isFinishing }, 5000))
-        assertEquals("neha-j61", client.getCurrentUser()!!.id)
+        assertEquals("neha-preview", client.getCurrentUser()!!.id)
         assertEquals("Neha", client.getCurrentUser()!!.name)
-        assertEquals(listOf("kavya-j61", "neha-j61"), client.channel(cid).watch().execute().data().members.map { it.userId })
+        assertEquals(listOf("kavya-preview", "neha-preview"), client.channel(cid).watch().execute().data().members.map { it.userId })
         assertEquals(MessageListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         controller.close()
     }
@@ -91,15 +91,15 @@ class PrivateGroupPreviewActivityTest {
     // A group link the user has not joined (the deep-link router's openChatGroup) opens the group's preview
     @Test
     fun aLinkToAGroupNotJoinedOpensItsPreviewFromTheChatTab() {
-        Device.start("mira-j61")
+        Device.start("mira-preview")
         val prefs = SharedPreferenceHelper(ApplicationProvider.getApplicationContext())
-        prefs.putString("KEY_USER_ID", "mira-j61")
+        prefs.putString("KEY_USER_ID", "mira-preview")
         prefs.putString("KEY_USER_FULLNAME", "Mira")
         val client = ChatClient.instance()
         val cid = "private:band-" + System.nanoTime()
-        client.connectUser(User(id = "arun-j61", name = "Arun")).execute()
+        client.connectUser(User(id = "arun-preview", name = "Arun")).execute()
         client.channel(cid).create(emptyList(), mapOf("name" to "Band practice")).execute()
-        client.connectUser(User(id = "mira-j61", name = "Mira")).execute()
+        client.connectUser(User(id = "mira-preview", name = "Mira")).execute()
 
         val home = Robolectric.buildActivity(HomeGenericActivity::class.java).setup()
         try {

@@ -26,18 +26,18 @@ class ChatThreadActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aThreadShowsTheParentAndItsRepliesAndSendsAReply() {
-        Device.start("nila-j57")
+        Device.start("nila-thread")
         val client = ChatClient.instance()
-        val cid = "messaging:thread-j57-" + System.nanoTime()
-        client.connectUser(User(id = "dev-j57", name = "Dev")).execute()
-        client.channel(cid).create(listOf("nila-j57", "tara-j57")).execute()
+        val cid = "messaging:thread-thread-" + System.nanoTime()
+        client.connectUser(User(id = "dev-thread", name = "Dev")).execute()
+        client.channel(cid).create(listOf("nila-thread", "tara-thread")).execute()
         val parent = client.channel(cid).sendMessage(Message(text = "Trek on Sunday?")).execute().data()
         client.channel(cid).sendMessage(Message(text = "Count me in", parentId = parent.id)).execute()
-        client.connectUser(User(id = "tara-j57", name = "Tara")).execute()
+        client.connectUser(User(id = "tara-thread", name = "Tara")).execute()
         client.channel(cid).sendMessage(Message(text = "Same here", parentId = parent.id)).execute()
         // A thread longer than the screen.
         repeat(10) { client.channel(cid).sendMessage(Message(text = "Bringing snacks $it", parentId = parent.id)).execute() }
-        client.connectUser(User(id = "nila-j57", name = "Nila")).execute()
+        client.connectUser(User(id = "nila-thread", name = "Nila")).execute()
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChatThreadActivity::class.java)
             .putExtra("channel_id", cid).putExtra("message_id", parent.id)
@@ -69,7 +69,7 @@ class ChatThreadActivityTest {
         }, 5000, Duration.ofMillis(20)))
         val replies = client.getReplies(parent.id, 30).execute().data()
         assertEquals("On my way", replies.last().text)
-        assertEquals("nila-j57", replies.last().user.id)
+        assertEquals("nila-thread", replies.last().user.id)
         assertEquals("On my way", adapter.currentList.last().text)
         assertEquals("", activity.binding.messageInput.binding.etMessage.text.toString())
         controller.pause().stop().destroy()
@@ -78,13 +78,13 @@ class ChatThreadActivityTest {
     // A message takes one of the thread's reactions; a second tap only says so
     @Test
     fun aReactionFromThePopupReachesTheMessageOnce() {
-        Device.start("nila-j57")
+        Device.start("nila-thread")
         val client = ChatClient.instance()
-        val cid = "messaging:thread-j57r-" + System.nanoTime()
-        client.connectUser(User(id = "dev-j57", name = "Dev")).execute()
-        client.channel(cid).create(listOf("nila-j57")).execute()
+        val cid = "messaging:thread-threadr-" + System.nanoTime()
+        client.connectUser(User(id = "dev-thread", name = "Dev")).execute()
+        client.channel(cid).create(listOf("nila-thread")).execute()
         val parent = client.channel(cid).sendMessage(Message(text = "Photos are up")).execute().data()
-        client.connectUser(User(id = "nila-j57", name = "Nila")).execute()
+        client.connectUser(User(id = "nila-thread", name = "Nila")).execute()
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChatThreadActivity::class.java)
             .putExtra("channel_id", cid).putExtra("message_id", parent.id)
             .putExtra("user_role", "member").putExtra("channel_name", "Weekend treks")

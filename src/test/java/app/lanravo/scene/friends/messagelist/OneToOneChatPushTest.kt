@@ -37,19 +37,19 @@ class OneToOneChatPushTest {
     // A signed-in user taps a friend's chat push: home connects their chat and opens the one-to-one chat
     @Test
     fun aFriendsChatPushOpensTheOneToOneChatWithThem() {
-        Device.start("asha-j56p")
+        Device.start("asha-pushp")
         val prefs = SharedPreferenceHelper(ApplicationProvider.getApplicationContext())
         prefs.putString("KEY_LOGIN_MODE", "googleplus")
         prefs.putBoolean("KEY_IS_LOGGEDIN", true)
         prefs.putString("KEY_USER_FULLNAME", "Asha")
-        prefs.putString("USER_ID_MAP", "{\"asha-j56p\":\"asha-j56p\"}")
+        prefs.putString("USER_ID_MAP", "{\"asha-pushp\":\"asha-pushp\"}")
         val app = ApplicationProvider.getApplicationContext<Application>()
         val client = ChatClient.instance()
         val cid = "messaging:j56p-" + System.nanoTime()
-        client.connectUser(User(id = "ravi-j56p", name = "Ravi")).execute()
-        client.channel(cid).create(listOf("asha-j56p"), emptyMap()).execute()
+        client.connectUser(User(id = "ravi-pushp", name = "Ravi")).execute()
+        client.channel(cid).create(listOf("asha-pushp"), emptyMap()).execute()
         val message = client.channel(cid).sendMessage(Message(text = "Ludo tonight?")).execute().data()
-        client.connectUser(User(id = "asha-j56p", name = "Asha")).execute()
+        client.connectUser(User(id = "asha-pushp", name = "Asha")).execute()
         val channel = client.channel(cid).watch().execute().data()
         HandshakeConfig.handshake = Backend.GSON.fromJson("{\"data\":{\"featureConfig\":{\"isChatEnabled\":true}}}", Handshake::class.java)
 
@@ -63,12 +63,12 @@ class OneToOneChatPushTest {
             assertTrue(Device.waitUntil({ shadowOf(home.get()).peekNextStartedActivity()?.component?.className ==
                 OneToOneMessageListActivity::class.java.name }, 8000))
             val chat = shadowOf(home.get()).nextStartedActivity
-            assertEquals("asha-j56p", client.getCurrentUser()?.id)
+            assertEquals("asha-pushp", client.getCurrentUser()?.id)
             @Suppress("DEPRECATION")
-            assertEquals("ravi-j56p", chat.getParcelableExtra<OneToOneMessageListModels.MessageListData>("MESSAGE_LIST_DATA")!!.otherMemberId)
+            assertEquals("ravi-pushp", chat.getParcelableExtra<OneToOneMessageListModels.MessageListData>("MESSAGE_LIST_DATA")!!.otherMemberId)
             // The friend request makes (or finds) the one-to-one channel of the two.
             val opened = client.channel(chat.getStringExtra("channel_id")!!).watch().execute().data()
-            assertEquals(setOf("asha-j56p", "ravi-j56p"), opened.members.map { it.userId }.toSet())
+            assertEquals(setOf("asha-pushp", "ravi-pushp"), opened.members.map { it.userId }.toSet())
         } finally {
             home.close()
         }

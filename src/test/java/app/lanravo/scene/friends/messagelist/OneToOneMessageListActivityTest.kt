@@ -22,17 +22,17 @@ class OneToOneMessageListActivityTest {
     // one-to-one chat (opened with its intent extras; the channel's messages shown, a typed message sent)
     @Test
     fun theChatShowsTheFriendsChannelAndSendsATypedMessage() {
-        Device.start("tara-j56")
+        Device.start("tara-o2o")
         val client = ChatClient.instance()
-        client.connectUser(User(id = "vik-j56", name = "Vikram")).execute()
-        val cid = "messaging:o2o-j56-" + System.nanoTime()
-        val channel = client.channel(cid).create(listOf("tara-j56")).execute().data()
-        channel.members.first { it.userId == "vik-j56" }.user.name = "Vikram"
+        client.connectUser(User(id = "vik-o2o", name = "Vikram")).execute()
+        val cid = "messaging:o2o-o2o-" + System.nanoTime()
+        val channel = client.channel(cid).create(listOf("tara-o2o")).execute().data()
+        channel.members.first { it.userId == "vik-o2o" }.user.name = "Vikram"
         client.channel(cid).sendMessage(Message(text = "Up for a game tonight?")).execute()
-        client.connectUser(User(id = "tara-j56", name = "Tara")).execute()
+        client.connectUser(User(id = "tara-o2o", name = "Tara")).execute()
 
         val intent = OneToOneMessageListActivity.newIntent(ApplicationProvider.getApplicationContext(), cid,
-            OneToOneMessageListModels.MessageListData(source = "friends_list", otherMemberId = "vik-j56"))
+            OneToOneMessageListModels.MessageListData(source = "friends_list", otherMemberId = "vik-o2o"))
         val controller = Robolectric.buildActivity(OneToOneMessageListActivity::class.java, intent).setup()
         val activity = controller.get()
         val list = activity.binding.messageListView
@@ -47,7 +47,7 @@ class OneToOneMessageListActivityTest {
         assertTrue(Device.waitUntil({ list.messages.size == 2 }, 5000))
         val sent = client.channel(cid).watch().execute().data().messages.last()
         assertEquals("Sure, ludo at 9 https://games.example/ludo", sent.text)
-        assertEquals("tara-j56", sent.user.id)
+        assertEquals("tara-o2o", sent.user.id)
         assertEquals(listOf("https://games.example/ludo"), sent.extraData["message_links"])
         assertEquals(sent.id, list.messages.last().id)
         assertTrue(Device.waitUntil({ input.messageInput.text.isEmpty() }, 5000))
@@ -57,15 +57,15 @@ class OneToOneMessageListActivityTest {
     // A game picked from the chat's game list goes out as an invite to the friend
     @Test
     fun aGamePickedFromTheListIsSentAsAnInviteMentioningBothMembers() {
-        Device.start("tara-j56g")
+        Device.start("tara-o2og")
         val client = ChatClient.instance()
-        client.connectUser(User(id = "tara-j56g", name = "Tara")).execute()
-        val cid = "messaging:o2o-j56g-" + System.nanoTime()
-        client.channel(cid).create(listOf("vik-j56g")).execute()
+        client.connectUser(User(id = "tara-o2og", name = "Tara")).execute()
+        val cid = "messaging:o2o-o2og-" + System.nanoTime()
+        client.channel(cid).create(listOf("vik-o2og")).execute()
         val ludo = GameEntity("g7", "ludo", "https://cdn.example/ludo.png", "", "", emptyList(), "Ludo", "", "", true, true)
         SharedUtils.currentSession = CategorisedGames(emptyList(), emptyList(), listOf(ludo))
         val intent = OneToOneMessageListActivity.newIntent(ApplicationProvider.getApplicationContext(), cid,
-            OneToOneMessageListModels.MessageListData(source = "friends_list", otherMemberId = "vik-j56g"))
+            OneToOneMessageListModels.MessageListData(source = "friends_list", otherMemberId = "vik-o2og"))
         val controller = Robolectric.buildActivity(OneToOneMessageListActivity::class.java, intent).setup()
         try {
             val activity = controller.get()
@@ -87,7 +87,7 @@ class OneToOneMessageListActivityTest {
             assertEquals("multi_player_game", invite.extraData["message_category"])
             val gameInfo = obfuscated.JsonEncoder2.instance.fromJson(invite.extraData["game_info"] as String, GameEntity::class.java)
             assertEquals(listOf("g7", "ludo", "Ludo"), listOf(gameInfo.id, gameInfo.code, gameInfo.name))
-            assertEquals(setOf("tara-j56g", "vik-j56g"), invite.mentionedUsersIds.toSet())
+            assertEquals(setOf("tara-o2og", "vik-o2og"), invite.mentionedUsersIds.toSet())
             assertEquals("https://cdn.example/ludo.png", invite.attachments.single().thumbUrl)
         } finally {
             SharedUtils.currentSession = null

@@ -25,14 +25,14 @@ class ChatPushDismissTest {
     // A friend's chat push and its Dismiss action
     @Test
     fun theDismissActionOfAFriendsChatNotificationTakesItAway() {
-        Device.start("j66-asha")
+        Device.start("dismiss-asha")
         val app = ApplicationProvider.getApplicationContext<Application>()
         val client = ChatClient.instance()
-        val cid = "messaging:j66-" + System.nanoTime()
-        client.connectUser(User(id = "j66-ravi", name = "Ravi")).execute()
-        client.channel(cid).create(listOf("j66-asha"), emptyMap()).execute()
+        val cid = "messaging:dismiss-" + System.nanoTime()
+        client.connectUser(User(id = "dismiss-ravi", name = "Ravi")).execute()
+        client.channel(cid).create(listOf("dismiss-asha"), emptyMap()).execute()
         val message = client.channel(cid).sendMessage(Message(text = "Game tonight?")).execute().data()
-        client.connectUser(User(id = "j66-asha", name = "Asha")).execute()
+        client.connectUser(User(id = "dismiss-asha", name = "Asha")).execute()
         val channel = client.channel(cid).watch().execute().data()
 
         // The handler the Application gives the chat client, as the chat SDK calls it for a push.

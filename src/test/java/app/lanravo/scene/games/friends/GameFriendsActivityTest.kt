@@ -54,13 +54,13 @@ class GameFriendsActivityTest {
     // a friend opens the one-to-one chat carrying the game, which the chat picks for the invite
     @Test
     fun aChatFriendPickedForTheGameOpensTheirChatWithTheGame() {
-        val backend = Device.start("tara-j69")
+        val backend = Device.start("tara-gamefriends")
         val client = ChatClient.instance()
-        client.connectUser(User(id = "tara-j69", name = "Tara")).execute()
-        val cid = "messaging:o2o-j69-" + System.nanoTime()
-        val channel = client.channel(cid).create(listOf("nila-j69")).execute().data()
-        channel.members.first { it.userId == "nila-j69" }.user.name = "Nila"
-        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "tara-j69")
+        client.connectUser(User(id = "tara-gamefriends", name = "Tara")).execute()
+        val cid = "messaging:o2o-gamefriends-" + System.nanoTime()
+        val channel = client.channel(cid).create(listOf("nila-gamefriends")).execute().data()
+        channel.members.first { it.userId == "nila-gamefriends" }.user.name = "Nila"
+        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "tara-gamefriends")
         @Suppress("UNCHECKED_CAST")
         val feed = backend.state["games"] as MutableList<Map<String, Any>>
         feed.clear()
@@ -96,7 +96,7 @@ class GameFriendsActivityTest {
             assertEquals(OneToOneMessageListActivity::class.java.name, chat.component!!.className)
             assertEquals(cid, chat.getStringExtra("channel_id"))
             val data = chat.getParcelableExtra<OneToOneMessageListModels.MessageListData>("MESSAGE_LIST_DATA")!!
-            assertEquals("nila-j69", data.otherMemberId)
+            assertEquals("nila-gamefriends", data.otherMemberId)
             assertEquals("ludo", data.matchResultEvent!!.gameEntity.code)
 
             // The chat picks the game for an invite, and the send button sends it to the friend.
@@ -123,14 +123,14 @@ class GameFriendsActivityTest {
     // opens with the game
     @Test
     fun aSuggestedFriendPickedForTheGameGetsANewChatWithTheGame() {
-        val backend = Device.start("sam-j69s")
+        val backend = Device.start("sam-gamefriendss")
         @Suppress("UNCHECKED_CAST")
         val profiles = backend.state["profiles"] as MutableMap<String, Map<String, Any>>
-        profiles["ria-j69s"] = mapOf("userName" to "Ria", "phoneNo" to "9833333333")
+        profiles["ria-gamefriendss"] = mapOf("userName" to "Ria", "phoneNo" to "9833333333")
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val prefs = SharedPreferenceHelper(context)
-        prefs.putString("KEY_USER_ID", "sam-j69s")
-        ChatClient.instance().connectUser(User(id = "sam-j69s", name = "Sam")).execute()
+        prefs.putString("KEY_USER_ID", "sam-gamefriendss")
+        ChatClient.instance().connectUser(User(id = "sam-gamefriendss", name = "Sam")).execute()
         val sync = ContactSyncRepository(ApiClient.newClient("https://api.example/").create(OnboardingApi::class.java),
             prefs, SpUtils(context), EmulatorDetector(context))
         onMain { sync.syncContacts(listOf(ChannelProperty("1", "9833333333", "Ria", false))) }
@@ -142,8 +142,8 @@ class GameFriendsActivityTest {
         val controller = Robolectric.buildActivity(GameFriendsActivity::class.java, intent).setup()
         try {
             val screen = controller.get()
-            assertTrue(Device.waitUntil({ screen.friendsAdapter.currentList.any { it.userId == "ria-j69s" } }, 5000))
-            val ria = screen.friendsAdapter.currentList.first { it.userId == "ria-j69s" }
+            assertTrue(Device.waitUntil({ screen.friendsAdapter.currentList.any { it.userId == "ria-gamefriendss" } }, 5000))
+            val ria = screen.friendsAdapter.currentList.first { it.userId == "ria-gamefriendss" }
             assertTrue(ria.isSuggestedFriend)
             row(screen.binding.gamesList, screen.friendsAdapter.currentList.indexOf(ria)).performClick()
 
@@ -151,11 +151,11 @@ class GameFriendsActivityTest {
             val chat = shadowOf(screen).nextStartedActivity
             assertEquals(OneToOneMessageListActivity::class.java.name, chat.component!!.className)
             val data = chat.getParcelableExtra<OneToOneMessageListModels.MessageListData>("MESSAGE_LIST_DATA")!!
-            assertEquals("ria-j69s", data.otherMemberId)
+            assertEquals("ria-gamefriendss", data.otherMemberId)
             assertEquals("ludo", data.matchResultEvent!!.gameEntity.code)
             val members = ChatClient.instance().channel(chat.getStringExtra("channel_id")!!).watch().execute().data()
                 .members.map { it.userId }.toSet()
-            assertEquals(setOf("sam-j69s", "ria-j69s"), members)
+            assertEquals(setOf("sam-gamefriendss", "ria-gamefriendss"), members)
             assertEquals(View.GONE, screen.binding.progressBar.visibility)
         } finally {
             controller.pause().stop().destroy()
@@ -165,11 +165,11 @@ class GameFriendsActivityTest {
     // The search box narrows the chat friends to the names holding the typed text
     @Test
     fun aTypedQueryNarrowsTheFriendsList() {
-        Device.start("leo-j69q")
+        Device.start("leo-gamefriendsq")
         val client = ChatClient.instance()
-        client.connectUser(User(id = "leo-j69q", name = "Leo")).execute()
-        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "leo-j69q")
-        for ((id, name) in listOf("ann-j69q" to "Anita", "bob-j69q" to "Bobby", "han-j69q" to "Hannah")) {
+        client.connectUser(User(id = "leo-gamefriendsq", name = "Leo")).execute()
+        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "leo-gamefriendsq")
+        for ((id, name) in listOf("ann-gamefriendsq" to "Anita", "bob-gamefriendsq" to "Bobby", "han-gamefriendsq" to "Hannah")) {
             val channel = client.channel("messaging:o2o-$id-" + System.nanoTime()).create(listOf(id)).execute().data()
             channel.members.first { it.userId == id }.user.name = name
         }

@@ -64,7 +64,7 @@ class GamePlayActivityTest {
     @Test
     fun aMatchResultWithoutPlayersOpensTheResultScreen() {
         // The game reports its match result without a players list
-        Device.start("player-j70r")
+        Device.start("player-playr")
         val game = GameEntity("7", "ludo", "", "", "", emptyList(), "Ludo", "", "https://games.example/ludo?x=1",
             isPortrait = true, isMultiplayer = true, minPlayers = 2, maxPlayers = 4)
         val intent = Intent(ApplicationProvider.getApplicationContext(), GamePlayActivity::class.java)

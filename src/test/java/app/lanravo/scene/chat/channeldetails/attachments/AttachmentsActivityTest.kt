@@ -35,11 +35,11 @@ class AttachmentsActivityTest {
     // channel details & attachments (the attachments screen)
     @Test
     fun theChannelsMediaLinksAndDocsShowInTheirTabsAndAMediaTapOpensTheViewer() {
-        Device.start("tara-j58")
+        Device.start("tara-files")
         val client = ChatClient.instance()
         val cid = "public:attachments-" + System.nanoTime()
-        client.connectUser(User(id = "tara-j58", name = "Tara")).execute()
-        client.channel(cid).create(listOf("omar-j58"), mapOf("name" to "Hiking crew")).execute()
+        client.connectUser(User(id = "tara-files", name = "Tara")).execute()
+        client.channel(cid).create(listOf("omar-files"), mapOf("name" to "Hiking crew")).execute()
         val channel = client.channel(cid)
         val photo = channel.sendMessage(Message(text = "Summit", attachments = mutableListOf(
             Attachment(type = "image", imageUrl = "file:///tmp/summit.png", name = "summit.png")))).execute().data()

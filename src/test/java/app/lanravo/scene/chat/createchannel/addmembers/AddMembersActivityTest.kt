@@ -31,17 +31,17 @@ class AddMembersActivityTest {
     // create group, its add-members step
     @Test
     fun aSuggestedFriendAddedJoinsTheGroupAndDoneOpensIt() {
-        val backend = Device.start("meera-j59")
+        val backend = Device.start("meera-members")
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         @Suppress("UNCHECKED_CAST")
         val profiles = backend.state["profiles"] as MutableMap<String, Map<String, Any>>
-        profiles["dev-j59"] = mapOf("userName" to "Dev", "phoneNo" to "9111100059")
+        profiles["dev-members"] = mapOf("userName" to "Dev", "phoneNo" to "9111100059")
         // The phone's contacts synced, as the friends onboarding does; Dev is among them.
         val sync = ContactSyncRepository(ApiClient.newClient("https://api.example/").create(OnboardingApi::class.java),
             SharedPreferenceHelper(context), SpUtils(context), EmulatorDetector(context))
         onMain { sync.syncContacts(listOf(ChannelProperty("1", "9111100059", "Dev", false))) }
         val client = ChatClient.instance()
-        client.connectUser(User(id = "meera-j59", name = "Meera")).execute()
+        client.connectUser(User(id = "meera-members", name = "Meera")).execute()
         val cid = "messaging:hikers-" + System.nanoTime()
         client.channel(cid).create(emptyList(), mapOf("name" to "Hikers", "group_url" to "https://selravo.example/g/hikers")).execute()
 
@@ -59,7 +59,7 @@ class AddMembersActivityTest {
 
             list.getChildAt(0).findViewById<View>(R.id.action_button).performClick()
             assertTrue(Device.waitUntil({ activity.binding.userDescription.isEnabled }, 5000))
-            assertEquals(listOf("meera-j59", "dev-j59"), client.channel(cid).watch().execute().data().members.map { it.userId })
+            assertEquals(listOf("meera-members", "dev-members"), client.channel(cid).watch().execute().data().members.map { it.userId })
             assertEquals(View.INVISIBLE, activity.binding.userLastActive.visibility)
 
             // Done opens the group's message list in place of this screen.

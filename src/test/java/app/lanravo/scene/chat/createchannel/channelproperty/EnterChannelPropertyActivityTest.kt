@@ -33,9 +33,9 @@ class EnterChannelPropertyActivityTest {
     // create group from the chat tab; the name step
     @Test
     fun thePublicTypeChosenOnTheSheetIsCheckedNamedAndCreated() {
-        val backend = Device.start("nila-j59")
+        val backend = Device.start("nila-newgroup")
         // The chat repositories read the signed-in user from the app's other preferences file.
-        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "nila-j59")
+        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "nila-newgroup")
         // A signed-in user's tap on the chat tab's create button opens the type sheet at once; public is chosen and continued.
         val chat = HomeChatTab(1)
         val intent: Intent
@@ -59,7 +59,7 @@ class EnterChannelPropertyActivityTest {
         assertEquals("public", intent.getStringExtra("CHANNEL_TYPE"))
 
         val client = ChatClient.instance()
-        client.connectUser(User(id = "nila-j59", name = "Nila")).execute()
+        client.connectUser(User(id = "nila-newgroup", name = "Nila")).execute()
         val stamp = System.nanoTime()
         client.channel("public", "taken-$stamp").create(emptyList(), mapOf("name" to "Walkers $stamp")).execute()
 
@@ -96,8 +96,8 @@ class EnterChannelPropertyActivityTest {
             @Suppress("UNCHECKED_CAST")
             val links = backend.state["chatGroupLinks"] as Map<String, String>
             assertEquals(links[cid], group.extraData["group_url"])
-            assertEquals(listOf("nila-j59"), group.members.map { it.userId })
-            assertEquals("nila-j59", group.extraData["created_by_id"])
+            assertEquals(listOf("nila-newgroup"), group.members.map { it.userId })
+            assertEquals("nila-newgroup", group.extraData["created_by_id"])
 
             // Back on the chat tab, the Groups page lists the new group among the user's groups.
             val groups = HomeChatTab(2)
@@ -121,7 +121,7 @@ class EnterChannelPropertyActivityTest {
     // create group from the chat tab, as a guest: login first, the type sheet once it answers OK
     @Test
     fun aGuestsCreateTapAsksForLoginBeforeTheTypeSheet() {
-        Device.start("guest-j59")
+        Device.start("guest-newgroup")
         PrefsUtil.putValue(ApplicationProvider.getApplicationContext(), "KEY_LOGIN_MODE", "guest", true)
         val chat = HomeChatTab(1)
         try {
@@ -143,10 +143,10 @@ class EnterChannelPropertyActivityTest {
 
     @Test
     fun aPrivateGroupsNameIsNotCheckedAndItsPictureIsUploaded() {
-        Device.start("tara-j59")
+        Device.start("tara-newgroup")
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        SharedPreferenceHelper(context).putString("KEY_USER_ID", "tara-j59")
-        ChatClient.instance().connectUser(User(id = "tara-j59", name = "Tara")).execute()
+        SharedPreferenceHelper(context).putString("KEY_USER_ID", "tara-newgroup")
+        ChatClient.instance().connectUser(User(id = "tara-newgroup", name = "Tara")).execute()
         shadowOf(context).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val intent = Intent(context, EnterChannelPropertyActivity::class.java).putExtra("CHANNEL_TYPE", "private")
         val controller = Robolectric.buildActivity(EnterChannelPropertyActivity::class.java, intent).setup()

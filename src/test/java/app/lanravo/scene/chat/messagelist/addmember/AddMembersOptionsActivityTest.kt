@@ -49,7 +49,7 @@ class AddMembersOptionsActivityTest {
     // A phone contact invited by SMS from the Contacts tab gets the group's name and link (inviteContacts)
     @Test
     fun aContactInvitedFromTheContactsTabGetsTheGroupsLink() {
-        val backend = Device.start("asha-j60")
+        val backend = Device.start("asha-options")
         ContactCache.update(emptyList())
         Robolectric.setupContentProvider(TwoContactsProvider::class.java, ContactsContract.AUTHORITY)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)

@@ -18,7 +18,7 @@ class AddCaptionActivityTest {
     @Test
     fun theCaptionTypedGoesBackWithTheImage() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), AddCaptionActivity::class.java)
-            .putExtra("uri", "content://media/external/images/media/42").putExtra("messageId", "msg-j55")
+            .putExtra("uri", "content://media/external/images/media/42").putExtra("messageId", "msg-caption")
         val controller = Robolectric.buildActivity(AddCaptionActivity::class.java, intent).setup()
         val activity = controller.get()
         activity.binding.editText.setText("Sunrise at the fort")

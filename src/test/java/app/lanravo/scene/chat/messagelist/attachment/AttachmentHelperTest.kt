@@ -44,7 +44,7 @@ class AttachmentHelperTest {
         val picked = Uri.parse("content://j55.picked/images/42")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
         val ready = mutableListOf<AttachmentMetaData>()
-        val helper = AttachmentHelper(host.get(), "grp-j55") { ready.add(it) }
+        val helper = AttachmentHelper(host.get(), "grp-attach") { ready.add(it) }
         host.setup()
         val activity = host.get()
 
@@ -55,7 +55,7 @@ class AttachmentHelperTest {
         val toCaption = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(AddCaptionActivity::class.java.name, toCaption.component?.className)
         assertEquals(picked.toString(), toCaption.getStringExtra("uri"))
-        assertEquals("grp-j55", toCaption.getStringExtra("messageId"))
+        assertEquals("grp-attach", toCaption.getStringExtra("messageId"))
 
         val caption = Robolectric.buildActivity(AddCaptionActivity::class.java, toCaption).setup()
         caption.get().binding.editText.setText("Fort at dawn")

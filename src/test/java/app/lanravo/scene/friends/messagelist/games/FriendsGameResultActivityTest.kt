@@ -25,7 +25,7 @@ class FriendsGameResultActivityTest {
             .putExtra("GAME_ENTITY", game)
             .putParcelableArrayListExtra("PLAYERS", arrayListOf(
                 Player(gzpId = "asha", rank = 2, firstName = "Asha"), Player(gzpId = "ravi", rank = 1, firstName = "Ravi")))
-            .putExtra("ROOM_ID", "messaging:game-j56")
+            .putExtra("ROOM_ID", "messaging:game-result")
             .putExtra("GAME_ORIGIN", "GAME_INVITE")
         val controller = Robolectric.buildActivity(FriendsGameResultActivity::class.java, intent).setup()
         val activity = controller.get()

@@ -29,12 +29,12 @@ class FriendsGamesBottomSheetFragmentTest {
     // pick closes the sheet and the chat's send button sends the invite for it
     @Test
     fun theSheetListsTheFeedsGamesAndAPickGoesOutAsTheInvite() {
-        val backend = Device.start("uma-j56s")
+        val backend = Device.start("uma-gamesheets")
         val client = ChatClient.instance()
-        client.connectUser(User(id = "uma-j56s", name = "Uma")).execute()
-        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "uma-j56s")
-        val cid = "messaging:o2o-j56s-" + System.nanoTime()
-        client.channel(cid).create(listOf("dev-j56s")).execute()
+        client.connectUser(User(id = "uma-gamesheets", name = "Uma")).execute()
+        SharedPreferenceHelper(ApplicationProvider.getApplicationContext()).putString("KEY_USER_ID", "uma-gamesheets")
+        val cid = "messaging:o2o-gamesheets-" + System.nanoTime()
+        client.channel(cid).create(listOf("dev-gamesheets")).execute()
         @Suppress("UNCHECKED_CAST")
         val feed = backend.state["games"] as MutableList<Map<String, Any>>
         // The feed and the games cache serve the whole test JVM: both are put back at the end.
@@ -48,7 +48,7 @@ class FriendsGamesBottomSheetFragmentTest {
         val before = feedCalls()
 
         val intent = OneToOneMessageListActivity.newIntent(ApplicationProvider.getApplicationContext(), cid,
-            OneToOneMessageListModels.MessageListData(source = "friends_list", otherMemberId = "dev-j56s"))
+            OneToOneMessageListModels.MessageListData(source = "friends_list", otherMemberId = "dev-gamesheets"))
         val controller = Robolectric.buildActivity(OneToOneMessageListActivity::class.java, intent).setup()
         try {
             val chat = controller.get()
@@ -74,7 +74,7 @@ class FriendsGamesBottomSheetFragmentTest {
             val invite = client.channel(cid).watch().execute().data().messages.single()
             assertEquals("Uma invited you to play Chess", invite.text)
             assertEquals("multi_player_game", invite.extraData["message_category"])
-            assertEquals(setOf("uma-j56s", "dev-j56s"), invite.mentionedUsersIds.toSet())
+            assertEquals(setOf("uma-gamesheets", "dev-gamesheets"), invite.mentionedUsersIds.toSet())
         } finally {
             feed.clear()
             feed.addAll(feedBefore)

@@ -19,7 +19,7 @@ class FriendsSocialInviteActivityTest {
     // share button shares the invite message with the user's link, and skip closes the step
     @Test
     fun theShareButtonSharesTheInviteLinkAndSkipClosesTheStep() {
-        Device.start("mira-j63s")
+        Device.start("mira-invites")
         // Nothing in the tree calls the launcher; an activity (its callers' kind of context) calls it here.
         val caller = Robolectric.buildActivity(Activity::class.java).setup()
         FriendsSocialInviteActivity.start(caller.get())
@@ -36,7 +36,7 @@ class FriendsSocialInviteActivityTest {
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_SEND, send.action)
-            assertEquals("Let us chat and play on Selravo: https://links.example/ygmDiOVRRlb?TARGETID=mira-j63s",
+            assertEquals("Let us chat and play on Selravo: https://links.example/ygmDiOVRRlb?TARGETID=mira-invites",
                 send.getStringExtra(Intent.EXTRA_TEXT))
 
             screen.findViewById<View>(app.selravo.R.id.skip_button).performClick()
@@ -49,7 +49,7 @@ class FriendsSocialInviteActivityTest {
     // A guest's share asks for login first; the share goes out once the login answers OK
     @Test
     fun aGuestSignsInBeforeTheInviteIsShared() {
-        Device.start("guest-j63s")
+        Device.start("guest-invites")
         obfuscated.PrefsUtil.putValue(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "KEY_LOGIN_MODE", "guest", true)
         val controller = Robolectric.buildActivity(FriendsSocialInviteActivity::class.java).setup()
         try {
@@ -66,7 +66,7 @@ class FriendsSocialInviteActivityTest {
             val chooser = shadowOf(screen).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-                .endsWith("TARGETID=guest-j63s"))
+                .endsWith("TARGETID=guest-invites"))
         } finally {
             controller.pause().stop().destroy()
         }

@@ -31,18 +31,18 @@ class FriendsAddSuggestedFriendsActivityTest {
     // app is listed, checked; added, they become a friend (a one-to-one chat) and the step closes
     @Test
     fun aSuggestedContactAddedGetsAOneToOneChat() {
-        val backend = Device.start("tara-j63")
+        val backend = Device.start("tara-suggest")
         val context = ApplicationProvider.getApplicationContext<Application>()
         val prefs = SharedPreferenceHelper(context)
-        prefs.putString("KEY_USER_ID", "tara-j63")
+        prefs.putString("KEY_USER_ID", "tara-suggest")
         @Suppress("UNCHECKED_CAST")
         val profiles = backend.state["profiles"] as MutableMap<String, Map<String, Any>>
-        profiles["dev-j63"] = mapOf("userName" to "Dev", "phoneNo" to "9111100063")
+        profiles["dev-suggest"] = mapOf("userName" to "Dev", "phoneNo" to "9111100063")
         val sync = ContactSyncRepository(ApiClient.newClient("https://api.example/").create(OnboardingApi::class.java),
             prefs, SpUtils(context), EmulatorDetector(context))
         onMain { sync.syncContacts(listOf(ChannelProperty("1", "9111100063", "Dev", false))) }
         val client = ChatClient.instance()
-        client.connectUser(User(id = "tara-j63", name = "Tara")).execute()
+        client.connectUser(User(id = "tara-suggest", name = "Tara")).execute()
 
         val controller = Robolectric.buildActivity(FriendsAddSuggestedFriendsActivity::class.java,
             Intent(context, FriendsAddSuggestedFriendsActivity::class.java)).setup()
@@ -60,8 +60,8 @@ class FriendsAddSuggestedFriendsActivityTest {
             activity.binding.buttonAddFriends.performClick()
             assertTrue(activity.isFinishing)
             assertTrue(Device.waitUntil({
-                client.queryChannels(Filters.`in`("members", listOf("dev-j63")), QuerySort()).execute().takeIf { it.isSuccess }?.data()
-                    ?.any { it.members.map { m -> m.userId }.toSet() == setOf("tara-j63", "dev-j63") } == true
+                client.queryChannels(Filters.`in`("members", listOf("dev-suggest")), QuerySort()).execute().takeIf { it.isSuccess }?.data()
+                    ?.any { it.members.map { m -> m.userId }.toSet() == setOf("tara-suggest", "dev-suggest") } == true
             }, 5000))
         } finally {
             controller.pause().stop().destroy()
