@@ -200,12 +200,12 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
         } else if (!isTemplateFlow) {
             if (db.getVlogDraftDao().getAllDrafts().size() > 0) {
                 VlogDraft draft = new VlogDraft(1, MultiPostSelection.selectedChats,
-                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).trailName,
-                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).languageId,
-                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).languageName,
-                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).firstCharacter,
-                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).tabCategoryId,
-                        ((VlogDraft) db.getVlogDraftDao().getAllDrafts().get(0)).customTags);
+                        db.getVlogDraftDao().getAllDrafts().get(0).trailName,
+                        db.getVlogDraftDao().getAllDrafts().get(0).languageId,
+                        db.getVlogDraftDao().getAllDrafts().get(0).languageName,
+                        db.getVlogDraftDao().getAllDrafts().get(0).firstCharacter,
+                        db.getVlogDraftDao().getAllDrafts().get(0).tabCategoryId,
+                        db.getVlogDraftDao().getAllDrafts().get(0).customTags);
                 db.getVlogDraftDao().insertDraft(draft);
             } else {
                 // Saves the current multi-post selection as draft 1 with empty text fields and no

@@ -44,7 +44,6 @@ import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.db.DBHelper;
 import app.lanravo.revamp.model.ExternalHandles;
 import app.lanravo.revamp.model.Feed;
-import app.lanravo.revamp.model.MiniTryouts;
 import app.lanravo.revamp.model.PeopleFollow;
 import app.lanravo.revamp.model.PeopleMayFollow;
 import app.lanravo.revamp.model.Story;
@@ -875,7 +874,7 @@ public class CustomFeedAdapter extends BaseAdapter<Feed> implements PersonalInfo
                             ImageView tryoutImageView = new ImageView(activity);
                             params.setMargins(0, 0, 3, 0);
                             tryoutImageView.setLayoutParams(params);
-                            String image = ((MiniTryouts) profile.getMiniTryoutsArrayList().get(index)).getImage();
+                            String image = profile.getMiniTryoutsArrayList().get(index).getImage();
                             if (Utils.isNonEmptyString(image)) {
                                 tryoutImageView.setAlpha(1.0F);
                                 tryoutImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

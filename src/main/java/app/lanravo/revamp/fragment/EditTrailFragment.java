@@ -32,7 +32,6 @@ import app.lanravo.revamp.callback.GenericAllSwitchFragmentCallback;
 import app.lanravo.revamp.dialog.LoadingDialog;
 import app.lanravo.revamp.model.PostLikes;
 import app.lanravo.revamp.model.RearrangePost;
-import app.lanravo.revamp.model.TypeTrailsData;
 import app.lanravo.revamp.model.UserTrailStory;
 import app.lanravo.revamp.model.rest.ApiInterface;
 import app.lanravo.revamp.presenter.edittrail.EditTrailPresenterImpl;
@@ -353,7 +352,7 @@ public class EditTrailFragment extends BaseFragment implements View.OnClickListe
                         // one. Each tag loses its first character. A one-character tag becomes ""
                         // and is skipped, and an empty tag would throw
                         // StringIndexOutOfBoundsException.
-                        ArrayList<String> trailTags = (ArrayList<String>) ((TypeTrailsData.Trail) trailStoryWrapper.getResultArray().getTrailDetailsList().get(0)).getUgTrailMetaData();
+                        ArrayList<String> trailTags = (ArrayList<String>) trailStoryWrapper.getResultArray().getTrailDetailsList().get(0).getUgTrailMetaData();
                         // This local list shadows the customTags field. It only preloads
                         // TagsFragment. The field changes through the "rx_custom_tags" event.
                         ArrayList<String> customTags = new ArrayList<>();
@@ -520,7 +519,7 @@ public class EditTrailFragment extends BaseFragment implements View.OnClickListe
             // tags. categoryId and the tags hold the latest values from their bus events.
             HashMap map = UiHelper.mapOf("userId", SPUtils.getUserId(), "trailId", trailId);
             map.put("postDetail", modifiedGroupPost);
-            ((ApiInterface) UiHelper.putAndCreateApi(map, "categoryId", this.categoryId, "https://api.example/", ApiInterface.class))
+            UiHelper.putAndCreateApi(map, "categoryId", this.categoryId, "https://api.example/", ApiInterface.class)
                     .sendPostList(map, this.customTags)
                     .enqueue(new ApiUtils$43(editTrailPresenter));
         }

@@ -84,7 +84,7 @@ public class SearchFragment extends BaseFragment implements BaseView, View.OnCli
         if (NetUtil.isConnected(context)) {
             if (Utils.isNonEmptyString(AppPreference.getPreference(context, "CACHE_SEARCH_DATA", "").toString())) {
                 String gsonString = AppPreference.getPreference(context, "CACHE_SEARCH_DATA", "").toString();
-                ExploreSearch response = (ExploreSearch) GsonUtils.INSTANCE.fromJson(gsonString, ExploreSearch.class);
+                ExploreSearch response = GsonUtils.INSTANCE.fromJson(gsonString, ExploreSearch.class);
                 // Cached data goes through the same success path as a server response, with status
                 // 1 and type 6.
                 onApiResult(response, 1, 6);
@@ -96,7 +96,7 @@ public class SearchFragment extends BaseFragment implements BaseView, View.OnCli
         } else {
             // If the cache does not parse to an ExploreSearch, showSearchData draws nothing.
             String gsonString = AppPreference.getPreference(context, "CACHE_SEARCH_DATA", "").toString();
-            ExploreSearch response = (ExploreSearch) GsonUtils.INSTANCE.fromJson(gsonString, ExploreSearch.class);
+            ExploreSearch response = GsonUtils.INSTANCE.fromJson(gsonString, ExploreSearch.class);
             onApiResult(response, 1, 6);
         }
     }
@@ -117,7 +117,7 @@ public class SearchFragment extends BaseFragment implements BaseView, View.OnCli
             presenter.searchByFilter("-1");
         } else {
             String gsonString = AppPreference.getPreference(context, "CACHE_SEARCH_DATA", "").toString();
-            ExploreSearch response = (ExploreSearch) GsonUtils.INSTANCE.fromJson(gsonString, ExploreSearch.class);
+            ExploreSearch response = GsonUtils.INSTANCE.fromJson(gsonString, ExploreSearch.class);
             onApiResult(response, 1, 6);
             // No server reply arrives offline, so the spinner has to be stopped here.
             swipeRefreshLayout.setRefreshing(false);

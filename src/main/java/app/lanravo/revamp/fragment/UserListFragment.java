@@ -306,7 +306,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
                             // Only the first PeoplesData entry's followers are appended to
                             // followersList.
                             if (following.getPeoplesDataList() != null && following.getPeoplesDataList().get(0) != null)
-                                followersList.addAll(((LoveAndTryouts.Following.PeoplesData) following.getPeoplesDataList().get(0)).getFollowersDataList());
+                                followersList.addAll(following.getPeoplesDataList().get(0).getFollowersDataList());
 
                             if (isLoadingMore)
                                 adapter.notifyDataSetChanged();

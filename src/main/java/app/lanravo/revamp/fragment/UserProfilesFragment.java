@@ -40,7 +40,6 @@ import app.lanravo.revamp.model.UserTrails;
 import app.lanravo.revamp.model.beans.SharedPreferences;
 import app.lanravo.revamp.utils.NetUtil;
 import app.lanravo.revamp.utils.Utils;
-import app.lanravo.scene.rewards.icon.RewardsIconDetails;
 import app.lanravo.scene.rewards.icon.RewardsIconView;
 import app.lanravo.scene.rewards.icon.RewardsIconVm;
 import app.lanravo.ui.activities.TalePhotoEditorActivity;
@@ -112,7 +111,6 @@ import obfuscated.ListenerHost2;
 import obfuscated.LogoutClickListener;
 import obfuscated.MainLayoutBinding;
 import obfuscated.MediaFileStore;
-import app.lanravo.revamp.model.MiniTryouts;
 import obfuscated.MultiActionClickListener2;
 import obfuscated.NavigationClickListener;
 import obfuscated.Navigator;
@@ -466,15 +464,15 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                         UserProfilesFragment.this.combinedList.clear();
                         UserProfilesFragment.this.profileList.clear();
                         final String value = PrefsUtil.getValue(UserProfilesFragment.this.activity, "CACHE_USER_PROFILE_DATA", "").toString();
-                        final CombinedResult combinedResult = (CombinedResult) JsonEncoder2.instance.fromJson(value, CombinedResult.class);
+                        final CombinedResult combinedResult = JsonEncoder2.instance.fromJson(value, CombinedResult.class);
                         if (combinedResult != null) {
                             if (combinedResult.userProfile != null && ChatExtensionsKt.isNonBlankString(combinedResult.userProfile.getStatus())
                                     && combinedResult.userProfile.getStatus().equalsIgnoreCase("Success")) {
                                 UserProfilesFragment.this.combinedList.add(combinedResult.userProfile);
                                 // Index 0 must exist. An empty data list throws and lands in the
                                 // catch, which refetches.
-                                UserProfilesFragment.this.combinedList.add(((UserTrails.Data) combinedResult.userTrails.getDataList()
-                                        .get(0)).getTypeStaggeredTrailsData());
+                                UserProfilesFragment.this.combinedList.add(combinedResult.userTrails.getDataList()
+                                        .get(0).getTypeStaggeredTrailsData());
                                 combinedResult.setCombinedResultArrayList(UserProfilesFragment.this.combinedList);
                                 UserProfilesFragment.this.profileHandle = combinedResult.userProfile.getUserProfileData().getUsername();
                                 UserProfilesFragment.this.profileFullName = combinedResult.userProfile.getUserProfileData().getFullName();
@@ -495,13 +493,13 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                     UserProfilesFragment.this.combinedList.clear();
                     UserProfilesFragment.this.profileList.clear();
                     final String value2 = PrefsUtil.getValue(UserProfilesFragment.this.activity, "CACHE_USER_PROFILE_DATA", "").toString();
-                    final CombinedResult combinedResult2 = (CombinedResult) JsonEncoder2.instance.fromJson(value2, CombinedResult.class);
+                    final CombinedResult combinedResult2 = JsonEncoder2.instance.fromJson(value2, CombinedResult.class);
                     if (combinedResult2 != null) {
                         if (combinedResult2.userProfile != null && ChatExtensionsKt.isNonBlankString(combinedResult2.userProfile.getStatus())
                                 && combinedResult2.userProfile.getStatus().equalsIgnoreCase("Success")) {
                             UserProfilesFragment.this.combinedList.add(combinedResult2.userProfile);
-                            UserProfilesFragment.this.combinedList.add(((UserTrails.Data) combinedResult2
-                                    .userTrails.getDataList().get(0)).getTypeStaggeredTrailsData());
+                            UserProfilesFragment.this.combinedList.add(combinedResult2
+                                    .userTrails.getDataList().get(0).getTypeStaggeredTrailsData());
                             combinedResult2.setCombinedResultArrayList(UserProfilesFragment.this.combinedList);
                             UserProfilesFragment.this.profileHandle = combinedResult2.userProfile.getUserProfileData().getUsername();
                             UserProfilesFragment.this.profileFullName = combinedResult2.userProfile.getUserProfileData().getFullName();
@@ -826,7 +824,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                     layoutParams.setMargins(0, 0, 3, 0);
                     imageView.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
                     this.binding.tabsInclude.tryoutsSection.tryoutsContainer.addView(imageView);
-                    final String url = ((MiniTryouts) userProfile.getMiniTryoutsArrayList().get(j)).getImage();
+                    final String url = userProfile.getMiniTryoutsArrayList().get(j).getImage();
                     if (AppUtils5.isNonEmpty(url)) {
                         imageView.setAlpha(1.0f);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -888,7 +886,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         this.binding.tabsInclude.affiliateButton.setVisibility(!this.isSelravoTvCreator ? 8 : 0);
         // The landing event fires on every bind, but only once rewards have already loaded.
         if (this.rewardsIconVm.getDetails().getValue() != null) {
-            final String totalPoints = String.valueOf(((RewardsIconDetails) this.rewardsIconVm.getDetails().getValue()).getRemainingBalance());
+            final String totalPoints = String.valueOf(this.rewardsIconVm.getDetails().getValue().getRemainingBalance());
             final boolean affiliateVisible = this.isSelravoTvCreator;
             final Bundle popupBundle = new Bundle();
             popupBundle.putString(AnalyticsKey.popup_src.name(), "L2_bottom_navbar");
@@ -928,7 +926,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             final Bundle bundle = new Bundle();
             // The URL must already carry a query string, because "&appVersion=" is appended
             // directly. For example "page?a=1" becomes "page?a=1&appVersion=<code>".
-            bundle.putString("DEEP_LINKING_TARGET", url + "&appVersion=" + AppUtils5.getVersionCode((Context) this.requireContext()));
+            bundle.putString("DEEP_LINKING_TARGET", url + "&appVersion=" + AppUtils5.getVersionCode(this.requireContext()));
             // Unboxing a null showHeader or cachingEnabled throws NullPointerException.
             bundle.putBoolean("SHOW_HEADER", (boolean) showHeader);
             bundle.putBoolean("CACHING_ENABLED", (boolean) cachingEnabled);
@@ -986,13 +984,13 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
      * fall back to empty values. The version shows as "v <name> (Production)".
      */
     public final void updateHeader() {
-        final String version = String.valueOf(AppUtils2.getAppVersionName((Context) this.requireContext()));
-        final String fullName = PrefsUtil.getValue((Context) this.requireContext(), "KEY_USER_FULLNAME", "").toString();
+        final String version = String.valueOf(AppUtils2.getAppVersionName(this.requireContext()));
+        final String fullName = PrefsUtil.getValue(this.requireContext(), "KEY_USER_FULLNAME", "").toString();
         String picUrl;
         if (DeviceInfo4.getLoginType().equalsIgnoreCase("facebook")) {
-            picUrl = PrefsUtil.getValue((Context) this.requireContext(), "facebook_profile_pic_url", "").toString();
+            picUrl = PrefsUtil.getValue(this.requireContext(), "facebook_profile_pic_url", "").toString();
         } else {
-            picUrl = PrefsUtil.getValue((Context) this.requireContext(), "google_plus_profile_pic_url", "").toString();
+            picUrl = PrefsUtil.getValue(this.requireContext(), "google_plus_profile_pic_url", "").toString();
         }
         AppUtils2.loadDefaultProfileImage(this.binding.navHeader.avatarImage, picUrl);
         if (ChatExtensionsKt.isNonBlankString(fullName)) {
@@ -1069,12 +1067,12 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                 this.combinedList.clear();
                 this.profileList.clear();
                 final String value = PrefsUtil.getValue(this.activity, "CACHE_USER_PROFILE_DATA", "").toString();
-                final CombinedResult cachedResult = (CombinedResult) JsonEncoder2.instance.fromJson(value, CombinedResult.class);
+                final CombinedResult cachedResult = JsonEncoder2.instance.fromJson(value, CombinedResult.class);
                 if (cachedResult != null) {
                     if (cachedResult.userProfile != null && ChatExtensionsKt.isNonBlankString(cachedResult.userProfile.getStatus())
                             && cachedResult.userProfile.getStatus().equalsIgnoreCase("Success")) {
                         this.combinedList.add(cachedResult.userProfile);
-                        this.combinedList.add(((UserTrails.Data) cachedResult.userTrails.getDataList().get(0)).getTypeStaggeredTrailsData());
+                        this.combinedList.add(cachedResult.userTrails.getDataList().get(0).getTypeStaggeredTrailsData());
                         cachedResult.setCombinedResultArrayList(this.combinedList);
                         this.profileHandle = cachedResult.userProfile.getUserProfileData().getUsername();
                         this.profileFullName = cachedResult.userProfile.getUserProfileData().getFullName();
@@ -1095,12 +1093,12 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             this.combinedList.clear();
             this.profileList.clear();
             final String value2 = PrefsUtil.getValue(this.activity, "CACHE_USER_PROFILE_DATA", "").toString();
-            final CombinedResult cachedResult2 = (CombinedResult) JsonEncoder2.instance.fromJson(value2, CombinedResult.class);
+            final CombinedResult cachedResult2 = JsonEncoder2.instance.fromJson(value2, CombinedResult.class);
             if (cachedResult2 != null) {
                 if (cachedResult2.userProfile != null && ChatExtensionsKt.isNonBlankString(cachedResult2.userProfile.getStatus())
                         && cachedResult2.userProfile.getStatus().equalsIgnoreCase("Success")) {
                     this.combinedList.add(cachedResult2.userProfile);
-                    this.combinedList.add(((UserTrails.Data) cachedResult2.userTrails.getDataList().get(0)).getTypeStaggeredTrailsData());
+                    this.combinedList.add(cachedResult2.userTrails.getDataList().get(0).getTypeStaggeredTrailsData());
                     cachedResult2.setCombinedResultArrayList(this.combinedList);
                     this.profileHandle = cachedResult2.userProfile.getUserProfileData().getUsername();
                     this.profileFullName = cachedResult2.userProfile.getUserProfileData().getFullName();

@@ -16,7 +16,7 @@ public class TrailPostManagers$15 extends StringRequest
     public final String type;
     
     public TrailPostManagers$15(final TrailPostManagers trailPostManagers, final int n, final String s, final Response.Listener listener, final Response.ErrorListener errorListener, final String slug, final String type) {
-        super(n, s, (Response.Listener<String>)listener, (Response.ErrorListener)errorListener);
+        super(n, s, (Response.Listener<String>)listener, errorListener);
         this.slug = slug;
         this.type = type;
     }

@@ -16,7 +16,7 @@ public class TrailPostManagers$3 extends StringRequest
     public final String status;
     
     public TrailPostManagers$3(final TrailPostManagers trailPostManagers, final int n, final String s, final Response.Listener listener, final Response.ErrorListener errorListener, final String geoNoteId, final String status) {
-        super(n, s, (Response.Listener<String>)listener, (Response.ErrorListener)errorListener);
+        super(n, s, (Response.Listener<String>)listener, errorListener);
         this.geoNoteId = geoNoteId;
         this.status = status;
     }

@@ -44,7 +44,7 @@ public class TrailPostManagers implements BaseView {
         HashMap map = UiHelper.newHashMap("userId", SPUtils.getUserId(), "apiType", "postCommentLove");
         map.put("trailId", trailId);
         map.put("counter", counter);
-        ((ApiInterface) UiHelper.putAndCreateApi(map, "commentId", commentId, "https://app.example/", ApiInterface.class)).postCommentsLike(map)
+        UiHelper.putAndCreateApi(map, "commentId", commentId, "https://app.example/", ApiInterface.class).postCommentsLike(map)
                 .enqueue(new ApiUtils$67(likesPresenter));
     }
 
@@ -78,7 +78,7 @@ public class TrailPostManagers implements BaseView {
         FirebaseAnalyticsEvent.logTutorialCompletion(true);
         String trailLikeValue = String.valueOf(trailLike);
         HashMap map = UiHelper.newHashMap("userId", SPUtils.getUserId(), "trailId", trailId);
-        ((ApiInterface) UiHelper.putAndCreateApi(map, "counter", userFollowing, "https://app.example/", ApiInterface.class)).postTrailLikes(map)
+        UiHelper.putAndCreateApi(map, "counter", userFollowing, "https://app.example/", ApiInterface.class).postTrailLikes(map)
                 .enqueue(new ApiUtils$30(likesPresenter, trailId, trailLikeValue, userFollowing));
     }
 

@@ -504,7 +504,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                     }
                 }.start();
 
-                ((RequestBuilder) ((RequestBuilder) Glide.with(Selravo.appContext).load(trail.getThumbImage()).placeholder(R.color.transparent)).listener(new RequestListener<Drawable>() {
+                ((RequestBuilder) Glide.with(Selravo.appContext).load(trail.getThumbImage()).placeholder(R.color.transparent)).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(final Drawable data, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
                         // the guard keeps a reload or a second callback from restarting the story
@@ -526,7 +526,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                         HeaderViewHolder.this.imageLoaded = false;
                         return false;
                     }
-                })).into(HeaderViewHolder.this.mThumbImageView);
+                }).into(HeaderViewHolder.this.mThumbImageView);
             }
             if (StringUtils.isValid(Utils.urlDecode(trail.getName()))) {
                 mTrailNameTextView.setText(Utils.urlDecode(trail.getName()));
@@ -1149,7 +1149,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                     StringBuilder content = UiHelper.createHtmlBuilder("<style>" + "img{" + "display: inline;" + "height: auto;" + "max-width: 100%;" + "}" + "</style>");
                     content.append(storyData.getHtml());
 
-                    this.web.loadDataWithBaseURL((String) null, (String) content.toString(), "text/html", "UTF-8", (String) null);
+                    this.web.loadDataWithBaseURL((String) null, content.toString(), "text/html", "UTF-8", (String) null);
 
                 } else {
                     this.web.getSettings().setLoadWithOverviewMode(true);
@@ -1942,7 +1942,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                     fadeInAnimation.setDuration(200);
                     progressBarLoader.startAnimation(fadeInAnimation);
                 }
-                ((RequestBuilder) ((RequestBuilder) Glide.with(Selravo.appContext).load(storyData.isVideo() ? storyData.getImageList().getMini() : postImage).placeholder(R.color.transparent)).listener(new RequestListener<Drawable>() {
+                ((RequestBuilder) Glide.with(Selravo.appContext).load(storyData.isVideo() ? storyData.getImageList().getMini() : postImage).placeholder(R.color.transparent)).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(final Drawable data, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
                         BodyViewHolder.this.mPostBlurImageView.setVisibility(View.GONE);
@@ -1970,7 +1970,7 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                         }
                         return false;
                     }
-                })).into(BodyViewHolder.this.mPostImageView);
+                }).into(BodyViewHolder.this.mPostImageView);
             }
         }
 

@@ -735,7 +735,7 @@ public class TrailStoryBaseFragment extends BaseFragment implements BaseView, Vi
 					if (trailStory.getResultArray().getDisplayFetchedTrailsList().size() > 0) {
 						trailStory.getResultArray().getDisplayFetchedTrailsList().size();
 						loadTrailStories(trailStory.getResultArray().getDisplayFetchedTrailsList(),
-								(TypeTrailsData.Trail) trailStory.getResultArray().getTrailDetailsList().get(0),
+								trailStory.getResultArray().getTrailDetailsList().get(0),
 								trailStory.getUserDetail(), "");
 					}
 				}

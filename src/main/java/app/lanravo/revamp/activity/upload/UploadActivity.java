@@ -370,9 +370,9 @@ public class UploadActivity extends UploadHost implements View.OnClickListener {
 
                 // The animated setProgress overload exists only from API 24.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    progressBar.setProgress((int) 0, true);
+                    progressBar.setProgress(0, true);
                 } else {
-                    progressBar.setProgress((int) 0);
+                    progressBar.setProgress(0);
                 }
             }
 

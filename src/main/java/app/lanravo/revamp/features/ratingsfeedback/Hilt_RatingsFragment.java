@@ -103,7 +103,7 @@ public abstract class Hilt_RatingsFragment extends DialogFragment implements Com
             injected = true;
             // Works only if the component implements RatingsFragment_GeneratedInjector and this
             // object really is a RatingsFragment.
-            RatingsFragment_GeneratedInjector injector = ((RatingsFragment_GeneratedInjector) ((Object) (generatedComponent())));
+            RatingsFragment_GeneratedInjector injector = ((RatingsFragment_GeneratedInjector) generatedComponent());
             injector.injectRatingsFragment((RatingsFragment) this);
         }
     }

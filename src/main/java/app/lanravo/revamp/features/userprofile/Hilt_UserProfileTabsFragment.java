@@ -103,7 +103,7 @@ public abstract class Hilt_UserProfileTabsFragment extends Fragment implements G
             injected = true;
             // Works only if the component implements UserProfileTabsFragment_GeneratedInjector and
             // this object really is a UserProfileTabsFragment.
-            UserProfileTabsFragment_GeneratedInjector injector = ((UserProfileTabsFragment_GeneratedInjector) ((Object) (generatedComponent())));
+            UserProfileTabsFragment_GeneratedInjector injector = ((UserProfileTabsFragment_GeneratedInjector) generatedComponent());
             injector.injectUserProfileTabsFragment((UserProfileTabsFragment) this);
         }
     }

@@ -39,7 +39,7 @@ public class Media {
         if (durationStr.isEmpty() && getMediaDurationInt() > 0) {
             // Duration is taken as milliseconds. For example, 3725000 gives secs 3725 and
             // "1:02:05"; 125000 gives " 2:05".
-            int secs = (int) (durationInt / 1000);
+            int secs = durationInt / 1000;
             int seconds = secs % 60;
             int minutes = secs / 60;
             minutes = minutes % 60;

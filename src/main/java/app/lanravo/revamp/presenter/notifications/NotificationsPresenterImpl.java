@@ -31,8 +31,8 @@ public class NotificationsPresenterImpl implements HttpCallback {
                 "lastToken", last);
         params.put("type", "1");
 
-        ((ApiInterface) UiHelper.putAndCreateApi(params, "apiVersion",
-                "2.0.2", "https://server.example/", ApiInterface.class))
+        UiHelper.putAndCreateApi(params, "apiVersion",
+                "2.0.2", "https://server.example/", ApiInterface.class)
                 .getNotifications(params).enqueue(new ApiUtils$4(this, isRefresh));
     }
 
