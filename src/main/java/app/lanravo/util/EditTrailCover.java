@@ -39,7 +39,7 @@ public class EditTrailCover extends AsyncTask {
     public Object doInBackground(Object[] params) {
         // params must actually be a Bitmap[] instance. Any other array type throws
         // ClassCastException here, before the try block.
-        Bitmap bitmap = (Bitmap) ((Bitmap[]) params)[0];
+        Bitmap bitmap = ((Bitmap[]) params)[0];
         BasicHttpParams httpparameters = new BasicHttpParams();
         // 5 s to connect and 10 s of silence while waiting for data; neither limit bounds the
         // total upload time.

@@ -1027,8 +1027,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     // The cover falls back to trail_map_bg as its placeholder. With no cover URL,
                     // the placeholder is set directly.
                     RequestBuilder builder = Glide.with(Selravo.appContext).load(post.tale.trail.getCoverImage())
-                            .apply(((RequestOptions) new RequestOptions().dontAnimate().placeholder(R.drawable.trail_map_bg).fitCenter().skipMemoryCache(true)
-                                    .diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH));
+                            .apply(new RequestOptions().dontAnimate().placeholder(R.drawable.trail_map_bg).fitCenter().skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH));
                     DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
                     transitionOptions.crossFade();
                     builder.transition(transitionOptions).into(miniGridTrailView.coverImage).clearOnDetach();

@@ -98,7 +98,7 @@ public class TrailListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHol
             }else{
                 // Row 0 in AddToTrailActivity is never read from the list, so element 0 there only
                 // holds the place of the create-new row.
-                Trail n = (Trail) trails.get(i);
+                Trail n = trails.get(i);
                 viewHolder.trail =n;
                 viewHolder.miniTrailLayout.setVisibility(View.VISIBLE);
                 viewHolder.createNewLayout.setVisibility(View.GONE);

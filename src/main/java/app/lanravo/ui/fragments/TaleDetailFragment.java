@@ -301,8 +301,8 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                             // height. Example on a 1080 x 1920 screen, where the cap is 1200, with
                             // a 1000 x 800 image: final_width = 1.08 * 800 - 30 = 834 and
                             // final_height = 1.5 * 1000 = 1500.
-                            float final_width = (float) (((width_float / width) * height) - 30.0F);
-                            float final_height = (float) (((height_float / height) * width));
+                            float final_width = ((width_float / width) * height) - 30.0F;
+                            float final_height = ((height_float / height) * width);
                             // When the scaled height exceeds the cap, the height is clamped to the
                             // cap and the width is final_height; otherwise the scaled height and the
                             // screen width are used. Example: a 600 x 1200 image gives 2130 > 1200, so
@@ -370,8 +370,8 @@ public class TaleDetailFragment extends Fragment implements LanraVoManagers.Tale
                                 activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                                 float height = (float) (displayMetrics.heightPixels / 1.6);
                                 float width = displayMetrics.widthPixels;
-                                float final_width = (float) (((width / width_float) * height_float) - 30.0F);
-                                float final_height = (float) (((height / height_float) * width_float));
+                                float final_width = ((width / width_float) * height_float) - 30.0F;
+                                float final_height = ((height / height_float) * width_float);
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

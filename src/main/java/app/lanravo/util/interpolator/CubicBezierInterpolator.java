@@ -64,7 +64,7 @@ public class CubicBezierInterpolator implements Interpolator {
                 break;
             }
             // Newton-Raphson step: t -= (B(t) - input) / B'(t)
-            float t1 = (float) t;
+            float t1 = t;
             float t0 = t1 - (values) / ((3 * cubicCoefficient.x * t1 + 2 * quadraticCoefficient.x) * t1 + linearCoefficient.x);
             t = t0;
         } // end of for-loop
@@ -73,6 +73,6 @@ public class CubicBezierInterpolator implements Interpolator {
         linearCoefficient.y = 3 * startControlPoint.y;
         quadraticCoefficient.y = 3 * (endControlPoint.y - startControlPoint.y) - linearCoefficient.y; // b = 3*(p2y - p1y) - a
         cubicCoefficient.y = 1 - linearCoefficient.y - quadraticCoefficient.y;  // c = 1 - a - b
-        return (float) ((((cubicCoefficient.y) * t + quadraticCoefficient.y) * t + linearCoefficient.y) * t);
+        return (((cubicCoefficient.y) * t + quadraticCoefficient.y) * t + linearCoefficient.y) * t;
     }
 }

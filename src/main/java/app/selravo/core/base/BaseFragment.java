@@ -29,8 +29,8 @@ public abstract class BaseFragment extends Fragment {
   }
 
   public final void bindActivity() {
-    this.activityHost = (FragmentActivity) getActivity();
-    this.activity = (FragmentActivity) getActivity();
+    this.activityHost = getActivity();
+    this.activity = getActivity();
   }
 
   @LayoutRes

@@ -34,7 +34,7 @@ public class ActivitySelravoVideoCaptureBindingImpl extends ActivitySelravoVideo
             null,
             (androidx.appcompat.widget.AppCompatImageView) find(root, R.id.delete),
             (androidx.constraintlayout.widget.ConstraintLayout) find(root, R.id.douyin_capture_layout),
-            (android.view.View) find(root, R.id.downloading_data_progress_bar),
+            find(root, R.id.downloading_data_progress_bar),
             (android.widget.TextView) find(root, R.id.filter_name_tv),
             null,
             (com.veltatix.sdkdemo.utils.CameraFilterScrollView) find(root, R.id.filter_scroll_view),
@@ -88,12 +88,12 @@ public class ActivitySelravoVideoCaptureBindingImpl extends ActivitySelravoVideo
             (android.widget.ImageView) find(root, R.id.timer_img),
             (androidx.constraintlayout.widget.ConstraintLayout) find(root, R.id.timerOptionsLayout),
             (android.widget.TextView) find(root, R.id.timerTV),
-            (android.view.View) find(root, R.id.tooltip_view),
+            find(root, R.id.tooltip_view),
             (android.widget.TextView) find(root, R.id.tv_hashtag_trend_info),
             (android.widget.TextView) find(root, R.id.tvSelectedMode),
             (android.widget.TextView) find(root, R.id.tvTemplate),
-            (android.view.View) find(root, R.id.vertical_grid_line_1),
-            (android.view.View) find(root, R.id.vertical_grid_line_2),
+            find(root, R.id.vertical_grid_line_1),
+            find(root, R.id.vertical_grid_line_2),
             (android.widget.ImageView) find(root, R.id.x_cross_iv));
     }
 

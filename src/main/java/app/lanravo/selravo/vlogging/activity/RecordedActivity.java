@@ -391,7 +391,7 @@ public class RecordedActivity extends BaseActivity implements View.OnClickListen
       mediaRecycler = bottomSheet.findViewById(R.id.my_recycler_view);
       mediaRecycler.setHasFixedSize(true);
       final View shareButton,deleteButton,shareOnSelravoButton;
-      shareButton = (View) bottomSheet.findViewById(R.id.iv_share);
+      shareButton = bottomSheet.findViewById(R.id.iv_share);
       bottomBar = bottomSheet.findViewById(R.id.rl_bottom_bar);
       shareOnSelravoButton = bottomSheet.findViewById(R.id.iv_share_on_selravo);
       deleteButton =  bottomSheet.findViewById(R.id.iv_delete);

@@ -75,7 +75,7 @@ public class TrimCutActivity extends BaseActivity {
 
         @Override
         public final void handleMessage(Message m) {
-            TrimCutActivity activity = (TrimCutActivity) this.activityRef.get();
+            TrimCutActivity activity = this.activityRef.get();
             if (activity != null && activity.videoView != null) {
                 int duration = activity.videoDuration;
                 // A zero duration means the video isn't prepared yet, and skipping here avoids

@@ -98,7 +98,7 @@ public class CutControlsView extends View {
         HandleSprite thumbMark;
         HandleSprite thumbMarkOther;
         float diff;
-        currX = (float) event.getX();
+        currX = event.getX();
         switch (event.getAction()) {
 
             case MotionEvent.ACTION_DOWN:

@@ -342,15 +342,15 @@ public class TrimControlsView extends View {
 
                 // Top and bottom borders run only between the handles. get(0) and get(1) run
                 // before any emptiness check, so two handles are required.
-                canvas.drawRect(new Rect((int) (((HandleSprite) getHandles().get(0)).y + handleWidth),
+                canvas.drawRect(new Rect((int) (getHandles().get(0).y + handleWidth),
                         0,
-                        (int) ((HandleSprite) getHandles().get(1)).y,
+                        (int) getHandles().get(1).y,
                         borderWidth
                 ), borderPaint);
 
                 canvas.drawRect(new Rect(
-                        (int) (((HandleSprite) getHandles().get(0)).y + handleWidth),
-                        frameHeight - borderWidth, (int) ((HandleSprite) getHandles().get(1)).y,
+                        (int) (getHandles().get(0).y + handleWidth),
+                        frameHeight - borderWidth, (int) getHandles().get(1).y,
                         frameHeight), borderPaint);
 
         if (!handles.isEmpty()) {
