@@ -17,7 +17,7 @@ public final class ActivityResultCallbackAdapter implements ActivityResultCallba
     @Override
     public final void onActivityResult(ActivityResult o) {
         Function1<ActivityResult, Unit> callback = this.callback;
-        ActivityResult result = (ActivityResult) o;
+        ActivityResult result = o;
         callback.invoke(result);
     }
 

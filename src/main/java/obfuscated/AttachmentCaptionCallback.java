@@ -20,7 +20,7 @@ public final class AttachmentCaptionCallback implements ActivityResultCallback<A
     @Override
     public final void onActivityResult(ActivityResult object) {
         AttachmentHelper attachmentHelper = this.attachmentHelper;
-        ActivityResult activityResult = (ActivityResult) object;
+        ActivityResult activityResult = object;
         Intrinsics.checkNotNullParameter(attachmentHelper, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is RESULT_OK

@@ -49,7 +49,7 @@ public final class AttributeStore {
 
     public final synchronized void setAttributes(Map<String, String> attrs) {
         for (Map.Entry<String, String> entry : attrs.entrySet()) {
-            String key = (String) entry.getKey();
+            String key = entry.getKey();
             if (key == null) {
                 // A null key aborts the call, but entries already processed stay stored.
                 throw new IllegalArgumentException("Custom attribute key must not be null.");
@@ -60,7 +60,7 @@ public final class AttributeStore {
             if (this.attributes.size() >= this.maxAttributeCount && !this.attributes.containsKey(truncatedKey)) {
                 continue;
             }
-            String rawValue = (String) entry.getValue();
+            String rawValue = entry.getValue();
             HashMap hashMap = this.attributes;
             if (rawValue == null) {
                 rawValue = "";

@@ -142,7 +142,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
                 ObservableField<String> observableValue = watchPlayerState != null ? watchPlayerState.getProgressText() : null;
                 updateRegistration(3, observableValue);
                 if (observableValue != null) {
-                    str = (String) observableValue.get();
+                    str = observableValue.get();
                 } else {
                     str = null;
                 }

@@ -19,7 +19,7 @@ public final class AudioThumbnailResultCallback implements ActivityResultCallbac
     @Override
     public final void onActivityResult(final ActivityResult result) {
         final AddAudioThumbnailFragment fragment = this.fragment;
-        final ActivityResult activityResult = (ActivityResult)result;
+        final ActivityResult activityResult = result;
         final AddAudioThumbnailFragment.Companion companion = AddAudioThumbnailFragment.Companion;
         // The thumbnail is set only when activityResult.a is -1 and the intent carries a data Uri.
         // Any other result is ignored.

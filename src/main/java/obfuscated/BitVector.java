@@ -101,7 +101,7 @@ public final class BitVector implements Cloneable {
    @Override
    public final Object clone() throws CloneNotSupportedException {
       // The copy gets its own word array, so changes to it do not affect this vector.
-      return new BitVector((int[])this.words.clone(), this.size);
+      return new BitVector(this.words.clone(), this.size);
    }
 
    /**

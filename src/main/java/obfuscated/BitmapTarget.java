@@ -37,7 +37,7 @@ public final class BitmapTarget implements BitmapFrames.BitmapCallback, BitmapFr
     public final Bitmap getCachedBitmap(@NonNull int i) {
         String buildKey = buildKey(i);
 
-        return (Bitmap) memoryCache.get(buildKey);
+        return memoryCache.get(buildKey);
     }
 
     // MD5 of "<type>_<baseKey>", or the plain text when MD5 is unavailable

@@ -21,7 +21,6 @@ import app.lanravo.revamp.utils.Utils;
 import app.lanravo.scene.rewards.RewardsWebViewFragment;
 import app.selravo.R;
 import app.selravo.login.features.profile.model.ExternalHandles;
-import app.lanravo.revamp.model.MiniTryouts;
 import app.selravo.login.features.profile.model.UserProfile;
 
 import java.util.ArrayList;
@@ -110,7 +109,7 @@ public final class ChangeObserver implements ValueObserver {
 							if (list != null) {
 								for (int i1 = 0; i1 < list.size(); i1++) {
 									if (StringChecks.isNonBlankString(list.get(i1).getLink())) {
-										list1.add((ExternalHandles) list.get(i1));
+										list1.add(list.get(i1));
 									}
 								}
 							}
@@ -329,7 +328,7 @@ public final class ChangeObserver implements ValueObserver {
 										params.setMargins(0, 0, 3, 0);
 										view.setLayoutParams(params);
 										fragment.binding.profileContent.tryoutsSection.tryoutsContainer.addView(view);
-										String s1 = ((MiniTryouts) profile.getMiniTryoutsArrayList().get(i2)).getImage();
+										String s1 = profile.getMiniTryoutsArrayList().get(i2).getImage();
 										if (s1 != null) {
 											view.setAlpha(1.0F);
 											view.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -306,7 +306,7 @@ public final class ChatExtensionsKt {
         // image attachment that also has an open-graph URL reports "image". An attachment that
         // matches none of them falls back to "text".
         if (!message.getAttachments().isEmpty()) {
-            Attachment attachment = (Attachment) message.getAttachments().get(0);
+            Attachment attachment = message.getAttachments().get(0);
 
             if (isImage(attachment)) {
                 return "image";

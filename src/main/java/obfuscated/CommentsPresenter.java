@@ -71,7 +71,7 @@ public final class CommentsPresenter implements ActivityResultListener {
         mapOf.put("appVersion", String.valueOf(AppUtils5.getVersionCode(Selravo.getContext())));
         mapOf.put("apiVersion", "2.0.7");
         mapOf.put("nextToken", str3);
-        ((ApiInterface) ApiClient.getClient("https://api.social-app.example/").create(ApiInterface.class)).userComments(mapOf).enqueue(new UserCommentsCallback(this));
+        ApiClient.getClient("https://api.social-app.example/").create(ApiInterface.class).userComments(mapOf).enqueue(new UserCommentsCallback(this));
     }
 
     public final void sendComment(String str, String str2, String str3, String str4) {
@@ -87,7 +87,7 @@ public final class CommentsPresenter implements ActivityResultListener {
         mapOf.put("latitude", "" + floatValue);
         mapOf.put("longitude", "" + floatValue2);
         mapOf.put("appVersion", String.valueOf(AppUtils5.getVersionCode(Selravo.getContext())));
-        ((ApiInterface) ApiClient.getClient("https://api.social-app.example/").create(ApiInterface.class)).sendComments(mapOf).enqueue(new SendCommentCallback(this));
+        ApiClient.getClient("https://api.social-app.example/").create(ApiInterface.class).sendComments(mapOf).enqueue(new SendCommentCallback(this));
     }
 
     /**
@@ -102,6 +102,6 @@ public final class CommentsPresenter implements ActivityResultListener {
             str2 = str;
         }
         HashMap mapOf = obsfuctaed.UiHelper.twoEntryMap("userId", DeviceInfo4.getUserId(), "searchKey", str2);
-        ((ApiInterface) ApiClient.getClient("https://api.social-app.example/").create(ApiInterface.class)).searchUserByHandle(mapOf).enqueue(new SearchUserCallback(this));
+        ApiClient.getClient("https://api.social-app.example/").create(ApiInterface.class).searchUserByHandle(mapOf).enqueue(new SearchUserCallback(this));
     }
 }

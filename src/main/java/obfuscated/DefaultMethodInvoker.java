@@ -77,7 +77,7 @@ public class DefaultMethodInvoker {
     @IgnoreJRERequirement
     public Object invokeDefault(Method method, Class<?> cls, Object obj, Object... objArr) throws Throwable {
         return (this.lookupConstructor != null
-                ? (MethodHandles.Lookup) this.lookupConstructor.newInstance(cls, Integer.valueOf(-1))
+                ? this.lookupConstructor.newInstance(cls, Integer.valueOf(-1))
                 : MethodHandles.lookup()).unreflectSpecial(method, cls).bindTo(obj).invokeWithArguments(objArr);
     }
 

@@ -95,7 +95,7 @@ public final class EllipsizeLayoutListener implements ViewTreeObserver.OnGlobalL
         if (this.showIcon) {
             String str2 = "  ";
             SpannableString spannableString = new SpannableString(str2);
-            Drawable drawable = this.fragment.activity.getResources().getDrawable((int) R.drawable.doc_img);
+            Drawable drawable = this.fragment.activity.getResources().getDrawable(R.drawable.doc_img);
             drawable.setBounds(0, 0, 64, 64);
             // The image covers only the second space, so one plain space stays before the icon.
             spannableString.setSpan(new ImageSpan(drawable, 1), 1, str2.length(), 17);

@@ -174,7 +174,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
         if (getItemCount() == position + 1) {
             return TYPE_FOOTER;
         }
-        Feed item = (Feed) items.get(position);
+        Feed item = items.get(position);
         if (item.getModel() == Feed.Model.TYPE_VIDEO) {
             return TYPE_VIDEO;
         } else if (item.getModel() == Feed.Model.TYPE_TRAIL_VIDEO) {
@@ -321,7 +321,7 @@ public final class FeedAdapter extends BaseAdapter2<Feed> implements ListenerHos
             return;
         }
 
-        Feed feed = (Feed) items.get(viewType);
+        Feed feed = items.get(viewType);
 
 
             if (viewHolder instanceof FeedItemViewHolder) {

@@ -179,7 +179,7 @@ public final class ItemBindingImpl extends ItemProgressBinding implements Positi
         this.iconView.setTag((Object) null);
         this.badgeView.setTag((Object) null);
         this.lottieView.setTag((Object) null);
-        setRootTag((View) view);
+        setRootTag(view);
         this.clickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }

@@ -20,6 +20,6 @@ public final class LongClickAdapter implements android.view.View.OnLongClickList
     public final boolean onLongClick(android.view.View view) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         // The callback's result is returned as is, so true consumes the long click.
-        return ((Boolean) callback.invoke(view)).booleanValue();
+        return callback.invoke(view).booleanValue();
     }
 }

@@ -16,7 +16,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
    @Override
    public final void onActivityResult(Boolean result) {
       // Exactly one action runs per result. A null result throws while unboxing.
-      boolean granted = (Boolean) result;
+      boolean granted = result;
       if (details != null) {
          if (granted) {
             details.inviteFriends();

@@ -19,7 +19,7 @@ public final class PermissionResultCallback2 implements ActivityResultCallback<M
         pu3.f(this$0, "this$0");
 
         for (Map.Entry<String, Boolean> entry : result.entrySet()) {
-            boolean granted = (Boolean) entry.getValue();
+            boolean granted = entry.getValue();
             if (!granted) {
                 this$0.enabled = false;
             }

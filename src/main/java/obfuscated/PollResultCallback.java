@@ -22,7 +22,7 @@ public final class PollResultCallback implements androidx.activity.result.Activi
     @Override
     public final void onActivityResult(ActivityResult obj) {
         MessageListActivity activity = this.activity;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = obj;
         MessageListActivity.Companion messageListActivityPresenter = MessageListActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");

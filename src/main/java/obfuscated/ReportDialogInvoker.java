@@ -22,7 +22,7 @@ implements Function1<Boolean, Unit> {
     @Override
     public final Unit invoke(Boolean object) {
         UserProfilesCloneFragment userProfilesCloneFragment = this.fragment;
-        Boolean value = (Boolean) object;
+        Boolean value = object;
         int defaultValue = UserProfilesCloneFragment.initialValue;
         CharSequence[] items = {userProfilesCloneFragment.getString(app.selravo.R.string.profile_report_user)};
         AlertDialog.Builder builder = new AlertDialog.Builder(userProfilesCloneFragment.activity, app.selravo.R.style.CustomShapeDialogBox);

@@ -30,7 +30,7 @@ public final class SaveDraftClickListener implements View.OnClickListener {
             // language and media paths from the first stored draft. Only the chat selection comes
             // from MultiPostSelection.
             if (vlogDraftDb.getVlogDraftDao().getAllDrafts().size() > 0) {
-                vlogDraftDb.getVlogDraftDao().insertDraft(new VlogDraft(1, MultiPostSelection.selectedChats, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).trailName, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).languageId, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).languageName, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).firstCharacter, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).tabCategoryId, ((VlogDraft) vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0)).customTags));
+                vlogDraftDb.getVlogDraftDao().insertDraft(new VlogDraft(1, MultiPostSelection.selectedChats, vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0).trailName, vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0).languageId, vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0).languageName, vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0).firstCharacter, vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0).tabCategoryId, vlogDraftDb.getVlogDraftDao().getAllDrafts().get(0).customTags));
             } else {
                 // With no stored draft, all text fields are empty strings and the media list is
                 // empty.

@@ -14,7 +14,7 @@ public final class StoragePermissionObserver implements androidx.activity.result
     public final void onActivityResult(final Boolean any) {
         final EnterChannelPropertyActivity activity = this.activity;
         // Unboxing a null result throws NullPointerException.
-        final boolean granted = (Boolean) any;
+        final boolean granted = any;
         final EnterChannelPropertyActivity.Companion companion = EnterChannelPropertyActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Granted opens the gallery. Denied shows the denial message through a main-looper

@@ -64,7 +64,7 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                         // Neighbours are fetched with get on the LinkedHashMap, so position plus
                         // or minus one is used as a key. A missing key, such as -1 at position 0,
                         // returns null, which fails the instanceof check and is skipped.
-                        MediaItem next = (MediaItem) nextAdapter.getTrailItems().get(fragment.currentPosition.get() + 1);
+                        MediaItem next = nextAdapter.getTrailItems().get(fragment.currentPosition.get() + 1);
                         if (next instanceof TrailNudgeViewModel) {
                               TrailWatchBindingBase binding = ((TrailNudgeViewModel) next).getWatchBinding();
                               if (binding != null) {
@@ -77,7 +77,7 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                               throw null;
                         }
-                        MediaItem previous = (MediaItem) previousAdapter.getTrailItems().get(fragment.currentPosition.get() - 1);
+                        MediaItem previous = previousAdapter.getTrailItems().get(fragment.currentPosition.get() - 1);
                         if (previous instanceof TrailNudgeViewModel) {
                               TrailWatchBindingBase binding = ((TrailNudgeViewModel) previous).getWatchBinding();
                               if (binding != null) {
@@ -104,7 +104,7 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                               throw null;
                         }
-                        MediaItem nextEpisode = (MediaItem) nextEpisodeAdapter.getTrailItems().get(fragment.currentPosition.get() + 1);
+                        MediaItem nextEpisode = nextEpisodeAdapter.getTrailItems().get(fragment.currentPosition.get() + 1);
                         if (nextEpisode instanceof StreakEpisodeViewModel) {
                               ((StreakEpisodeViewModel) nextEpisode).streakInfo.set(info);
                         }
@@ -114,7 +114,7 @@ public final class StreakInfoObserver implements androidx.lifecycle.Observer {
                               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                               throw null;
                         }
-                        MediaItem previousEpisode = (MediaItem) previousEpisodeAdapter.getTrailItems().get(fragment.currentPosition.get() - 1);
+                        MediaItem previousEpisode = previousEpisodeAdapter.getTrailItems().get(fragment.currentPosition.get() - 1);
                         if (previousEpisode instanceof StreakEpisodeViewModel) {
                               ((StreakEpisodeViewModel) previousEpisode).streakInfo.set(info);
                         }

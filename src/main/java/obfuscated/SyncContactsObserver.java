@@ -1,6 +1,5 @@
 package obfuscated;
 
-import app.lanravo.scene.friends.FriendsViewModel;
 import app.lanravo.scene.friends.onboarding.synccontacts.SyncContactsActivity;
 
 import es.dmoral.toasty.Toasty;
@@ -22,7 +21,7 @@ public final class SyncContactsObserver implements ValueObserver {
       if (!(result instanceof Resource2.Loading)) {
          if (result instanceof Resource2.Success) {
             // Success only reloads friends; no navigation happens in this branch.
-            ((FriendsViewModel)activity.getFriendsViewModelLazy().getValue()).searchFriends("", true, false);
+            activity.getFriendsViewModelLazy().getValue().searchFriends("", true, false);
          } else if (result instanceof Resource2.Failure) {
             Toasty.error(activity, ((Resource2.Failure)result).message, 0).show();
             activity.navigateAfterSync(0, false);

@@ -23,7 +23,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
     @Override
     public final void onConfigureTab(@NonNull TabLayout.Tab tab, int i) {
         // Tab i maps to section i of the adapter's list. A position outside that list throws.
-        UserProfileTabsFragment.ProfileTabType type = (UserProfileTabsFragment.ProfileTabType) this.fragment.trailsTabsAdapter.getListOfSections().get(i);
+        UserProfileTabsFragment.ProfileTabType type = this.fragment.trailsTabsAdapter.getListOfSections().get(i);
         tab.setIcon(type.getSectionIconRes());
         // Only the first tab is enlarged by 1.4.
         if (i == 0) {

@@ -38,7 +38,7 @@ public final class TaskExecutor2 {
                                 task = null;
                                 break;
                             }
-                            Task task2 = (Task) TaskExecutor2.pendingTasks.get(i);
+                            Task task2 = TaskExecutor2.pendingTasks.get(i);
                             if (this.key.equals(task2.key)) {
                                 TaskExecutor2.pendingTasks.remove(i);
                                 task = task2;

@@ -179,7 +179,7 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
         // of 11, position 10 is the footer and only 0 to 9 are read from items.
         if (getItemCount() == position + 1) {
             return 0;
-        } else if (((Feed) getItems().get(position)).getModel() == Feed.Model.TYPE_VIDEO) {
+        } else if (getItems().get(position).getModel() == Feed.Model.TYPE_VIDEO) {
             return 51;
         }
         return -1;
@@ -221,7 +221,7 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
         } else {
             // 1 means a tag is shown; it is cleared below when there is no visible tag.
             int shownTags = 1;
-            Feed feed = (Feed) getItems().get(position);
+            Feed feed = getItems().get(position);
             if (holder instanceof VideoViewHolder) {
                 VideoViewHolder viewHolder = (VideoViewHolder) holder;
                 FeedVideoBinding binding = viewHolder.binding;

@@ -78,7 +78,7 @@ public final class UpdateLanraVoTask extends AsyncTask<LanraVo, Void, JSONObject
          params.add(new BasicNameValuePair("userLng", "" + this.userLocation[1]));
       }
 
-      return (JSONObject)new ApiClient2().postForJson("https://api.example/expresso/updateLanraVo.php", params);
+      return new ApiClient2().postForJson("https://api.example/expresso/updateLanraVo.php", params);
    }
 
    @Override

@@ -461,7 +461,7 @@ public final class UiHelper {
     }
 
     public static TypeStaggeredTrailsData.Trail.LoveCount getLoveCount(Feed feed) {
-        return ((TypeStaggeredTrailsData.Trail) feed.getStaggeredInfo().getTrailData()).getLoveCount();
+        return feed.getStaggeredInfo().getTrailData().getLoveCount();
     }
 
     public static TypeStaggeredTrailsData.Trail.LoveCount getBookmark(Feed feed) {
@@ -481,7 +481,7 @@ public final class UiHelper {
     }
 
     public static TypeTrailsData.Trail.LoveCount getTrailLoveCount(Feed feed) {
-        return ((TypeTrailsData.Trail) feed.getInfo().getTrailData()).getLoveCount();
+        return feed.getInfo().getTrailData().getLoveCount();
     }
 
     public static TypeTrailsData.Trail.LoveCount getTrailData(Feed feed) {
