@@ -57,8 +57,7 @@ public final class DeepLinkHandler extends FragmentActivity implements KeyConsta
             // A missing URI is stored as the text "null", because String.valueOf turns a null
             // object into that string.
             SPUtils.setDeepLinkingUri(String.valueOf(uri));
-            String str = String.valueOf(uri);
-            AppPreference.putValue(Selravo.appContext, "KEY_DEEP_LINKING_URI_REWARDS", str);
+            AppPreference.putValue(Selravo.appContext, "KEY_DEEP_LINKING_URI_REWARDS", String.valueOf(uri));
             handleUri(uri);
         }
     }

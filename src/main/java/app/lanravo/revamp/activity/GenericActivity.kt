@@ -195,8 +195,7 @@ class GenericActivity : Hilt_GenericActivity(), ActivityResultListener<Any>, OnB
                     Settings.Secure.getString(cResolver, Settings.Secure.ANDROID_ID)
                 PrefsUtil.putValueAsync(Selravo.getContext(), "ANDROID_SECURE_ID", androidSecureId)
             }
-            val cr = contentResolver
-            AndroidIdFetcher(cr).fetch()
+            AndroidIdFetcher(contentResolver).fetch()
             val bundle = Bundle()
             bundle.putString(
                 AnalyticsKey.android_secure_id.name,

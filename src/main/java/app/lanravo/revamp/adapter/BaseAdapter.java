@@ -23,16 +23,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         synchronized (this) {
             this.items.add(item);
             // The slot just filled is the last index, even if an equal item is already present.
-            int i = items.size() - 1;
-            notifyItemInserted(i);
+            notifyItemInserted(items.size() - 1);
         }
     }
 
     public void insert(T item, int location) {
         synchronized (this) {
             this.items.add(location, item);
-            int i = location;
-            notifyItemInserted(i);
+            notifyItemInserted(location);
         }
     }
 

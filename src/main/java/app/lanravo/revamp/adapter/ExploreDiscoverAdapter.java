@@ -67,20 +67,16 @@ public class ExploreDiscoverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (viewType) {
 
             case 0:
-                View view0 = inflater.inflate(R.layout.layout_carousel_viewpager, viewGroup, false);
-                holder = new CarouselViewPager(view0);
+                holder = new CarouselViewPager(inflater.inflate(R.layout.layout_carousel_viewpager, viewGroup, false));
                 break;
             case 1:
-                View view1 = inflater.inflate(R.layout.layout_discover_trails, viewGroup, false);
-                holder = new TrailsView(view1);
+                holder = new TrailsView(inflater.inflate(R.layout.layout_discover_trails, viewGroup, false));
                 break;
             case 2:
-                View view2 = inflater.inflate(R.layout.layout_discover_buckets, viewGroup, false);
-                holder = new BucketsView(view2);
+                holder = new BucketsView(inflater.inflate(R.layout.layout_discover_buckets, viewGroup, false));
                 break;
             case 3:
-                View view3 = inflater.inflate(R.layout.layout_collections_shop, viewGroup, false);
-                holder = new CollectionViewHolder(view3);
+                holder = new CollectionViewHolder(inflater.inflate(R.layout.layout_collections_shop, viewGroup, false));
                 break;
             default:
                 holder = new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {};

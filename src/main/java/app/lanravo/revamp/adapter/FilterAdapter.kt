@@ -72,8 +72,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                     UiHelper.loadCurve(context, "filters/preset-1.acv", filterA)
                     gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
-                    val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
-                    bitmapList.add(bitmap2)
+                    bitmapList.add(gpuImage.getBitmapWithFilterApplied(bitmap))
                 }
                 Filter.TikToKF2 -> {
                     gpuImage = GPUImage(context)
@@ -81,8 +80,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                     UiHelper.loadCurve(context, "filters/tiktokf2.acv", filterA)
                     gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
-                    val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
-                    bitmapList.add(bitmap2)
+                    bitmapList.add(gpuImage.getBitmapWithFilterApplied(bitmap))
                 }
                 Filter.TikToKF3 -> {
                     gpuImage = GPUImage(context)
@@ -90,8 +88,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                     UiHelper.loadCurve(context, "filters/tiktokf3.acv", filterA)
                     gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
-                    val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
-                    bitmapList.add(bitmap2)
+                    bitmapList.add(gpuImage.getBitmapWithFilterApplied(bitmap))
                 }
                 Filter.TikTokS2 -> {
                     gpuImage = GPUImage(context)
@@ -99,8 +96,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                     UiHelper.loadCurve(context, "filters/tiktoks2.acv", filterA)
                     gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
-                    val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
-                    bitmapList.add(bitmap2)
+                    bitmapList.add(gpuImage.getBitmapWithFilterApplied(bitmap))
                 }
                 Filter.InShotBright -> {
                     gpuImage = GPUImage(context)
@@ -108,8 +104,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                     UiHelper.loadCurve(context, "filters/inshot-bright.acv", filterA)
                     gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
-                    val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
-                    bitmapList.add(bitmap2)
+                    bitmapList.add(gpuImage.getBitmapWithFilterApplied(bitmap))
                 }
                 Filter.InShotNatural -> {
                     gpuImage = GPUImage(context)
@@ -117,8 +112,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                     UiHelper.loadCurve(context, "filters/inshot-natural.acv", filterA)
                     gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
-                    val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
-                    bitmapList.add(bitmap2)
+                    bitmapList.add(gpuImage.getBitmapWithFilterApplied(bitmap))
                 }
                 Filter.BOLDCONTRAST -> {
                     gpuImage = GPUImage(context)
@@ -128,8 +122,7 @@ class FilterAdapter(context: Context, filterList: ArrayList<FilterList>, bitmap:
                     UiHelper.loadCurve(context, "filters/preset-1.acv", filterA)
                     gpuImage.setFilter(filterA)
                     UiHelper.applyFilter(gpuImage.renderer, filterA)
-                    val bitmap2 = gpuImage.getBitmapWithFilterApplied(bitmap)
-                    bitmapList.add(bitmap2)
+                    bitmapList.add(gpuImage.getBitmapWithFilterApplied(bitmap))
                 }
                 Filter.GRAY_SCALE -> {
                     gpuImage = GPUImage(context)

@@ -283,8 +283,7 @@ public class CollectionFragment extends BaseFragment implements BaseView, AppBar
                                             // The JSON round trip converts the loosely typed
                                             // element from the parsed response into a
                                             // TypeStaggeredTrailsData.
-                                            TypeStaggeredTrailsData data1 = GsonUtils.INSTANCE.fromJson(GsonUtils.INSTANCE.toJson(trailData), TypeStaggeredTrailsData.class);
-                                            this.trailList.add(data1);
+                                            this.trailList.add(GsonUtils.INSTANCE.fromJson(GsonUtils.INSTANCE.toJson(trailData), TypeStaggeredTrailsData.class));
                                         }
                                         for (int i = 0; i < this.trailList.size(); i++) {
                                             // A trail with a non-empty preview video becomes a

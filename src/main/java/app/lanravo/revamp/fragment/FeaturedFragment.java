@@ -129,8 +129,7 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
         // goes through the reset path because isLoadingMore is false.
         if (NetUtil.isNetworkAvailable(context)) {
             if (Utils.isNonEmptyString(AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString())) {
-                String str = AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString();
-                HomeApiParsing homeApiParsing = GsonUtils.INSTANCE.fromJson(str, HomeApiParsing.class);
+                HomeApiParsing homeApiParsing = GsonUtils.INSTANCE.fromJson(AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString(), HomeApiParsing.class);
                 // Flag 1 with key 9 feeds the cache through the same path as a successful
                 // response. If parsing yields null, the instanceof check in onResult skips it and
                 // nothing is drawn.
@@ -144,8 +143,7 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
             // Offline, no request is sent. The screen shows either the cached feed or the
             // no-internet view.
             if (Utils.isNonEmptyString(AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString())) {
-                String str = AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString();
-                HomeApiParsing homeApiParsing = GsonUtils.INSTANCE.fromJson(str, HomeApiParsing.class);
+                HomeApiParsing homeApiParsing = GsonUtils.INSTANCE.fromJson(AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString(), HomeApiParsing.class);
                 showResult(homeApiParsing, 1, 9);
             } else {
                 noInternetConnectionWrapper.setVisibility(View.VISIBLE);
@@ -223,8 +221,7 @@ public class FeaturedFragment extends BaseFragment implements BaseView, LoadMore
         } else {
             // Offline, the cache is redrawn. The spinner is stopped here because no response will
             // arrive to stop it.
-            String str = AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString();
-            HomeApiParsing homeApiParsing = GsonUtils.INSTANCE.fromJson(str, HomeApiParsing.class);
+            HomeApiParsing homeApiParsing = GsonUtils.INSTANCE.fromJson(AppPreference.getPreference(context, "CACHE_FEATURED_DATA", "").toString(), HomeApiParsing.class);
             showResult(homeApiParsing, 1, 9);
             swipeRefreshLayout.setRefreshing(false);
         }

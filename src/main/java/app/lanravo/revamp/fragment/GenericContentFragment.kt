@@ -670,8 +670,7 @@ class GenericContentFragment : Hilt_GenericContentFragment(),
     }
 
     override fun onClick(v: View) {
-        val i = v.id
-        if (i == R.id.emptyDataWrapper) {
+        if (v.id == R.id.emptyDataWrapper) {
             val logedinStatus =
                 AppPreference.getPreference(activity, "KEY_LOGIN_MODE", "")
             // Guests get the login sheet with source "pymf". Any other login mode opens the list

@@ -169,8 +169,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                 AnalyticsLogger.logEvent("Create Post", "MULTI_POST_START");
                 String src = arguments.getString("src");
                 Selravo.getInstance().getAppComponent().trackEvent("gallery_screen", "", src, "", AnalyticsCommonParams.getCommonParams(), "", "", "creation", "");
-                String temp = "create_advance_vlog_button";
-                isAdvanceVlog = arguments.getString("src").equals(temp);
+                isAdvanceVlog = arguments.getString("src").equals("create_advance_vlog_button");
                 if (arguments.containsKey("isTemplate"))
                     isTemplate = arguments.getBoolean("isTemplate");
                 if (arguments.containsKey("isTemplateTrim"))
@@ -423,8 +422,7 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
                     fragmentSelectMediaBinding.folderListOverlay.setVisibility(view2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
                     FragmentSelectMediaBinding fragmentSelectMediaBinding2 = binding;
-                    View view3 = fragmentSelectMediaBinding2.folderListLayout;
-                    fragmentSelectMediaBinding2.folderListLayout.setVisibility(view3.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                    fragmentSelectMediaBinding2.folderListLayout.setVisibility(fragmentSelectMediaBinding2.folderListLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                     if (binding.folderListOverlay.getVisibility() == View.VISIBLE) {
                         binding.viewPager.setAlpha(0.1f);
                     } else {

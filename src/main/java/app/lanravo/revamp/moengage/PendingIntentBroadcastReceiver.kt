@@ -88,8 +88,7 @@ class PendingIntentBroadcastReceiver : BroadcastReceiver() {
                 if (notificationId != 0)
                     messagePopup.cancel(notificationId)
 
-                val it = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
-                context.sendBroadcast(it)
+                context.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
             }
         }
     }

@@ -224,8 +224,7 @@ public class UploadService extends IntentService {
         String regex = "(?<=time=)[\\d:.]*";
         if (s != null) {
             Pattern pattern = Pattern.compile(regex);
-            Scanner scinitializing3 = new Scanner(s);
-            String matchFound = scinitializing3.findWithinHorizon(pattern, 0);
+            String matchFound = new Scanner(s).findWithinHorizon(pattern, 0);
             if (matchFound != null) {
                 String[] timeCode = matchFound.split(":");
                 // Skipping when durationSeconds is 0 avoids float division by zero, which would

@@ -526,8 +526,7 @@ public final class ApiUtils {
                         PostLikes likeDislike = response.body();
                         if (likeDislike.getStatus().equalsIgnoreCase("Success")) {
 
-                            HashMap object = UiHelper.singleEntryMap("trailId", trailId);
-                            NotificationCenter.sendWithExtras(NotificationType.TrailDeleteResponse, object);
+                            NotificationCenter.sendWithExtras(NotificationType.TrailDeleteResponse, UiHelper.singleEntryMap("trailId", trailId));
                             httpCallback.resultCallback(51, 1, 1, response.raw().code(), likeDislike);
                             HashMap<String, Object> properties = new HashMap<>();
                             properties.put(AnalyticsParams.event_type.name(), Analytics2.EventName.userpost_deleted.getEventType());
@@ -540,8 +539,7 @@ public final class ApiUtils {
 
                     }
                 } else {
-                    HashMap object = UiHelper.singleEntryMap("trailId", trailId);
-                    NotificationCenter.sendWithExtras(NotificationType.TrailDeleteResponse, object);
+                    NotificationCenter.sendWithExtras(NotificationType.TrailDeleteResponse, UiHelper.singleEntryMap("trailId", trailId));
                 }
 
             }

@@ -2895,8 +2895,7 @@ public class Utils {
 
                     if(animateView!=null){
                         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,animateView,animateView.getTransitionName()!=null?animateView.getTransitionName():transitionName);
-                        Bundle bundle1 = options.toBundle();
-                        activity.startActivityForResult(intent, 1400, bundle1);
+                        activity.startActivityForResult(intent, 1400, options.toBundle());
                     }else {
                         activity.startActivityForResult(intent, 1400);
                     }

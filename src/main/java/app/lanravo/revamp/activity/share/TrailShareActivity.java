@@ -437,8 +437,7 @@ public class TrailShareActivity extends Hilt_TrailShareActivity implements View.
                 // FileProvider declared in the manifest, or getUriForFile throws
                 // IllegalArgumentException.
                 Uri parse = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".provider", file);
-                String str = "video/*";
-                shareIntent.setType(str);
+                shareIntent.setType("video/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, parse);
                 shareIntent.setPackage(packageName);
                 startActivity(shareIntent);

@@ -178,8 +178,7 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
             } else {
                 null
             }
-            val VM = this.viewModel
-            VM.changeTab(tab, rl1)
+            this.viewModel.changeTab(tab, rl1)
         }
 
         val bundle = Bundle()

@@ -40,13 +40,11 @@ class UserProfileViewModel @Inject constructor(
     }
 
     fun fetchNotificationCount() = viewModelScope.launch(Dispatchers.Default) {
-        val qf = repo.getNotificationCount()
-        _notificationCount.postValue(qf)
+        _notificationCount.postValue(repo.getNotificationCount())
     }
 
     fun fetchUserProfileDetails(otherUserId: String) = viewModelScope.launch(Dispatchers.Default) {
-        val qf = repo.fetchUserProfileDetails(otherUserId)
-        _userProfileDetails.postValue(qf)
+        _userProfileDetails.postValue(repo.fetchUserProfileDetails(otherUserId))
     }
 
     /**
