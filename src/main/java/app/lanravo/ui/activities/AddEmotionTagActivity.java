@@ -307,9 +307,7 @@ public class AddEmotionTagActivity extends AppCompatActivity implements View.OnC
 
   public final void refreshTagViews() {
     if (StringUtils.isValid(lanraVo.getTags())) {
-      String str = lanraVo.getTags();
-      String[] ts = str.split(",");
-      List<String> al = Arrays.asList(ts);
+      List<String> al = Arrays.asList(lanraVo.getTags().split(","));
       if (tagLayout != null) {
         tagLayout.removeAllViews();
       }

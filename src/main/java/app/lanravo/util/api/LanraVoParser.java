@@ -35,22 +35,19 @@ public class LanraVoParser {
         ArrayList<LanraVo> geoChats = new ArrayList<>();
         try {
             if (result.getString("status").equalsIgnoreCase("Success")) {
-                LanraVo g = new LanraVo();
-                geoChats.add(g);
+                geoChats.add(new LanraVo());
                 JSONObject object = result.getJSONObject("resultArray");
                 JSONArray array = object.getJSONArray("displayFetchedTrells");
                 for (int i = 0; i < array.length(); i++) {
                     // Elements that are not objects are skipped instead of ending the loop.
                     if (array.get(i) instanceof JSONObject) {
-                        JSONObject j = array.getJSONObject(i);
-                        geoChats.add(parseLanraVoWithDistance(j, latitude, longitude));
+                        geoChats.add(parseLanraVoWithDistance(array.getJSONObject(i), latitude, longitude));
                     }
                 }
                 // If a JSONException occurs earlier, this trailing empty entry is never added. The
                 // list then has the leading entry and the posts parsed so far, but no trailing
                 // one.
-                LanraVo g1 = new LanraVo();
-                geoChats.add(g1);
+                geoChats.add(new LanraVo());
             }
         } catch (JSONException e) {
 
@@ -291,8 +288,7 @@ public class LanraVoParser {
             JSONArray trailArray = result.getJSONArray("trailList");
             // The empty Trail at the front is added only after "trailList" is found, so a missing
             // list yields no entries at all. No trailing entry is added.
-            Trail t2 = new Trail();
-            trailArrayList.add(t2);
+            trailArrayList.add(new Trail());
             for (int i = 0; i < trailArray.length(); i++) {
                 JSONObject jsonObject = trailArray.getJSONObject(i);
                 Trail trail = new Trail();

@@ -60,8 +60,7 @@ class LocalDB {
             }
 
             val gson = Gson()
-            val obj = gson.fromJson<CalenderModel>(json, CalenderModel::class.java)
-            return  obj
+            return gson.fromJson<CalenderModel>(json, CalenderModel::class.java)
         }
     }
 }

@@ -154,8 +154,7 @@ public class TrimEditActivity extends BaseEditActivity {
         Logger.e(TAG, "initMultiSequence shotInfo duration = " + mShotInfo.getFileDuration());
         // The mask width minus 2 dp represents the whole shot duration. For example, 398 px over
         // 3,000,000 µs is about 0.000133 px per microsecond.
-        double v = (double) width / getVideoDuration();
-        mTimelineEditor.setPixelPerMicrosecond(v);
+        mTimelineEditor.setPixelPerMicrosecond((double) width / getVideoDuration());
         long duration = mTimeline.getDuration();
         mTimelineEditor.initTimelineEditor(list, duration);
         int sequenceWidth = mTimelineEditor.getSequenceWidth();

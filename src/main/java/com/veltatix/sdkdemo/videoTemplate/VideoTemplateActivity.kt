@@ -792,8 +792,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
     private fun getAssetViewVerticesList(verticesList: MutableList<PointF>?): MutableList<PointF> {
         val assetViewVerticesList = mutableListOf<PointF>()
         for (i in 0 until verticesList!!.size) {
-            val pt = templateBinding.liveWindow.mapCanonicalToView(verticesList[i])
-            assetViewVerticesList.add(pt)
+            assetViewVerticesList.add(templateBinding.liveWindow.mapCanonicalToView(verticesList[i]))
         }
         return assetViewVerticesList
     }
@@ -1053,8 +1052,7 @@ class VideoTemplateActivity : BaseActivity(), TemplateCaptionInterface {
 
     private fun saveDraftInfo(id: String, clips: java.util.ArrayList<TemplateClip>) {
         PrefsUtil.putValueAsync(Selravo.getContext(), "templateId", id)
-        val tempName = templateName
-        PrefsUtil.putValueAsync(Selravo.getContext(), "templateName", tempName)
+        PrefsUtil.putValueAsync(Selravo.getContext(), "templateName", templateName)
         // The clip list is stored as JSON under the same key as the intent extra it came from.
         val clipList = Gson().toJson(clips)
         PrefsUtil.putValueAsync(Selravo.getContext(), "templateClipList", clipList)

@@ -452,8 +452,7 @@ class SelravoCutActivity : BaseActivity() {
         // The current clip's filter and intensity entries are duplicated so both halves keep the
         // same look. Lists shorter than the index are left as they are.
         if (array.size > curClipIndex) {
-            val f = array[curClipIndex]
-            array.add(curClipIndex, f)
+            array.add(curClipIndex, array[curClipIndex])
             TimelineData.instance().videoClipFxInfos = array
         }
 
@@ -534,8 +533,7 @@ class SelravoCutActivity : BaseActivity() {
             return
         }
         if (transitionInfoArray.size >= curClipIndex) {
-            val t = TransitionInfo()
-            transitionInfoArray.add(curClipIndex, t)
+            transitionInfoArray.add(curClipIndex, TransitionInfo())
             TimelineData.instance().transitionInfoArray = transitionInfoArray
         }
     }
