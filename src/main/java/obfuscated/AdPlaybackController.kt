@@ -425,8 +425,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
         ChatExtensionsKt.isDirty = true
         ChatExtensionsKt.lastUpdateTime = System.currentTimeMillis()
         val playerHelper6: ExoPlayerHelper = trailAdapter.playerHelper
-        val player6: Player? = playerHelper6.player
-        player6?.setPlayWhenReady(playerHelper6.isActivelyResumed())
+        playerHelper6.player?.setPlayWhenReady(playerHelper6.isActivelyResumed())
         trailAdapter.playerHelper.isUserPaused = false
         if (isAdButler) {
             // START is sent last, after the new listener is attached; suppressResume keeps the

@@ -12,14 +12,12 @@ suspend fun <T : Any> safeApiCall(
         apiCall().toResult(errorMapper)
     } catch (e: Exception) {
         if (e is kotlin.coroutines.cancellation.CancellationException) throw e
-        val ws = errorMapper?.invoke(e, null) ?: "Something went wrong"
-        ApiResult.Failure(ws)
+        ApiResult.Failure(errorMapper?.invoke(e, null) ?: "Something went wrong")
     }
 }
 
 fun <T : Any> retrofit2.Response<T>.toResult(errorMapper: ((failing: Exception?, apiStatusCode: Int?) -> String)? = null): ApiResult<T> {
     if (isSuccessful && body() != null) return ApiResult.Success(body()!!)
     // Message priority is mapper output, then the error body text, then the default.
-    val ws = errorMapper?.invoke(null, raw().code) ?: errorBody()?.string() ?: "Something went wrong"
-    return ApiResult.Failure(ws)
+    return ApiResult.Failure(errorMapper?.invoke(null, raw().code) ?: errorBody()?.string() ?: "Something went wrong")
 }

@@ -21,8 +21,7 @@ public abstract class BaseHiltActivity2 extends BaseActivity4 implements Compone
         // Double-checked locking on a volatile field creates the component manager at most once,
         // even with concurrent callers.
         if (this.mComponentManager == null) {
-            Object object = this.mComponentManagerLock;
-            synchronized (object) {
+            synchronized (this.mComponentManagerLock) {
                 if (this.mComponentManager == null) {
                     this.mComponentManager = new ActivityComponentManager(this);
                 }

@@ -165,8 +165,7 @@ public final class ChangeObserver implements ValueObserver {
 									if (parseInt == 0) {
 										fragment.binding.profileContent.postsText.setText("-");
 									} else {
-										String s1 = AppUtils2.formatCountOneDecimal(parseInt);
-										fragment.binding.profileContent.postsText.setText(s1);
+										fragment.binding.profileContent.postsText.setText(AppUtils2.formatCountOneDecimal(parseInt));
 									}
 								} else {
 									fragment.binding.profileContent.postsText.setText(profile.getUserProfileData().getUserInfo().getPostsCount());

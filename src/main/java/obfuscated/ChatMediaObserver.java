@@ -24,33 +24,25 @@ public final class ChatMediaObserver implements ValueObserver {
         // they had.
         if (resource instanceof Resource2.Loading) {
             fragment.setAttached(true);
-            FragmentChatMediaBinding binding = fragment.getBinding();
-            binding.loadingView.setVisibility(0);
+            fragment.getBinding().loadingView.setVisibility(0);
         } else if (resource instanceof Resource2.Success) {
             // The list from Success is handed to the adapter's submitList. Visibility 0 is
             // View.VISIBLE and 8 is View.GONE.
             List items = (List) ((Resource2.Success) resource).data;
             fragment.setAttached(false);
-            FragmentChatMediaBinding binding = fragment.getBinding();
-            binding.errorView.setVisibility(8);
-            FragmentChatMediaBinding binding1 = fragment.getBinding();
-            binding1.recyclerView.setVisibility(0);
-            FragmentChatMediaBinding binding2 = fragment.getBinding();
-            binding2.loadingView.setVisibility(8);
+            fragment.getBinding().errorView.setVisibility(8);
+            fragment.getBinding().recyclerView.setVisibility(0);
+            fragment.getBinding().loadingView.setVisibility(8);
             fragment.getAdapter().submitList(items);
         } else if (resource instanceof Resource2.Error) {
             // The error message becomes the error view's text. Resource2 values of any other type
             // are ignored.
             String message = ((Resource2.Error) resource).error;
             fragment.setAttached(false);
-            FragmentChatMediaBinding binding = fragment.getBinding();
-            binding.errorView.setVisibility(0);
-            FragmentChatMediaBinding binding1 = fragment.getBinding();
-            binding1.recyclerView.setVisibility(8);
-            FragmentChatMediaBinding binding2 = fragment.getBinding();
-            binding2.loadingView.setVisibility(8);
-            FragmentChatMediaBinding binding3 = fragment.getBinding();
-            binding3.errorView.setText(message);
+            fragment.getBinding().errorView.setVisibility(0);
+            fragment.getBinding().recyclerView.setVisibility(8);
+            fragment.getBinding().loadingView.setVisibility(8);
+            fragment.getBinding().errorView.setText(message);
         }
     }
 }

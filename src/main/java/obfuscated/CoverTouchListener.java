@@ -18,17 +18,14 @@ public final class CoverTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         // Centre the selector on the finger while pressed or dragged
         if (action == 0 || action == 2) {
-            CoverChooserBinding binding = fragment.getBinding();
-            View cover = binding.coverSelector;
+            View cover = fragment.getBinding().coverSelector;
             float rawX = event.getRawX();
-            CoverChooserBinding binding2 = fragment.getBinding();
-            cover.setX(rawX - ((float) (binding2.coverSelector.getWidth() / 2)));
+            cover.setX(rawX - ((float) (fragment.getBinding().coverSelector.getWidth() / 2)));
         }
         // Runs for every action, including release. Time is x / sliderDistance × durationMs,
         // rounded, e.g. x 150 of 300 over 10000 ms gives 5000.
         com.google.android.exoplayer2.SimpleExoPlayer player = fragment.getPlayer();
-        CoverChooserBinding binding3 = fragment.getBinding();
-        player.seekTo(kotlin.math.MathKt.roundToLong(binding3.coverSelector.getX() / fragment.getSliderDistance() * fragment.getDurationMs()));
+        player.seekTo(kotlin.math.MathKt.roundToLong(fragment.getBinding().coverSelector.getX() / fragment.getSliderDistance() * fragment.getDurationMs()));
         // Returning true keeps the remaining events of the gesture coming to this view.
         return true;
     }

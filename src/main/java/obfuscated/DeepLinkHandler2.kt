@@ -331,8 +331,7 @@ class DeepLinkHandler2 @Inject constructor(
         }
 
         "SELRAVO_CASH" -> {
-          val data1 = BooleanFormatter.createBundle("target", targetId)
-          router.navigateToScreen(8, data1, callbacks, targetContext)
+          router.navigateToScreen(8, BooleanFormatter.createBundle("target", targetId), callbacks, targetContext)
           return
         }
 

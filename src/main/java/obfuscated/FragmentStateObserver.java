@@ -43,8 +43,7 @@ public final class FragmentStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.kind;
-        if (i != 1) {
+        if (this.kind != 1) {
             SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = (SignUpBoardingBottomSheetFragment) this.target;
             Resource2 resource2 = (Resource2) obj;
             SignUpBoardingBottomSheetFragment.Companion factory = SignUpBoardingBottomSheetFragment.Companion;

@@ -12,8 +12,7 @@ public abstract class InjectableActivity2 extends BaseActivity4 implements Compo
     public boolean injected;
 
     public InjectableActivity2() {
-        Object obj = new Object();
-        this.componentLock = obj;
+        this.componentLock = new Object();
         this.injected = false;
         addOnContextAvailableListener(new ActivityContextListener(this));
     }

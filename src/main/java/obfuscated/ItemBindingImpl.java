@@ -26,8 +26,7 @@ public final class ItemBindingImpl extends ItemProgressBinding implements Positi
         // without one.
         int i2 = this.progress;
         LanguageAdapter.LanguageSelectionListener languageSelectionListener = this.viewState;
-        boolean z = languageSelectionListener != null;
-        if (z) {
+        if (languageSelectionListener != null) {
             languageSelectionListener.onLanguageSelected(i2);
         }
     }

@@ -116,7 +116,6 @@ public final class SeekParameters {
   @Override
   public int hashCode() {
     // Each tolerance is cut to its low 32 bits; equal objects still get equal hashes.
-    int i = (int) toleranceBeforeUs;
-    return (i * 31) + ((int) toleranceAfterUs);
+    return ((int) toleranceBeforeUs * 31) + ((int) toleranceAfterUs);
   }
 }

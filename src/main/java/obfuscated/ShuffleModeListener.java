@@ -15,7 +15,6 @@ public final class ShuffleModeListener implements com.google.android.exoplayer2.
     @Override
     public final void invoke(Object obj) {
         // Captured at construction, so every listener gets the same value.
-        boolean z = this.shuffleModeEnabled;
-        ((Player.EventListener) obj).onShuffleModeEnabledChanged(z);
+        ((Player.EventListener) obj).onShuffleModeEnabledChanged(this.shuffleModeEnabled);
     }
 }

@@ -19,8 +19,7 @@ public final class SwitchingObserver implements Observer {
 
     @Override
     public final void onChanged(Object p0) {
-        int i = this.switchingField;
-        if (i == 0) {
+        if (this.switchingField == 0) {
             NotificationViewModel notificationViewModel = (NotificationViewModel) this.obj;
             Resource2 event = (Resource2) p0;
             Intrinsics.checkNotNullParameter(notificationViewModel, "this$0");

@@ -48,8 +48,7 @@ public final class TaskExecutor2 {
                         }
                         // Run the next waiting task that shares this key
                         if (task != null) {
-                            long j = task.delayMs;
-                            if (j != 0) {
+                            if (task.delayMs != 0) {
                                 task.delayMs = Math.max(0, task.scheduledAt - System.currentTimeMillis());
                             }
                             TaskExecutor2.enqueue(task);

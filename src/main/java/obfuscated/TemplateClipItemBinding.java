@@ -202,8 +202,7 @@ public final class TemplateClipItemBinding extends TemplateClipItemBindingBase i
             if (sourceId == 2) {
                 int i2 = this.position;
                 TemplateMediaAdapter.TemplateMediaCallback holderClickListener = this.listener;
-                boolean z = holderClickListener == null;
-                if (z) {
+                if (holderClickListener == null) {
                     i = 0;
                 }
                 if (i != 0) {
@@ -213,8 +212,7 @@ public final class TemplateClipItemBinding extends TemplateClipItemBindingBase i
         } else {
             int i3 = this.position;
             TemplateMediaAdapter.TemplateMediaCallback holderClickListener2 = this.listener;
-            boolean z2 = holderClickListener2 == null;
-            if (z2) {
+            if (holderClickListener2 == null) {
                 i = 0;
             }
             if (i != 0) {

@@ -23,8 +23,7 @@ public final class UploadRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UploadActivity uploadActivity = this.activity;
-        int i = this.position;
-        UploadModel uploadModel = uploadActivity.uploadModels.get(i);
+        UploadModel uploadModel = uploadActivity.uploadModels.get(this.position);
         // With no model or an empty video path the click does nothing.
         if (uploadModel != null && AppUtils5.isNonEmpty(uploadModel.videoPath)) {
             CharSequence[] charSequenceArr;

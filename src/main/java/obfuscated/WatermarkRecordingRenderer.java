@@ -113,8 +113,7 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
         // chain reads it.
         GlUtils.bindFrameTexture(this.frameBufferIds[0], this.textureIds[0]);
         GLES20.glViewport(0, 0, this.width, this.height);
-        ResourcesHolder resourcesHolder = this.cameraFilter;
-        resourcesHolder.draw();
+        this.cameraFilter.draw();
         GlUtils.unBindFrameBuffer();
         FilterChain filterChain = this.overlayFilter;
         filterChain.textureId = this.textureIds[0];
@@ -267,20 +266,10 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
         GLES20.glTexParameterf(3553, 10242, 33071.0f);
         GLES20.glTexParameterf(3553, 10243, 33071.0f);
         GLES20.glBindTexture(3553, 0);
-        FramebufferRenderer framebufferRenderer = this.textureFilter;
-        int i3 = this.width;
-        int i4 = this.height;
-        framebufferRenderer.onSizeChanged(i3, i4);
-        FilterChain filterChain = this.overlayFilter;
-        int i5 = this.width;
-        int i6 = this.height;
-        filterChain.onSizeChanged(i5, i6);
-        FilterChain filterChain2 = this.outputFilter;
-        int i7 = this.width;
-        int i8 = this.height;
-        filterChain2.onSizeChanged(i7, i8);
-        ResourcesHolder resourcesHolder = this.cameraFilter;
-        Objects.requireNonNull(resourcesHolder);
+        this.textureFilter.onSizeChanged(this.width, this.height);
+        this.overlayFilter.onSizeChanged(this.width, this.height);
+        this.outputFilter.onSizeChanged(this.width, this.height);
+        Objects.requireNonNull(this.cameraFilter);
         StickerGroup group = this.stickerGroup;
         int i11 = this.width;
         int i12 = this.height;
