@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.lanravo.revamp.activity.ApplyImageFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 needs a Dialog owner, which is dismissed. Every other kind needs a Function1 owner, which
@@ -24,13 +25,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 Dialog dialog = (Dialog) this.owner;
                 int i = ApplyImageFilter.requestCode;
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             default:
                 Function1 function1 = (Function1) this.owner;
                 int i2 = LinkMessageViewHolder.viewType;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(view);
                 return;
         }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import io.getstream.chat.android.ui.message.list.header.MessageListHeaderView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for two uses. type picks how target is cast, so each constructor call must
@@ -20,13 +21,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Dialog dialog = (Dialog) this.target;
-                pu3.f(dialog, "$customDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$customDialog");
                 dialog.dismiss();
                 return;
             default:
                 MessageListHeaderView.b listener = (MessageListHeaderView.b) this.target;
                 int ignored = MessageListHeaderView.q;
-                pu3.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 ((HeaderClickListener) listener).a();
                 return;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.lanravo.scene.chat.channeldetails.attachments.AttachmentsActivity;
 import app.lanravo.scene.friends.FriendsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener5 implements View.OnClickListener {
     public final int type;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.lanravo.revamp.activity.ApplyFilterActivity;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for three screens. kind picks the branch, and target must be of the type

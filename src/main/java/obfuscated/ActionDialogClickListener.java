@@ -15,6 +15,7 @@ import app.selravo.R;
 
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of target depends on action: 0 means a RewardsDialogPopup, 1 means a
@@ -36,7 +37,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             case 0:
                 RewardsDialogPopup popup = (RewardsDialogPopup) this.target;
                 int i = RewardsDialogPopup.UNSET;
-                Intrinsics.f(popup, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "this$0");
                 Bundle params = new Bundle();
                 params.putString(AnalyticsKey.item_name.name(), "btn_check_balance");
                 params.putString(AnalyticsKey.current_page_name.name(), "celebration_fourth_milestone");
@@ -47,18 +48,18 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 AnalyticsLogger3.instance.launchEvent(event, params, clickTrigger);
                 RewardsWebViewActivity.RewardsIntentFactory rewardsIntentFactory = RewardsWebViewActivity.intentFactory;
                 Context context = popup.requireContext();
-                Intrinsics.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 popup.startActivity(rewardsIntentFactory.buildIntentFromTypes(context, HandshakeConfig.settings.getRewardsUrl(), true, RewardsSource.celebration_fourth_milestone, 6));
                 return;
             case 1:
                 MessageListActivity activity = (MessageListActivity) this.target;
                 MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.navigator;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The selection is cleared first. The selected message is then read from the view
                 // model and cast to Message.
                 activity.getSelectionManager().clearSelection();
                 Object value = activity.getInteractionViewModel().selectedMessage.getValue();
-                Intrinsics.c(value);
+                Intrinsics.checkNotNull(value);
                 Message message = (Message) value;
                 Channel channel = activity.getChannel();
                 // Analytics is skipped when there is no channel, but the pin-removed event and the
@@ -70,10 +71,10 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                     String channelId = channel.getId();
                     String messageType = MessageExtensions.getMessageType(message);
                     String messageId = message.getId();
-                    Intrinsics.f(groupAction, "action");
-                    Intrinsics.f(channelName, "channelName");
-                    Intrinsics.f(channelId, "channelId");
-                    Intrinsics.f(messageId, "messageId");
+                    Intrinsics.checkNotNullParameter(groupAction, "action");
+                    Intrinsics.checkNotNullParameter(channelName, "channelName");
+                    Intrinsics.checkNotNullParameter(channelId, "channelId");
+                    Intrinsics.checkNotNullParameter(messageId, "messageId");
                     Bundle params2 = new Bundle();
                     params2.putString(AnalyticsKey.item_name.name(), groupAction.name());
                     params2.putString(AnalyticsKey.current_page_name.name(), "group_chat");
@@ -86,7 +87,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 }
                 activity.getInteractionViewModel().handleEvent(PinRemovedEvent.INSTANCE);
                 String string = activity.getString(R.string.pin_removed);
-                Intrinsics.e(string, "getString(R.string.pin_removed)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pin_removed)");
                 // A blank string shows no toast.
                 if (StringUtils2.isBlank(string)) {
                     return;
@@ -97,10 +98,10 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             default:
                 GameOverActivity gameOverActivity = (GameOverActivity) this.target;
                 int i2 = GameOverActivity.DEFAULT_INDEX;
-                Intrinsics.f(gameOverActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gameOverActivity, "this$0");
                 GameEventTracker gameAnalytics = gameOverActivity.getGameAnalytics();
                 GameEntity gameEntity = gameOverActivity.getGameEntity();
-                Intrinsics.e(gameEntity, "gameEntity");
+                Intrinsics.checkNotNullExpressionValue(gameEntity, "gameEntity");
                 String title = gameOverActivity.getBinding().title;
                 // A missing title or subtitle is logged as an empty string rather than null.
                 if (title == null) {

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.lanravo.scene.games.playercount.SelectPlayersCountActivity;
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects three players in SelectPlayersCountActivity. The listener was shared with the add-members screen's

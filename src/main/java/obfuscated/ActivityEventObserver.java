@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.lanravo.revamp.activity.SearchActivity;
 import app.lanravo.revamp.features.search.SearchAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * observerType 0 expects a SearchActivity owner and SearchAction values; a mismatched pair fails
@@ -26,7 +27,7 @@ public final class ActivityEventObserver implements Observer<Object> {
                 SearchActivity searchActivity = (SearchActivity) this.owner;
                 SearchAction searchAction = (SearchAction) value;
                 int defaultCode = SearchActivity.DEFAULT_CODE;
-                pu3.f(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // Only a back press finishes the activity; every other SearchAction is ignored.
                 if (searchAction instanceof SearchAction.OnBackPressed) {
                     searchActivity.finish();

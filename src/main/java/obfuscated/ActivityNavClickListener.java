@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.lanravo.scene.chat.messagelist.addmember.AddMembersOptionsActivity;
 import app.lanravo.scene.games.playwithoption.PlayWithOptionsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityNavClickListener implements View.OnClickListener {
     public final androidx.appcompat.app.AppCompatActivity activity;

@@ -4,6 +4,7 @@ import app.lanravo.scene.trends.TrendingHashTagActivity;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a TrendingHashTagActivity; a mismatched activity fails the cast. (The Stream

@@ -8,6 +8,7 @@ import com.facebook.FacebookOperationCanceledException;
 
 import java.io.File;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResultHandler implements FacebookCallbackManager.ResultCallback {
     public final int requestCode;
@@ -63,7 +64,7 @@ public final class ActivityResultHandler implements FacebookCallbackManager.Resu
                 return false;
             }
             UUID callId = pendingCall.getCallId();
-            Intrinsics.f(callId, "callId");
+            Intrinsics.checkNotNullParameter(callId, "callId");
             // The call's folder is removed before any callback runs, and a null directory is
             // skipped.
             File callDirectory = AttachmentStore.getCallDirectory(callId, false);
@@ -84,7 +85,7 @@ public final class ActivityResultHandler implements FacebookCallbackManager.Resu
                     Bundle bundle = null;
                     if (!ExceptionShield.isReported(NativeResultParser.class)) {
                         try {
-                            Intrinsics.f(intent, "resultIntent");
+                            Intrinsics.checkNotNullParameter(intent, "resultIntent");
                             int version = NativeResultParser.getProtocolVersion(intent);
                             Bundle extras = intent.getExtras();
                             // Bucketed protocol versions nest the result under RESULT_ARGS;

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.revamp.watch.ui.WatchFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the player helper as not started, then hands the fragment's current position to the

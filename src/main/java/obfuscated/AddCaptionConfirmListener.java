@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.view.View;
 
 import app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the image uri and the typed caption to the caller, then closes.

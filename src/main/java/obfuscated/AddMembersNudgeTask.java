@@ -7,6 +7,7 @@ import app.lanravo.scene.chat.messagelist.AddMemberHighlightActivity;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import io.getstream.chat.android.client.models.Channel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two jobs chosen by kind: 0 shows the add-members nudge for a chat, and any other
@@ -31,8 +32,8 @@ public final class AddMembersNudgeTask implements Runnable {
                 MessageListActivity this$0 = (MessageListActivity) this.obj;
                 Channel $channel = (Channel) this.obj2;
                 MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.Companion;
-                pu3.f(this$0, "this$0");
-                pu3.f($channel, "$channel");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($channel, "$channel");
                 // The activity may be finishing or destroyed by the time this runs, so nothing is
                 // started then. The nudge appears only when the channel has at most one member.
                 if (!this$0.isFinishing() && !this$0.isDestroyed() && $channel.getMemberCount() <= 1) {
@@ -41,8 +42,8 @@ public final class AddMembersNudgeTask implements Runnable {
                         this$0.getChatAnalytics();
                         String groupId = channel.getCid();
                         String groupName = channel.getName();
-                        pu3.f(groupId, "groupId");
-                        pu3.f(groupName, "groupName");
+                        Intrinsics.checkNotNullParameter(groupId, "groupId");
+                        Intrinsics.checkNotNullParameter(groupName, "groupName");
                         Bundle bundle = new Bundle();
                         bundle.putString(AnalyticsKey.item_name.name(), "add_friends_nudge");
                         bundle.putString(AnalyticsKey.group_id.name(), groupId);

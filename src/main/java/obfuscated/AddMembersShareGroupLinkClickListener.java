@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.lanravo.scene.chat.messagelist.addmember.AddMembersOptionsActivity;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The add-members screen's share-group-link button: the case 0 of ActivityClickListener2 (the listener it shared

@@ -26,6 +26,7 @@ import app.selravo.login.features.profile.model.UserMetaData;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the tag, category, language and video-quality section. Dirty bits: 1 language, 2

@@ -3,6 +3,7 @@ package obfuscated;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading states are ignored, so the previously shown details stay until a success or failure

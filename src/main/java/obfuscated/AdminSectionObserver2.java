@@ -3,6 +3,7 @@ package obfuscated;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdminSectionObserver2 implements ValueObserver {
     public final AdminSectionFragment fragment;

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.selravo.onboarding.age.AgeSelectionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one fragment. Each click selects AGE_ABOVE_35 through onAgeSelected.

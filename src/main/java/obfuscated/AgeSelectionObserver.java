@@ -2,6 +2,7 @@ package obfuscated;
 
 import app.selravo.onboarding.R;
 import app.selravo.onboarding.age.AgeSelectionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the age images and background color from the selected gender id.

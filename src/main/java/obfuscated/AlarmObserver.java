@@ -7,6 +7,7 @@ import app.lanravo.revamp.features.followandwatch.FollowAndWatchFragment;
 import app.lanravo.scene.healthMilestone.HealthMilestoneModels$NetworkModels$HealthTasks;
 import app.lanravo.scene.healthMilestone.HealthMilestoneModels$ViewModels$AlarmDetails;
 import app.lanravo.scene.healthMilestone.setUpAlarm.HealthAlarmSetUpFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 forwards actions to FollowAndWatchFragment. Any other kind handles alarm details for
@@ -31,7 +32,7 @@ public  AlarmObserver(final Fragment fragment, final int kind) {
       final HealthAlarmSetUpFragment healthAlarmSetUpFragment = (HealthAlarmSetUpFragment) this.fragment;
       final HealthMilestoneModels$ViewModels$AlarmDetails alarmDetails = (HealthMilestoneModels$ViewModels$AlarmDetails) obj;
       HealthAlarmSetUpFragment.Companion companion = HealthAlarmSetUpFragment.Companion;
-      Intrinsics.f(healthAlarmSetUpFragment, "this$0");
+      Intrinsics.checkNotNullParameter(healthAlarmSetUpFragment, "this$0");
       final HealthMilestoneModels$NetworkModels$HealthTasks tasks = alarmDetails.getTasks();
       // Missing tasks or a null drink flag count as false. The breath flag below follows the same
       // rule.

@@ -2,6 +2,7 @@ package obfuscated;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the granted or the denied action once the whole permission result map has been read.
@@ -17,7 +18,7 @@ public final class AllGrantedCallback implements s7 {
     public final void a(Object obj) {
         PermissionRequester permissionRequester = this.owner;
         Map it = (Map) obj;
-        pu3.f(permissionRequester, "this$0");
+        Intrinsics.checkNotNullParameter(permissionRequester, "this$0");
         Iterator it2 = it.entrySet().iterator();
         // Any false entry clears enabled, and nothing here sets it back, so an empty map leaves
         // the earlier value to decide.

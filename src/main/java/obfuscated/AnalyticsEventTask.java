@@ -6,6 +6,7 @@ import app.lanravo.revamp.db.analytics.AnalyticsProDatabase;
 
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one analytics record from the given events plus device and session data, stores it in the
@@ -49,27 +50,27 @@ public final class AnalyticsEventTask implements Callable {
         String e6 = this.e6;
         TrailAnalytics trailAnalytics = this.trailAnalytics;
         // Every captured value must be non-null; a null fails here before anything is written.
-        Intrinsics.f(landingPage, "$landingPage");
-        Intrinsics.f(cardEvent, "$cardEvent");
-        Intrinsics.f(appEvent, "$appEvent");
-        Intrinsics.f(userEvent, "$userEvent");
-        Intrinsics.f(e1, "$e1");
-        Intrinsics.f(e2, "$e2");
-        Intrinsics.f(e3, "$e3");
-        Intrinsics.f(e4, "$e4");
-        Intrinsics.f(e6, "$e6");
-        Intrinsics.f(trailAnalytics, "this$0");
+        Intrinsics.checkNotNullParameter(landingPage, "$landingPage");
+        Intrinsics.checkNotNullParameter(cardEvent, "$cardEvent");
+        Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
+        Intrinsics.checkNotNullParameter(userEvent, "$userEvent");
+        Intrinsics.checkNotNullParameter(e1, "$e1");
+        Intrinsics.checkNotNullParameter(e2, "$e2");
+        Intrinsics.checkNotNullParameter(e3, "$e3");
+        Intrinsics.checkNotNullParameter(e4, "$e4");
+        Intrinsics.checkNotNullParameter(e6, "$e6");
+        Intrinsics.checkNotNullParameter(trailAnalytics, "this$0");
         String userId = DeviceInfo4.getUserId();
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
-        Intrinsics.e(model, "model");
+        Intrinsics.checkNotNullExpressionValue(model, "model");
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps the lowercase comparison independent of the device language.
         String lowerCase = model.toLowerCase(locale);
-        Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        Intrinsics.e(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "manufacturer");
         String lowerCase2 = manufacturer.toLowerCase(locale);
-        Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // Avoid repeating the manufacturer when the model name already starts with it.
         String deviceName = StringUtils2.startsWith(lowerCase, lowerCase2, false) ? trailAnalytics.capitalize(model) : trailAnalytics.capitalize(manufacturer) + " " + model;
         String osVersion = Build.VERSION.RELEASE;

@@ -16,6 +16,7 @@ import app.lanravo.revamp.watch.ui.WatchActivity;
 import app.selravo.R;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one announcement card. It logs an item-click event first, then opens whatever

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import io.getstream.chat.android.client.models.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores app settings into the user cache only when the result succeeded.
@@ -15,8 +16,8 @@ public final class AppSettingsCallback implements obfuscated.ResultCallback {
     @Override
     public final void onResult(Result2 result2) {
         ChatUserCache chatUserCache = this.f$0;
-        pu3.f(chatUserCache, "this$0");
-        pu3.f(result2, "it");
+        Intrinsics.checkNotNullParameter(chatUserCache, "this$0");
+        Intrinsics.checkNotNullParameter(result2, "it");
         // On failure the previously cached appSettings stay unchanged.
         if (result2.isSuccess()) {
             chatUserCache.appSettings = (AppSettings) result2.data();

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import io.getstream.chat.android.client.models.Attachment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The attachment action click listener that shared ClickHandler11 (its modes other than 0): hands

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ToggleButton;
 
 import io.getstream.chat.android.ui.message.input.attachment.AttachmentSelectionDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chat attachment dialog's camera toggle (moved out of ClickDispatcher3, where the rewriting had merged it as
@@ -24,10 +25,10 @@ public final class AttachmentCameraClickListener implements View.OnClickListener
         AttachmentSelectionDialogFragment attachmentSelectionDialogFragment = (AttachmentSelectionDialogFragment) this.owner;
         AttachmentDialogBinding binding = (AttachmentDialogBinding) this.target;
         AttachmentSelectionDialogFragment.a_2 companion = AttachmentSelectionDialogFragment.s;
-        Intrinsics.f((Object) attachmentSelectionDialogFragment, "this$0");
-        Intrinsics.f((Object) binding, "$this_apply");
+        Intrinsics.checkNotNullParameter((Object) attachmentSelectionDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter((Object) binding, "$this_apply");
         ToggleButton toggleButton = binding.cameraAttachmentButton;
-        Intrinsics.e((Object) toggleButton, "cameraAttachmentButton");
+        Intrinsics.checkNotNullExpressionValue((Object) toggleButton, "cameraAttachmentButton");
         attachmentSelectionDialogFragment.H(toggleButton, 2);
     }
 }

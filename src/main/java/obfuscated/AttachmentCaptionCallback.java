@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity;
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachmentCaptionCallback implements ActivityResultCallback<ActivityResult> {
     public final AttachmentHelper attachmentHelper;

@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.getstream.chat.android.client.models.Attachment;
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target listener is fetched from the provider on every click rather than at construction. The
@@ -13,7 +14,7 @@ public final class AttachmentClickForwarder implements MessageListView.b {
     @Override // io.getstream.chat.android.ui.message.list.MessageListView.b
     public final void a(Attachment attachment) {
         BlockingBlock realListener = this.listenerProvider;
-        Intrinsics.f(realListener, "$realListener");
+        Intrinsics.checkNotNullParameter(realListener, "$realListener");
         ((MessageListView.b) realListener.invoke()).a(attachment);
     }
 

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onAttachmentClick with the item's attachment each time the view is clicked.
@@ -15,7 +16,7 @@ public final class AttachmentClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AttachmentAdapter.AttachmentItem item = this.owner;
-        Intrinsics.f(item, "this$0");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         Function1<AttachmentMetaData2, UnitType> function1 = item.onAttachmentClick;
         AttachmentMetaData2 attachment = item.attachment;
         // A click before the attachment is set ends in a NullPointerException from throw null, and
@@ -23,7 +24,7 @@ public final class AttachmentClickListener2 implements View.OnClickListener {
         if (attachment != null) {
             function1.invoke(attachment);
         } else {
-            Intrinsics.l("attachment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachment");
             throw null;
         }
     }

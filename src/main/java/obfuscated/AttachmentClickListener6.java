@@ -6,6 +6,7 @@ import app.lanravo.scene.chat.thread.ChatThreadActivity;
 
 import io.getstream.chat.android.client.models.Attachment;
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the activity, attachment and message given at creation, so a click opens the attachment of

@@ -6,6 +6,7 @@ import app.lanravo.scene.chat.thread.ChatThreadActivity;
 
 import io.getstream.chat.android.client.models.Attachment;
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the activity, attachment and message when bound, so a click opens exactly that

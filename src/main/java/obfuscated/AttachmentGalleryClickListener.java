@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import io.getstream.chat.android.ui.gallery.internal.AttachmentGalleryPageFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachmentGalleryClickListener implements View.OnClickListener {
     public final AttachmentGalleryPageFragment fragment;

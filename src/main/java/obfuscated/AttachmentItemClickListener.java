@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The admin attachment list's item click listener (it shared ClickHandler10 under the kinds other
@@ -15,8 +16,8 @@ public final class AttachmentItemClickListener implements View.OnClickListener {
         AttachmentAdapter.AttachmentViewHolder holder = (AttachmentAdapter.AttachmentViewHolder) this.owner;
         AttachmentAdapter adapter = (AttachmentAdapter) this.payload;
         int flag = AttachmentAdapter.AttachmentViewHolder.DEFAULT_FLAG;
-        pu3.f(holder, "this$0");
-        pu3.f(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // The last list position is a load-more item rather than an attachment.
         if (holder.getLayoutPosition() == adapter.getCurrentList().size() - 1) {
             adapter.onLoadMore.invoke();

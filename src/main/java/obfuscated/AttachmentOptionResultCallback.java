@@ -1,6 +1,7 @@
 package obfuscated;
 
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the option picked in the attachment gallery to the matching handler on the owning message

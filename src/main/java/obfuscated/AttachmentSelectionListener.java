@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryActivity;
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryResultItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachmentSelectionListener implements AttachmentGalleryActivity.a_2 {
     public final BindingHost binding;
@@ -17,8 +18,8 @@ public final class AttachmentSelectionListener implements AttachmentGalleryActiv
     @Override
     public final void a(AttachmentGalleryResultItem attachmentGalleryResultItem) {
         BindingHost bindingHost = this.binding;
-        Intrinsics.f(bindingHost, "$this_bindView");
-        Intrinsics.f(attachmentGalleryResultItem, "result");
+        Intrinsics.checkNotNullParameter(bindingHost, "$this_bindView");
+        Intrinsics.checkNotNullParameter(attachmentGalleryResultItem, "result");
         bindingHost.onEvent(new BindingHost.Event.AttachmentChosen(attachmentGalleryResultItem.a, BaseUtils.toAttachment(attachmentGalleryResultItem)));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ToggleButton;
 
 import io.getstream.chat.android.ui.message.input.attachment.AttachmentSelectionDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that keeps the fragment and toggle it was built with, so a click passes that same
@@ -18,8 +19,8 @@ public final class AttachmentToggleClickListener implements View.OnClickListener
         AttachmentSelectionDialogFragment fragment = this.fragment;
         ToggleButton toggleButton2 = this.toggleButton;
         AttachmentSelectionDialogFragment.a_2 companion = AttachmentSelectionDialogFragment.s;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(toggleButton2, "$this_run");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(toggleButton2, "$this_run");
         fragment.H(toggleButton2, 0);
     }
 

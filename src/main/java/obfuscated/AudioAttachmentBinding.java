@@ -20,6 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one AttachmentMetaData to the subtitle, timestamp and status text views of an audio

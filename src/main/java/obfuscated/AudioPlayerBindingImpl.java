@@ -14,6 +14,7 @@ import app.selravo.R;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioPlayerBindingImpl extends AudioMessageBinding
 {

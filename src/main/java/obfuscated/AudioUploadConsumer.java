@@ -7,6 +7,7 @@ import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper;
 
 import io.getstream.chat.android.client.models.Channel;
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioUploadConsumer implements io.reactivex.functions.Consumer<Object> {
     public final MessageListActivity activity;
@@ -20,10 +21,10 @@ public final class AudioUploadConsumer implements io.reactivex.functions.Consume
         MessageListActivity messageListActivity = this.activity;
         kotlin.Unit unitType = (kotlin.Unit) obj;
         MessageListActivity.Companion messageListNavigator = MessageListActivity.Companion;
-        Intrinsics.f(messageListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
         GroupEventTracker chatAnalytics = messageListActivity.getChatAnalytics();
         String channelId = messageListActivity.getChannelId();
-        Intrinsics.e(channelId, "channelId");
+        Intrinsics.checkNotNullExpressionValue(channelId, "channelId");
         Channel channel = messageListActivity.getChannel();
         // A missing channel or name is sent to analytics as an empty string.
         String name = channel == null ? null : channel.getName();
@@ -51,11 +52,11 @@ public final class AudioUploadConsumer implements io.reactivex.functions.Consume
             } else {
                 // These branches always end in an exception, so attachmentHelper and getContent
                 // must be set before this runs.
-                Intrinsics.l("getContent");
+                Intrinsics.throwUninitializedPropertyAccessException("getContent");
                 throw null;
             }
         } else {
-            Intrinsics.l("attachmentHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentHelper");
             throw null;
         }
     }

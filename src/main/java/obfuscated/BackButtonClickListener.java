@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import app.lanravo.scene.games.playercount.SelectPlayersCountActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends back-button clicks through onBackPressed, so they behave the same as the system back

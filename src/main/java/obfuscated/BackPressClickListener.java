@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click to the activity's own back handling, so it behaves the same as the system back

@@ -20,6 +20,7 @@ import app.selravo.R;
 import app.lanravo.revamp.model.beans.LanraVo;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared holder for a blurred screenshot that is captured on one screen and applied as a window

@@ -1,11 +1,12 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
 
 public final class BooleanOptionReader {
     public static boolean getRequiredBoolean(Flags.BooleanFlagField field, int i, String name) {
         Boolean value = field.get(i);
-        pu3.e(value, name);
+        Intrinsics.checkNotNullExpressionValue(value, name);
         // A null value would throw NullPointerException while unboxing.
         return value;
     }

@@ -8,6 +8,7 @@ import app.lanravo.scene.comment.CommentBottomSheetFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import io.getstream.chat.android.ui.channel.actions.internal.ChannelActionsDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 // Generic click handler for two BottomSheetDialogFragment implementations.
 // 0=CommentBottomSheetFragment, otherwise ChannelActionsDialogFragment

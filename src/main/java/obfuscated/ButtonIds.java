@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonIds {
 

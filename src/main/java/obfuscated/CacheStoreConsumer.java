@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores every accepted value in the strategy's cache, under the key fixed at construction.
  */
@@ -11,8 +13,8 @@ public final class CacheStoreConsumer implements ValueConsumer {
     public final void accept(Object value) {
         ApiCacheStrategy cache = this.cache;
         String key = this.key;
-        Intrinsics.f(cache, "this$0");
-        Intrinsics.f(key, "$key");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(key, "$key");
         cache.cache.put(key, value);
     }
 

@@ -16,6 +16,7 @@ import io.branch.referral.BranchError;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;

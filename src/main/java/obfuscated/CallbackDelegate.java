@@ -7,6 +7,7 @@ import app.lanravo.scene.notification.NotificationFragment;
 import io.getstream.chat.android.ui.message.list.reactions.edit.internal.EditReactionsView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several callback interfaces. Each method casts target to a different type, so

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import io.getstream.chat.android.client.call.RetrofitCall;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the response-to-result conversion through the call, then passes the result to the callback.

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import io.getstream.chat.android.ui.message.input.attachment.camera.internal.CameraAttachmentFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chat camera attachment's click listener (it shared MultiClickListener under the ids other
@@ -19,7 +20,7 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
             default: {
                 final CameraAttachmentFragment cameraAttachmentFragment = (CameraAttachmentFragment)this.target;
                 final CameraAttachmentFragment.a_2 companion = CameraAttachmentFragment.r;
-                Intrinsics.f((Object)cameraAttachmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object)cameraAttachmentFragment, "this$0");
                 cameraAttachmentFragment.H();
                 break;
             }

@@ -14,6 +14,7 @@ import io.getstream.chat.android.ui.message.input.attachment.camera.internal.Cam
 
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a captured camera file into a fragment result under "key_camera". A null file posts an

@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button handler. A null owner or dialog throws before anything is logged.

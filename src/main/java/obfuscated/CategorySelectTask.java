@@ -2,6 +2,7 @@ package obfuscated;
 
 import app.selravo.onboarding.category.OnboardingCategoryFragment;
 import app.selravo.onboarding.category.OnboardingCategoryModels;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred task that selects an adapter category and then leaves the screen.

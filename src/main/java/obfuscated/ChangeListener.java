@@ -10,6 +10,7 @@ import app.lanravo.scene.rewards.icon.RewardsSnackbarView;
 import app.selravo.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 // Dispatches on type: 0 updates a rewards snackbar. (The channel mutes and message list capabilities observers that
 // shared this class stand in ChatChangeListener.)

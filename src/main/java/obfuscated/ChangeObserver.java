@@ -26,6 +26,7 @@ import app.selravo.login.features.profile.model.UserProfile;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes LiveData emissions to one of two screens, chosen by kind. The target must be the type

@@ -5,6 +5,7 @@ import app.lanravo.scene.chat.messagelist.MessageListActivity;
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.input.MessageInputView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the target. With 0 the target is a MessageListActivity and values are Channels. Any
@@ -21,14 +22,14 @@ public final class ChangeObserver3 implements ValueObserver {
                 MessageListActivity messageListActivity = (MessageListActivity) target;
                 Channel channel = (Channel) value;
                 MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.NAVIGATOR;
-                pu3.f(messageListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
                 // The channel update runs as ChannelChangedBlock in the activity's scope.
                 fq.i(ActivityScope.of(messageListActivity), null, null, new ChannelChangedBlock(messageListActivity, channel, null), 3);
                 return;
             default:
                 MessageInputView messageInputView = (MessageInputView) target;
                 Message message = (Message) value;
-                pu3.f(messageInputView, "$view");
+                Intrinsics.checkNotNullParameter(messageInputView, "$view");
                 // A non-null message sets a mode built from it. Null switches to
                 // MessageInputView.f.b.a.
                 messageInputView.setInputMode(message != null ? new MessageInputView.f.d(message) : MessageInputView.f.b.a);

@@ -10,6 +10,7 @@ import app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity;
 import app.lanravo.scene.chat.createchannel.addmembers.suggestedfriends.SuggestedFriendsFragment;
 import app.selravo.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -33,7 +34,7 @@ public final class ChangeObserver4 implements ValueObserver {
                 AddMembersActivity activity = (AddMembersActivity) this.target;
                 Resource2 resource = (Resource2) obj;
                 int defaultFlag = AddMembersActivity.defaultFlag;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Loading shows the dialog, while success and failure both dismiss it. Resource
                 // types other than these three are ignored.
                 if (resource instanceof Resource2.Loading) {
@@ -45,8 +46,8 @@ public final class ChangeObserver4 implements ValueObserver {
                     activity.getChatAnalytics();
                     String groupId = channelDetails.getCid();
                     String groupName = channelDetails.getName();
-                    Intrinsics.f(groupId, "groupId");
-                    Intrinsics.f(groupName, "groupName");
+                    Intrinsics.checkNotNullParameter(groupId, "groupId");
+                    Intrinsics.checkNotNullParameter(groupName, "groupName");
                     Bundle bundle = new Bundle();
                     bundle.putString(AnalyticsKey.group_id.name(), groupId);
                     bundle.putString(AnalyticsKey.group_name.name(), groupName);
@@ -75,15 +76,15 @@ public final class ChangeObserver4 implements ValueObserver {
                             transaction.commit();
                             return;
                         }
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (resource instanceof Resource2.Failure) {
                     String message = ((Resource2.Failure) resource).message;
                     activity.getLoadingDialog().dismiss();
-                    Intrinsics.f(message, "message");
+                    Intrinsics.checkNotNullParameter(message, "message");
                     // Blank failure messages close the dialog silently, and other messages are
                     // shown as a toast on the main thread.
                     if (StringsKt.isBlank(message)) {

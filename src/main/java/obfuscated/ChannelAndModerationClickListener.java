@@ -13,6 +13,7 @@ import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.channel.list.ChannelListView;
 import io.getstream.chat.android.ui.message.dialog.ModeratedMessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chat (Stream) cases that shared SwitchingClickListener (its kinds other than 0) and MultiActionClickListener5

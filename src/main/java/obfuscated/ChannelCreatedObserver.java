@@ -7,6 +7,7 @@ import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelProperty
 
 import io.getstream.chat.android.client.models.Channel;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -28,7 +29,7 @@ public final class ChannelCreatedObserver implements ValueObserver {
         EnterChannelPropertyActivity enterChannelPropertyActivity = this.host;
         Resource2 resource = (Resource2) value;
         EnterChannelPropertyActivity.Companion companion = EnterChannelPropertyActivity.Companion;
-        pu3.f(enterChannelPropertyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(enterChannelPropertyActivity, "this$0");
         if (resource instanceof Resource2.Loading) {
             enterChannelPropertyActivity.getLoadingDialog().show();
             return;
@@ -39,13 +40,13 @@ public final class ChannelCreatedObserver implements ValueObserver {
             // Without a channelType nothing is posted, and the handler does not return
             // normally.
             if (channelType == null) {
-                pu3.l("channelType");
+                Intrinsics.throwUninitializedPropertyAccessException("channelType");
                 throw null;
             }
             String cid = ((Channel) ((Resource2.Success) resource).value).getCid();
             String localImagePath = enterChannelPropertyActivity.localImagePath;
-            pu3.f(cid, "cid");
-            pu3.f(localImagePath, "localImagePath");
+            Intrinsics.checkNotNullParameter(cid, "cid");
+            Intrinsics.checkNotNullParameter(localImagePath, "localImagePath");
             // With a blank local image path the cid is posted as Success at once.
             // Otherwise Loading is posted and an UpdateChannelPropertyBlock is launched in
             // the view model scope with the type, path and cid.

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the channel description edit layout. Dirty bits: 0x1 means the description value changed,
@@ -90,10 +91,10 @@ public final class ChannelDescriptionEditBinding extends ChannelDetailsBinding {
                 channelLink = channelDetails.getChannelLink();
                 isAdmin = channelDetails.isAdmin();
                 Context context = this.getRoot().getContext();
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 hint = context.getString(channelDetails.isAdmin() ? R.string.group_description_placeholder
                         : R.string.channel_description_hint_user);
-                Intrinsics.e(hint, "if (isAdmin) context.get\u2026n_hint_user\n            )");
+                Intrinsics.checkNotNullExpressionValue(hint, "if (isAdmin) context.get\u2026n_hint_user\n            )");
             } else {
                 channelLink = null;
             }

@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 import app.lanravo.scene.friends.FriendsContactsBaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The channel details and friends contacts observers (they shared ChangeObserver under kinds 1
@@ -25,7 +26,7 @@ public final class ChannelDetailsChangeObserver implements ValueObserver {
 				ChannelDetailsActivity activity = (ChannelDetailsActivity) target;
 				Resource2 event = (Resource2) o;
 				int defaultValue = ChannelDetailsActivity.DEFAULT_VALUE;
-				Intrinsics.f(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Loading opens the progress dialog. A result writes the returned text into the
 				// channel description (the view model's Resource2 form of the Idle/Error it was written for). A failure
 				// shows the message on the input field.
@@ -37,7 +38,7 @@ public final class ChannelDetailsChangeObserver implements ValueObserver {
 					activity.resetDescriptionEditMode();
 					ChannelDetailsBinding2 binding = activity.binding;
 					if (binding == null) {
-						Intrinsics.l("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ChannelDetailsModels.ChannelDetails details = binding.channelDetails;
@@ -54,7 +55,7 @@ public final class ChannelDetailsChangeObserver implements ValueObserver {
 					activity.getProgressDialog().dismiss();
 					ChannelDetailsBinding2 binding = activity.binding;
 					if (binding == null) {
-						Intrinsics.l("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					binding.loadingLayout.nameInput.setError(message);
@@ -65,7 +66,7 @@ public final class ChannelDetailsChangeObserver implements ValueObserver {
 				FriendsContactsBaseFragment fragment = (FriendsContactsBaseFragment) target;
 				LiveDataEvent result = (LiveDataEvent) o;
 				int defaultCode = FriendsContactsBaseFragment.DEFAULT_CODE;
-				Intrinsics.f(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Only errors reach the fragment. Loading and Idle emissions are ignored here.
 				if (!(result instanceof LiveDataEvent.Loading) && !(result instanceof LiveDataEvent.Idle) && result instanceof LiveDataEvent.Error) {
 					fragment.showError(((LiveDataEvent.Error) result).value);

@@ -12,6 +12,7 @@ import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment;
 import app.lanravo.scene.chat.channeldetails.attachments.AttachmentsFragment;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelDetailsObserver implements ValueObserver {
     public final ChannelDetailsActivity activity;
@@ -25,7 +26,7 @@ public final class ChannelDetailsObserver implements ValueObserver {
         ChannelDetailsActivity channelDetailsActivity = this.activity;
         Resource2 resource2 = (Resource2) obj;
         int i = ChannelDetailsActivity.DEFAULT_VALUE;
-        pu3.f(channelDetailsActivity, "");
+        Intrinsics.checkNotNullParameter(channelDetailsActivity, "");
         if (resource2 instanceof Resource2.Loading) {
             channelDetailsActivity.showProgressDialog();
         } else if (resource2 instanceof Resource2.Success) {
@@ -46,12 +47,12 @@ public final class ChannelDetailsObserver implements ValueObserver {
                         ChannelDetailsBinding2 channelDetailsBinding3 = channelDetailsActivity.binding;
                         if (channelDetailsBinding3 != null) {
                             TextView editText = channelDetailsBinding3.infoSection.channelNameEdit;
-                            pu3.e(editText, "binding.floatHeaderView.etName");
+                            Intrinsics.checkNotNullExpressionValue(editText, "binding.floatHeaderView.etName");
                             editText.addTextChangedListener(new ChannelNameTextWatcher(channelDetailsActivity));
                             ChannelDetailsBinding2 channelDetailsBinding4 = channelDetailsActivity.binding;
                             if (channelDetailsBinding4 != null) {
                                 TextView editText2 = channelDetailsBinding4.loadingLayout.nameInput;
-                                pu3.e(editText2, "binding.mainContentView.etDescription");
+                                Intrinsics.checkNotNullExpressionValue(editText2, "binding.mainContentView.etDescription");
                                 editText2.addTextChangedListener(new DescriptionTextWatcher2(channelDetailsActivity));
                                 FragmentManager supportFragmentManager = channelDetailsActivity.getSupportFragmentManager();
                                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -63,11 +64,11 @@ public final class ChannelDetailsObserver implements ValueObserver {
                                 transaction.replace(R.id.fl_attachments_container, adminSectionFragment, null);
                                 transaction.commit();
                             } else {
-                                pu3.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            pu3.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -96,10 +97,10 @@ public final class ChannelDetailsObserver implements ValueObserver {
                     analyticsLogger3.launchEvent(AnalyticsEvent.PAGE_LANDING, eventBundle, ClickTrigger.manual);
                     return;
                 }
-                pu3.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            pu3.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (resource2 instanceof Resource2.Failure) {
             channelDetailsActivity.showToast(((Resource2.Failure) resource2).message);

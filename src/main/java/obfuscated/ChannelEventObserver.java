@@ -6,6 +6,7 @@ import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelProperty
 import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity;
 
 import io.getstream.chat.android.client.models.Channel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * observerType 0 needs an EnterChannelPropertyActivity host and Resource2 values. Any other type
@@ -27,7 +28,7 @@ public final class ChannelEventObserver implements ValueObserver {
                 EnterChannelPropertyActivity enterChannelPropertyActivity = (EnterChannelPropertyActivity) this.host;
                 Resource2 resource = (Resource2) value;
                 EnterChannelPropertyActivity.Companion companion = EnterChannelPropertyActivity.Companion;
-                pu3.f(enterChannelPropertyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(enterChannelPropertyActivity, "this$0");
                 if (resource instanceof Resource2.Loading) {
                     enterChannelPropertyActivity.getLoadingDialog().show();
                     return;
@@ -38,13 +39,13 @@ public final class ChannelEventObserver implements ValueObserver {
                     // Without a channelType nothing is posted, and the handler does not return
                     // normally.
                     if (channelType == null) {
-                        pu3.l("channelType");
+                        Intrinsics.throwUninitializedPropertyAccessException("channelType");
                         throw null;
                     }
                     String cid = ((Channel) ((Resource2.Success) resource).value).getCid();
                     String localImagePath = enterChannelPropertyActivity.localImagePath;
-                    pu3.f(cid, "cid");
-                    pu3.f(localImagePath, "localImagePath");
+                    Intrinsics.checkNotNullParameter(cid, "cid");
+                    Intrinsics.checkNotNullParameter(localImagePath, "localImagePath");
                     // With a blank local image path the cid is posted as Success at once.
                     // Otherwise Loading is posted and an UpdateChannelPropertyBlock is launched in
                     // the view model scope with the type, path and cid.
@@ -66,14 +67,14 @@ public final class ChannelEventObserver implements ValueObserver {
                 OneToOneMessageListActivity oneToOneMessageListActivity = (OneToOneMessageListActivity) this.host;
                 Channel channel = (Channel) value;
                 OneToOneMessageListActivity.Companion companion2 = OneToOneMessageListActivity.Companion;
-                pu3.f(oneToOneMessageListActivity, "this$0");
-                pu3.e(channel, "channel");
+                Intrinsics.checkNotNullParameter(oneToOneMessageListActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(channel, "channel");
                 // The same model drives both the binding and the channel header. With no binding,
                 // neither is updated.
                 FriendChatEntity model = ChannelExtensionKt.toOneToOneChannelModel(channel);
                 OneToOneMessageListBinding binding = oneToOneMessageListActivity.binding;
                 if (binding == null) {
-                    pu3.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.setFriendChat(model);

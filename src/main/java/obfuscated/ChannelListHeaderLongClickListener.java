@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import io.getstream.chat.android.ui.channel.list.header.ChannelListHeaderView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelListHeaderLongClickListener implements View.OnLongClickListener {
     public final BlockingBlock listener;

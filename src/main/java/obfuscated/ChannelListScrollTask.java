@@ -3,6 +3,7 @@ package obfuscated;
 import io.getstream.chat.android.ui.channel.list.internal.SimpleChannelListView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelListScrollTask implements Runnable {
     public final boolean shouldScroll;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.ui.channel.list.ChannelListView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelLongClickListener implements View.OnLongClickListener
 {

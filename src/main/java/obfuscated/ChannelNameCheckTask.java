@@ -4,6 +4,7 @@ import android.text.Editable;
 
 import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a grey "checking" status, then schedules the real name check after a one-second delay.
@@ -20,19 +21,19 @@ public final class ChannelNameCheckTask implements Runnable {
 
         EnterChannelPropertyActivity.Companion companion = EnterChannelPropertyActivity.Companion;
 
-        pu3.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         GroupEditLayoutBinding binding3 = this$0.binding;
-        // The binding must be set before this runs; otherwise pu3.l is called and null is thrown.
+        // The binding must be set before this runs; otherwise Intrinsics.throwUninitializedPropertyAccessException is called and null is thrown.
         if (binding3 == null) {
-            pu3.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.tvGroupNameSuggestion.setTextColor(androidx.core.content.ContextCompat.getColor(this$0, R.color.blue_grey_500));
 
         GroupEditLayoutBinding binding4 = this$0.binding;
         if (binding4 == null) {
-            pu3.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

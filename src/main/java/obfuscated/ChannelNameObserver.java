@@ -2,6 +2,7 @@ package obfuscated;
 
 import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the channel-name availability check in the status text.

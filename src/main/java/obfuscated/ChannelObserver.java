@@ -6,6 +6,7 @@ import android.os.Looper;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import io.getstream.chat.android.ui.message.input.MessageInputView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a MessageListActivity target and Resource2 values. Every other kind expects a
@@ -25,7 +26,7 @@ public final class ChannelObserver implements ValueObserver {
 
                 MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.Companion;
 
-                pu3.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // Loading shows the dialog, Success and Failure dismiss it, and any other
                 // Resource2 subtype leaves it untouched.
@@ -47,7 +48,7 @@ public final class ChannelObserver implements ValueObserver {
                 } else if (resource instanceof Resource2.Failure) {
                     String message = ((Resource2.Failure) resource).message;
 
-                    pu3.f(message, "message");
+                    Intrinsics.checkNotNullParameter(message, "message");
                     boolean isBlank = StringUtils2.isBlank(message);
 
                     // A blank failure message shows no toast, but the dialog is still dismissed.
@@ -70,9 +71,9 @@ public final class ChannelObserver implements ValueObserver {
                 MessageInputView view = (MessageInputView) this.target;
                 Boolean isDirectMessage = (Boolean) value;
 
-                pu3.f(view, "$view");
+                Intrinsics.checkNotNullParameter(view, "$view");
 
-                pu3.e(isDirectMessage, "isDirectMessage");
+                Intrinsics.checkNotNullExpressionValue(isDirectMessage, "isDirectMessage");
                 // true selects DIRECT_CHAT; false selects GROUP_CHAT.
                 view.setChatMode(isDirectMessage ? MessageInputView.b.DIRECT_CHAT : MessageInputView.b.GROUP_CHAT);
 

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 of the merged ViewClickHandler2 (which stays listed with its one-to-one and gallery cases): the group
@@ -19,7 +20,7 @@ public final class ChannelPropertyActionClickListener implements View.OnClickLis
     public final void onClick(View view) {
         EnterChannelPropertyActivity enterChannelPropertyActivity = this.target;
         EnterChannelPropertyActivity.Companion companion = EnterChannelPropertyActivity.Companion;
-        Intrinsics.f(enterChannelPropertyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(enterChannelPropertyActivity, "this$0");
         enterChannelPropertyActivity.onActionClicked();
     }
 }

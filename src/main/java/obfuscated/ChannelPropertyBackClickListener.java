@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 1 of the merged ChatActionClickListener (which stays listed with its game-message and gallery cases):

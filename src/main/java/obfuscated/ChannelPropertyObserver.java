@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelPropertyObserver implements ValueObserver {
     public final EnterChannelPropertyActivity activity;

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the loading dialog and the channel flow from Resource2 updates.

@@ -2,6 +2,7 @@ package obfuscated;
 
 import app.lanravo.scene.chat.createchannel.channelproperty.ChannelPropertyViewModel;
 import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelPropertyObserver3 implements ValueObserver {
    public final EnterChannelPropertyActivity activity;
@@ -14,7 +15,7 @@ public final class ChannelPropertyObserver3 implements ValueObserver {
    public final void onChanged(Object value) {
       EnterChannelPropertyActivity activity = this.activity;
       Resource2 it = (Resource2)value;
-      Intrinsics.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // Loading shows the progress dialog; Success stores the result then reloads properties or
       // submits; Failure goes to handleError.
       if (!(it instanceof Resource2.Loading)) {

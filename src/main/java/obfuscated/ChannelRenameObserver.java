@@ -2,6 +2,7 @@ package obfuscated;
 
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The channel details screen's rename observer: case 0 of the merged ViewModelObserver (which stays listed with its
@@ -18,7 +19,7 @@ public final class ChannelRenameObserver implements ValueObserver {
     @Override
     public final void onChanged(Object obj) {
         Resource2 it = (Resource2) obj;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Loading shows the progress dialog. Success and Failure both dismiss it.
         if (it instanceof Resource2.Loading) {
             activity.showProgressDialog();
@@ -29,7 +30,7 @@ public final class ChannelRenameObserver implements ValueObserver {
             activity.resetNameEditMode();
             ChannelDetailsBinding2 binding = activity.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ChannelDetailsModels.ChannelDetails channelDetails = binding.channelDetails;
@@ -43,7 +44,7 @@ public final class ChannelRenameObserver implements ValueObserver {
             activity.getProgressDialog().dismiss();
             ChannelDetailsBinding2 binding = activity.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // On failure the message is shown as an error on the input field, and edit mode stays active.

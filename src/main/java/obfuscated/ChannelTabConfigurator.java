@@ -12,6 +12,7 @@ import app.selravo.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the custom view of each chat tab: its icon and its label. The owner must be a

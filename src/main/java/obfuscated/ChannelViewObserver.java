@@ -15,6 +15,7 @@ import io.getstream.chat.android.ui.message.list.header.MessageListHeaderView;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves two screens, chosen by id. 0 updates the channel actions dialog from its

@@ -8,6 +8,7 @@ import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelProperty
 import app.lanravo.scene.games.list.GameEntity;
 
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chat screens' click listeners that shared ActionClickListener3 under its types other than 0:

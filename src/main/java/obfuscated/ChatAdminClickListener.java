@@ -9,6 +9,7 @@ import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment;
 import com.google.android.material.R;
 
 import io.getstream.chat.android.ui.channel.list.header.ChannelListHeaderView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chat click listeners that shared ClickActionListener2 under its kinds other than 0: kind 1

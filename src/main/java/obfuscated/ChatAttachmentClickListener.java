@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chat attachment holder's click that shared ClickRouter under its kinds other than 0: hands the

@@ -7,6 +7,7 @@ import io.getstream.chat.android.ui.message.list.MessageListView;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 // The chat observers that shared ChangeListener: type 1 applies channel mutes, otherwise sets message list capabilities.
 public final class ChatChangeListener implements Observer {

@@ -5,6 +5,7 @@ import android.view.View;
 import app.lanravo.scene.chat.thread.ChatThreadActivity;
 
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a Message target and a ChatThreadActivity owner (the thread's share button). The other kinds'
@@ -24,8 +25,8 @@ public final class ChatClickListener implements View.OnClickListener {
         Message message = (Message) this.target;
         ChatThreadActivity activity = (ChatThreadActivity) this.owner;
         ChatThreadActivity.Companion companion = ChatThreadActivity.Companion;
-        Intrinsics.f(message, "$message");
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$message");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The deeplink comes from the message's extra data under "message_deeplink" and is loaded
         // in the activity's scope.
         String deeplink = ExtraDataValuesKt.getStringValue(message.getExtraData(), "message_deeplink");

@@ -4,6 +4,7 @@ import io.getstream.chat.android.client.StreamLifecycleObserver;
 import io.getstream.chat.android.client.models.User;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles every client event in two passes: connection and message events update client state
@@ -19,8 +20,8 @@ public final class ChatEventListener2 implements wm0 {
     @Override
     public final void onEvent(um0 event) {
         sl0 chatClient = this.client;
-        pu3.f(chatClient, "this$0");
-        pu3.f(event, "event");
+        Intrinsics.checkNotNullParameter(chatClient, "this$0");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof r31) {
             r31 connectedEvent = (r31) event;
             User connectedUser = connectedEvent.c;
@@ -31,7 +32,7 @@ public final class ChatEventListener2 implements wm0 {
             }
             vf7 socketState = chatClient.f_3;
             Objects.requireNonNull(socketState);
-            pu3.f(connectionId, "connectionId");
+            Intrinsics.checkNotNullParameter(connectionId, "connectionId");
             socketState.b().c(new vf7.a_2.a_3(connectionId));
             StreamLifecycleObserver streamLifecycleObserver = chatClient.r;
             // The flag is set before the launch, so later connected events skip starting the
@@ -48,7 +49,7 @@ public final class ChatEventListener2 implements wm0 {
             zr1 cause = ((as1) event).c;
             // These three causes lead to one socket state and zr1.d to another. Any other cause
             // leaves the socket state unchanged.
-            if (pu3.a(cause, zr1.a_2.a) || pu3.a(cause, zr1.c.a) || (cause instanceof zr1.b)) {
+            if (Intrinsics.areEqual(cause, zr1.a_2.a) || Intrinsics.areEqual(cause, zr1.c.a) || (cause instanceof zr1.b)) {
                 m18 preferenceStore2 = m18.b;
                 if (preferenceStore2 != null) {
                     preferenceStore2.a.getBoolean("SOCKET_REFACTORED_KEY", false);
@@ -77,7 +78,7 @@ public final class ChatEventListener2 implements wm0 {
                 bs8 userEvent = (bs8) event;
                 // The update is applied only when the event concerns the current user. Otherwise
                 // user becomes null and the listener is not called.
-                if (pu3.a(user.getId(), userEvent.getUser().getId())) {
+                if (Intrinsics.areEqual(user.getId(), userEvent.getUser().getId())) {
                     fr0.f(user, userEvent.getUser());
                 } else {
                     user = null;

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatEventListener4 implements MessageListView.h0
 {
@@ -16,7 +17,7 @@ public final class ChatEventListener4 implements MessageListView.h0
     @Override
     public final void a(final String s) {
         final BindingHost owner = this.owner;
-        Intrinsics.f(owner, "$this_bindView");
+        Intrinsics.checkNotNullParameter(owner, "$this_bindView");
         owner.onEvent(new BindingHost.Event.ChatEventAction(s));
     }
 }

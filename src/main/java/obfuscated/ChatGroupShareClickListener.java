@@ -5,6 +5,7 @@ import android.view.View;
 import app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity;
 import app.selravo.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import android.view.View;
 
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chat list observers that shared ViewStateObserver2 (under caseId 1 and the other values):
@@ -34,18 +35,18 @@ public final class ChatListStateObserver implements Observer {
             default: {
                 MessageListView view = (MessageListView) this.target;
                 BindingHost.MessageListState messageListState = (BindingHost.MessageListState) obj;
-                Intrinsics.f(view, "$view");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 // While loading, the empty view is hidden and the loading view is shown.
                 if (messageListState instanceof BindingHost.MessageListState.LoadingState) {
                     View emptyStateViewContainer = view.emptyStateViewContainer;
                     if (emptyStateViewContainer == null) {
-                        Intrinsics.l("emptyStateViewContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyStateViewContainer");
                         throw null;
                     }
                     emptyStateViewContainer.setVisibility(8);
                     View loadingViewContainer = view.loadingViewContainer;
                     if (loadingViewContainer == null) {
-                        Intrinsics.l("loadingViewContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingViewContainer");
                         throw null;
                     }
                     loadingViewContainer.setVisibility(0);
@@ -53,7 +54,7 @@ public final class ChatListStateObserver implements Observer {
                     BindingHost.MessageListState.LoadedState loadedState = (BindingHost.MessageListState.LoadedState) messageListState;
                     View emptyStateViewContainer = view.emptyStateViewContainer;
                     if (emptyStateViewContainer == null) {
-                        Intrinsics.l("emptyStateViewContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyStateViewContainer");
                         throw null;
                     }
                     // The empty view is shown only when the loaded list is empty.
@@ -63,7 +64,7 @@ public final class ChatListStateObserver implements Observer {
                         emptyStateViewContainer.setVisibility(8);
                     }
                     MessageListItemWrapper messageListItemWrapper = loadedState.listItemWrapper;
-                    Intrinsics.f(messageListItemWrapper, "messageListItemWrapper");
+                    Intrinsics.checkNotNullParameter(messageListItemWrapper, "messageListItemWrapper");
                     MessageItemBuffer buffer = view.H;
                     // The list is always queued. It is flushed now only when the buffer is active;
                     // otherwise it waits in pending.
@@ -73,14 +74,14 @@ public final class ChatListStateObserver implements Observer {
                     }
                     View loadingViewContainer = view.loadingViewContainer;
                     if (loadingViewContainer == null) {
-                        Intrinsics.l("loadingViewContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingViewContainer");
                         throw null;
                     }
                     // The loading view is hidden only after the list is handed over.
                     loadingViewContainer.setVisibility(8);
                 } else {
                     // The idle state changes no views.
-                    Intrinsics.a(messageListState, BindingHost.MessageListState.IdleState.INSTANCE);
+                    Intrinsics.areEqual(messageListState, BindingHost.MessageListState.IdleState.INSTANCE);
                 }
                 return;
             }

@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.scene.chat.media.ChatMediaActivity;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMediaControlsListener implements PlayerControlView.VisibilityListener {
    public final ChatMediaActivity activity;

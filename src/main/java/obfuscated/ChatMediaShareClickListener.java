@@ -11,6 +11,7 @@ import io.getstream.chat.android.client.models.Attachment;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the message behind the shown media attachment so it can be shared.
@@ -27,7 +28,7 @@ public final class ChatMediaShareClickListener implements View.OnClickListener {
         Object obj;
         ChatMediaActivity this$0 = this.activity;
         ChatMediaActivity.Companion companion = ChatMediaActivity.INSTANCE;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         List<Attachment> attachments = this$0.attachments;
         Attachment attachment;
         Map<String, Object> extraData;
@@ -41,7 +42,7 @@ public final class ChatMediaShareClickListener implements View.OnClickListener {
         if (obj != null) {
             ChatMediaViewModel viewModel = this$0.getViewModel();
             String channelId = this$0.getChannelId();
-            Intrinsics.e(channelId, "channelId");
+            Intrinsics.checkNotNullExpressionValue(channelId, "channelId");
             // The messageId extra must be a String; this cast is outside the try.
             String messageId = (String) obj;
             // Only synchronous errors land in the catch; the request's result arrives through

@@ -9,6 +9,7 @@ import app.lanravo.scene.chat.messagelist.OurContentListViewModel;
 import io.getstream.chat.android.client.models.Channel;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to join-state updates for the chat screen. Every Resource2 subtype must be handled, or

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helpers. (The message list's default end-region handler that shared this class stands
@@ -13,7 +14,7 @@ import java.util.Map;
 public final class ChatViewHelper {
 
     public static LayoutInflater createInflater(ViewGroup viewGroup, String paramName) {
-        Intrinsics.f(viewGroup, paramName);
+        Intrinsics.checkNotNullParameter(viewGroup, paramName);
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         return layoutInflater;
     }

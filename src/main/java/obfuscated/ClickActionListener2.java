@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.lanravo.creationRevamp.Fragments.VlogCoverChooserFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose branch is chosen by kind: 0 picks a cover image for the vlog cover

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.revamp.utils.NetUtil;
 import app.lanravo.revamp.utils.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type chosen at construction decides how target and holder are cast, so they must match the

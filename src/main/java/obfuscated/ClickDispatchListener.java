@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.ui.channel.list.ChannelListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by two holder types. dispatchType picks which holder cast and action

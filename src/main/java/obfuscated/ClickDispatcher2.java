@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.lanravo.revamp.activity.GenericActivity;
 import app.lanravo.scene.games.list.GameEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two targets, chosen by kind. 0 retries setup on a GenericActivity;
@@ -24,7 +25,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0:
                 GenericActivity genericActivity = (GenericActivity) this.target;
                 int initialValue = GenericActivity.INITIAL_VALUE;
-                Intrinsics.f(genericActivity, "this$0");
+                Intrinsics.checkNotNullParameter(genericActivity, "this$0");
                 View noInternetLayout = genericActivity.noInternetLayout;
                 if (noInternetLayout != null) {
                     // 4 is View.INVISIBLE, so the layout is hidden but keeps its space.
@@ -43,7 +44,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else if (UserSession.getAuthToken().length() == 0) {
                     ApiUtils apiUtils = genericActivity.apiUtils;
                     if (apiUtils == null) {
-                        Intrinsics.l("apiUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("apiUtils");
                         throw null;
                     }
                     TextStore authStore = genericActivity.tokenManager;
@@ -51,7 +52,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         apiUtils.fetchAuthToken(genericActivity, authStore);
                         return;
                     } else {
-                        Intrinsics.l("tokenManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("tokenManager");
                         throw null;
                     }
                 } else {
@@ -60,16 +61,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 FriendsMessageSpGameViewHolder friendsMessageSpGameViewHolder = (FriendsMessageSpGameViewHolder) this.target;
                 int viewType = FriendsMessageSpGameViewHolder.viewType;
-                Intrinsics.f(friendsMessageSpGameViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(friendsMessageSpGameViewHolder, "this$0");
                 // -1 is RecyclerView.NO_POSITION, so clicks on a holder no longer bound to a
                 // position are ignored.
                 if (friendsMessageSpGameViewHolder.getAdapterPosition() != -1) {
                     GameMessage gameMessage = friendsMessageSpGameViewHolder.binding5.gameMessage;
                     // gameMessage and its game must both be non-null for the open event to be
                     // sent.
-                    Intrinsics.c(gameMessage);
+                    Intrinsics.checkNotNull(gameMessage);
                     GameEntity game = gameMessage.game;
-                    Intrinsics.c(game);
+                    Intrinsics.checkNotNull(game);
                     friendsMessageSpGameViewHolder.events.accept(new ChatEvent2.OpenGame(friendsMessageSpGameViewHolder.getMessageItem(), game, gameMessage.getPlayer(), gameMessage.getOpponent(), gameMessage.isMyTurn));
                     return;
                 }

@@ -8,6 +8,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
 import io.getstream.chat.android.ui.message.input.MessageInputView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a ChatMediaActivity as target, and any other kind a Snackbar. A mismatched target
@@ -28,14 +29,14 @@ public  ClickDispatcher4(Object target, final int kind) {
     case 0: {
       final ChatMediaActivity chatMediaActivity = (ChatMediaActivity) this.target;
       ChatMediaActivity.Companion companion = ChatMediaActivity.Companion;
-      Intrinsics.f(chatMediaActivity, "this$0");
+      Intrinsics.checkNotNullParameter(chatMediaActivity, "this$0");
       chatMediaActivity.handleViewClick();
       return;
     }
     default: {
       final BaseTransientBottomBar snackbar = (Snackbar) this.target;
       KProperty<Object>[] q0 = MessageInputView.q0;
-      Intrinsics.f(snackbar, "$this_apply");
+      Intrinsics.checkNotNullParameter(snackbar, "$this_apply");
       // Passes 3 to the snackbar's b.
       snackbar.b(3);
       return;

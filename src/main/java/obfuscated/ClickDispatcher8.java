@@ -13,6 +13,7 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two actions. Kind 0 forwards a cast item click; every other kind runs the
@@ -44,8 +45,8 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 SignUpBoardingBinding signUpBoardingBinding = (SignUpBoardingBinding) this.target;
                 SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = (SignUpBoardingBottomSheetFragment) this.arg;
                 SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.FACTORY;
-                Intrinsics.f(signUpBoardingBinding, "$binding");
-                Intrinsics.f(signUpBoardingBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signUpBoardingBinding, "$binding");
+                Intrinsics.checkNotNullParameter(signUpBoardingBottomSheetFragment, "this$0");
                 String valueOf = signUpBoardingBinding.phoneNumberInput.getText().toString();
                 if (signUpBoardingBottomSheetFragment.fromRewards) {
                     // Logged before validation, so invalid numbers are reported too, with "91"
@@ -56,14 +57,14 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 Matcher matcher = Pattern.compile("(0/91)?[6-9][0-9]{9}").matcher(valueOf);
                 // find alone would accept a valid prefix. "98765432101" matches "9876543210", but
                 // that differs from the input, so it is rejected.
-                boolean matches = matcher.find() && Intrinsics.a(matcher.group(), valueOf);
+                boolean matches = matcher.find() && Intrinsics.areEqual(matcher.group(), valueOf);
                 if (matches) {
                     GifLoaderDialog gifLoaderDialog = signUpBoardingBottomSheetFragment.loadingDialog;
                     if (gifLoaderDialog != null) {
                         gifLoaderDialog.show();
                     }
                     SmsRetrieverClient client = SmsRetriever.getClient(signUpBoardingBottomSheetFragment.requireContext());
-                    Intrinsics.e(client, "getClient(requireContext())");
+                    Intrinsics.checkNotNullExpressionValue(client, "getClient(requireContext())");
                     // The retriever is restarted on every valid tap.
                     client.startSmsRetriever();
                     // The flag keeps repeated taps from registering the receiver more than once.
@@ -73,7 +74,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                     }
                     SignUpOnboardingViewModel onboardingViewModel = signUpBoardingBottomSheetFragment.getOnboardingViewModel();
                     boolean isChecked = signUpBoardingBinding.consentCheckBox.isChecked();
-                    Intrinsics.f(valueOf, "inputtedNumber");
+                    Intrinsics.checkNotNullParameter(valueOf, "inputtedNumber");
                     CoroutineBuildersKt.launch(ViewModelScopes.scopeOf(onboardingViewModel), null, null, new SendOtpLambda(onboardingViewModel, valueOf, isChecked, null), 3);
                 } else {
                     Toast.makeText(signUpBoardingBottomSheetFragment.requireContext(), "The number is not valid. Please enter a valid 10 digit number.", 0).show();

@@ -9,6 +9,7 @@ import app.lanravo.scene.games.list.GameEntity;
 
 import io.getstream.chat.android.ui.message.input.MessageInputView;
 import io.getstream.chat.android.ui.message.input.attachment.AttachmentSelectionDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two targets. Type 0 expects a GameDetailsActivity; any other type expects a

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.creationRevamp.Fragments.VlogCoverChooserFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles the vlog cover chooser's preview playback; kind fixes the runtime types of owner
@@ -23,12 +24,12 @@ public final class ClickHandler10 implements View.OnClickListener {
                 VlogCoverChooserFragment fragment = (VlogCoverChooserFragment) this.owner;
                 Runnable runnable = (Runnable) this.payload;
                 int i = VlogCoverChooserFragment.zeroCode;
-                pu3.f(fragment, "this$0");
-                pu3.f(runnable, "$runnable");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "$runnable");
                 if (fragment.getPlayer().isPlaying()) {
                     fragment.getPlayer().setPlayWhenReady(false);
                     CoverChooserBinding coverChooserBinding = fragment.getBinding();
-                    pu3.c(coverChooserBinding);
+                    Intrinsics.checkNotNull(coverChooserBinding);
                     coverChooserBinding.playIcon.setVisibility(0);
                     // Removes any pending run of the runnable while playback is paused.
                     fragment.getHandler().removeCallbacks(runnable);
@@ -36,7 +37,7 @@ public final class ClickHandler10 implements View.OnClickListener {
                 }
                 fragment.getPlayer().setPlayWhenReady(true);
                 CoverChooserBinding coverChooserBinding2 = fragment.getBinding();
-                pu3.c(coverChooserBinding2);
+                Intrinsics.checkNotNull(coverChooserBinding2);
                 coverChooserBinding2.playIcon.setVisibility(8);
                 fragment.getHandler().post(runnable);
                 return;

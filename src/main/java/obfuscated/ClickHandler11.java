@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.lanravo.revamp.watch.ui.WatchFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 starts login from the watch screen's unlock dialog. owner and payload must have the

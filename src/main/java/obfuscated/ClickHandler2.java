@@ -8,6 +8,7 @@ import app.lanravo.scene.chat.messagelist.attachment.AddAudioThumbnailFragment;
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkActivity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0: the audio thumbnail screen's cancel button (an AddAudioThumbnailFragment target). The other ids' case (a
@@ -23,7 +24,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0: {
                 final AddAudioThumbnailFragment addAudioThumbnailFragment = (AddAudioThumbnailFragment)this.target;
                 final AddAudioThumbnailFragment.Companion companion = AddAudioThumbnailFragment.Companion;
-                Intrinsics.f((Object)addAudioThumbnailFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object)addAudioThumbnailFragment, "this$0");
                 final kotlin.jvm.functions.Function0<kotlin.Unit> onClose = addAudioThumbnailFragment.getOnDiscardCallback();
                 if (onClose != null) {
                     // onClose runs first, so it still fires when channelModel is unset and
@@ -34,7 +35,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 final ChannelModel channelModel = addAudioThumbnailFragment.channelModel;
                 if (channelModel == null) {
                     // An unset channelModel always ends the click with an exception here.
-                    Intrinsics.l("channelModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("channelModel");
                     throw null;
                 }
                 tracker.trackEditAudioThumbnail(3, channelModel.channelName, channelModel.channelId);

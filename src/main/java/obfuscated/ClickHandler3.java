@@ -11,6 +11,7 @@ import app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity;
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0: the caption screen's back button. The other type's case (the game share sheet) stands in

@@ -10,6 +10,7 @@ import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.model.Feed;
 import app.lanravo.scene.chat.messagelist.poll.CreatePollActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two targets. Type 0 closes a CreatePollActivity through back press; any other type

@@ -11,6 +11,7 @@ import app.lanravo.scene.chat.messagelist.poll.CreatePollActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two targets: type 0 expects a CreatePollActivity, any other type a

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import io.getstream.chat.android.ui.message.list.adapter.view.internal.FootnoteView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to a Kotlin function. The type field selects the branch.

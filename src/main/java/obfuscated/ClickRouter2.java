@@ -13,6 +13,7 @@ import app.selravo.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two screens, with mode selecting the branch. target must match the mode: 0

@@ -10,6 +10,7 @@ import app.lanravo.revamp.features.userprofile.ui.viewholders.UserProfileLikedVi
 import app.lanravo.revamp.model.Feed;
 import app.selravo.R;
 import app.selravo.onboarding.age.AgeSelectionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on type: 0 sends the click to the liked-videos holder's avatar handler, 1 opens the
@@ -33,7 +34,7 @@ public final class ClickRouter3 implements View.OnClickListener {
             case 1:
                 TrailViewHolder2 holder = (TrailViewHolder2) this.target;
                 int i = TrailViewHolder2.VIEW_TYPE_ITEM;
-                pu3.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // getAdapterPosition returns -1 while the holder is unbound, and indexing feeds
                 // with it would throw, so such clicks are ignored.
                 if (holder.getAdapterPosition() != -1) {
@@ -65,7 +66,7 @@ public final class ClickRouter3 implements View.OnClickListener {
             default:
                 AgeSelectionFragment fragment = (AgeSelectionFragment) this.target;
                 AgeSelectionFragment.AgeSelectionFactory factory = AgeSelectionFragment.factory;
-                pu3.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onAgeSelected(AgeRange.AGE_18_TO_24);
                 return;
         }

@@ -7,6 +7,7 @@ import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.features.userprofile.ui.viewholders.UserProfileSelfVideoHolder;
 import app.lanravo.revamp.model.Feed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that runs one of several handlers, chosen by {@code kind}.
@@ -35,9 +36,9 @@ implements View.OnClickListener {
                 // not used.
                 int n = FeedItemViewHolder.$r8$clinit;
                 FeedItemViewHolder this_ = (FeedItemViewHolder)this.target;
-                Intrinsics.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 FeedItemBinding binding = (FeedItemBinding)this.payload;
-                Intrinsics.f(binding, "$binding");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // -1 means the holder has no adapter position, so the click is ignored.
                 if (this_.getAdapterPosition() == -1) break;
                 Feed feed = this_.feeds.get(this_.getAdapterPosition());
@@ -66,8 +67,8 @@ implements View.OnClickListener {
                 ContainerHolder containerHolder = (ContainerHolder)this.target;
                 ReplyViewHolder replyViewHolder = (ReplyViewHolder)this.payload;
                 int n = ReplyViewHolder.zero;
-                Intrinsics.f(containerHolder, "$container");
-                Intrinsics.f(replyViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(containerHolder, "$container");
+                Intrinsics.checkNotNullParameter(replyViewHolder, "this$0");
                 containerHolder.getListeners().onUserClick(((p75.c)replyViewHolder.getData()).a.getUser());
             }
         }

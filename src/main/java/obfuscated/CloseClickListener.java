@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.lanravo.scene.games.details.GameDetailsActivity;
 import app.lanravo.scene.games.list.GameEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseClickListener implements View.OnClickListener {
     public final GameDetailsActivity activity;

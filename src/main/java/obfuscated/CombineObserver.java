@@ -1,6 +1,7 @@
 package obfuscated;
 
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes a merged value whenever one of the two sources changes.
@@ -24,10 +25,10 @@ public final class CombineObserver implements ValueObserver {
         TwoArgFunction twoArgFunction = this.f$1;
         LiveData liveData = this.f$2;
         LiveData liveData2 = this.f$3;
-        pu3.f(mergedLiveData, "$result");
-        pu3.f(twoArgFunction, "$block");
-        pu3.f(liveData, "$this_combineWith");
-        pu3.f(liveData2, "$liveData");
+        Intrinsics.checkNotNullParameter(mergedLiveData, "$result");
+        Intrinsics.checkNotNullParameter(twoArgFunction, "$block");
+        Intrinsics.checkNotNullParameter(liveData, "$this_combineWith");
+        Intrinsics.checkNotNullParameter(liveData2, "$liveData");
         // obj is ignored. The block always gets d() of the receiver source first and the other
         // source second, so one change recombines both.
         mergedLiveData.update(twoArgFunction.invoke(liveData.d(), liveData2.d()));

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import io.getstream.chat.android.client.models.Command;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A command suggestion's click: hands the row's command to the list's command click listener. The default case of the

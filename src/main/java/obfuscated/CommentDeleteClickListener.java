@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.lanravo.scene.comment.CommentBottomSheetFragment;
 import app.lanravo.scene.comment.model.CommentModel;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the remove option acts, and it opens a confirmation dialog rather than deleting the
@@ -34,15 +35,15 @@ public final class CommentDeleteClickListener implements DialogInterface.OnClick
         Fragment $this$openCommentsOptionsBottomSheet = this.fragment;
         CommentModel commentModel = this.commentModel;
         CommentView commentVM = this.commentVM;
-        pu3.f($this$openCommentsOptionsBottomSheet, "$this_openCommentsOptionsBottomSheet");
-        pu3.f(commentModel, "$commentModel");
-        pu3.f(commentVM, "$commentVM");
+        Intrinsics.checkNotNullParameter($this$openCommentsOptionsBottomSheet, "$this_openCommentsOptionsBottomSheet");
+        Intrinsics.checkNotNullParameter(commentModel, "$commentModel");
+        Intrinsics.checkNotNullParameter(commentVM, "$commentVM");
         // Any other selection does nothing.
         if (i == R.id.remove) {
             Dialog dialog2 = new Dialog($this$openCommentsOptionsBottomSheet.requireContext(), R.style.FullWidthDialogBox);
             dialog2.setContentView(R.layout.layout_custom_dialog_with_title);
             Window window = dialog2.getWindow();
-            pu3.c(window);
+            Intrinsics.checkNotNull(window);
             // Color 0 is fully transparent, so the window paints no background behind the layout.
             window.setBackgroundDrawable(new ColorDrawable(0));
             ((TextView) dialog2.findViewById(R.id.linkDialogTitleTextView)).setText($this$openCommentsOptionsBottomSheet.getString(R.string.remove_respond));

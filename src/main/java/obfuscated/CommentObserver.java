@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import app.lanravo.scene.comment.CommentBottomSheetViewModel;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any change to the map refreshes the comment list; the map's contents are not read.

@@ -3,6 +3,7 @@ package obfuscated;
 import android.content.DialogInterface;
 
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the confirm callback whichever dialog button was pressed, because the button index is

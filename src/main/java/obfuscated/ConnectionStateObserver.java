@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionStateObserver implements ValueObserver {
 	public final MessageListActivity activity;

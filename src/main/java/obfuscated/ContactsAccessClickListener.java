@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.lanravo.scene.friends.FriendsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The friends screen's contacts button (it shared FragmentClickListener7 under the clickTypes

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContainerActionListener implements StringCallback {
    public final ContainerHolder container;
    public final AudioViewHolder parent;

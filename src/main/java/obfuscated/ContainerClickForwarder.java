@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hands the container's listener the value of the owner's bound document item. The string passed
  * to the callback is not used.
@@ -12,9 +14,9 @@ public final class ContainerClickForwarder implements StringCallback {
     public final void onValue(String s) {
         ContainerHolder container = this.container;
         BaseScreen owner = this.owner;
-        Intrinsics.f(container, "$container");
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(s, "it");
+        Intrinsics.checkNotNullParameter(container, "$container");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(s, "it");
         // The cast assumes that the owner's data is a MessageItem.DocumentItem. Any other type
         // throws ClassCastException.
         container.getListener().onSelected(((MessageItem.DocumentItem) owner.getData()).value);

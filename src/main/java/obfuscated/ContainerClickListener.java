@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerClickListener implements View.OnClickListener {
    public final ContainerHolder container;
@@ -15,8 +16,8 @@ public final class ContainerClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       ContainerHolder container = this.container;
       PlainTextMessageViewHolder holder = this.holder;
-      pu3.f(container, "$container");
-      pu3.f(holder, "this$0");
+      Intrinsics.checkNotNullParameter(container, "$container");
+      Intrinsics.checkNotNullParameter(holder, "this$0");
       // Assumes the holder's data is a MessageItem; any other list item type fails this cast with
       // ClassCastException.
       container.getListener().onUserClick(((MessageListItem.MessageItem)holder.getData()).message.getUser());

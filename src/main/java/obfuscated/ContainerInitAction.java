@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContainerInitAction implements Releasable2 {
     public final ContainerHolder container;
     public final FileAttachmentsViewHolder fileHolder;

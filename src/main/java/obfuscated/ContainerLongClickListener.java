@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a long-pressed message to the container's listener. Built with a StandardViewHolder it

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a long press on a document message to the container's listener.
@@ -18,8 +19,8 @@ public final class ContainerLongClickListener2 implements View.OnLongClickListen
     public final boolean onLongClick(View it) {
         ContainerHolder container = this.container;
         BaseMessageViewHolder this$0 = this.holder;
-        Intrinsics.f(container, "$container");
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(container, "$container");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The item must be a DocumentItem or the cast throws.
         container.getListener().onMessageLongClick(((MessageItem.DocumentItem) this$0.getItem()).message);
         // Returning true consumes the long press.

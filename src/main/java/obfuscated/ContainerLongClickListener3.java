@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a long press to the holder's action listener with the item of the currently loaded
@@ -19,8 +20,8 @@ public final class ContainerLongClickListener3 implements View.OnLongClickListen
     public final boolean onLongClick(View view) {
         ContainerHolder containerHolder = this.f$0;
         ContainerScreen containerScreen = this.f$1;
-        pu3.f(containerHolder, "$container");
-        pu3.f(containerScreen, "this$0");
+        Intrinsics.checkNotNullParameter(containerHolder, "$container");
+        Intrinsics.checkNotNullParameter(containerScreen, "this$0");
         // The state must be ContainerState.Loaded at press time or the cast throws
         // ClassCastException.
         containerHolder.getActionListener().onItemLongClick(((ContainerState.Loaded) containerScreen.getState()).item);

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The other kinds' case of the merged ChatClickListener (another version's message row: a ContainerHolder target
@@ -21,8 +22,8 @@ public final class ContainerSecondaryClickListener implements View.OnClickListen
         ContainerHolder container = (ContainerHolder) this.target;
         ContainerScreen screen = (ContainerScreen) this.owner;
         int viewType = ContainerScreen.viewType;
-        Intrinsics.f(container, "$container");
-        Intrinsics.f(screen, "this$0");
+        Intrinsics.checkNotNullParameter(container, "$container");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // Uses the secondary handler; ContainerScreenListener sends the same message to the
         // primary one.
         container.secondaryHandler().handle(((MessageListItem.MessageItem) screen.getData()).message);

@@ -3,6 +3,7 @@ package obfuscated;
 
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +44,7 @@ public class CoroutineBuildersKt implements ur5 {
     }
 
     public static final boolean isDispatchedCoroutine(@NotNull n94 type) {
-        pu3.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         pp8 unwrappedType = type.E0();
         // True for an f52 either directly or wrapped inside an si2, where I0() gives the wrapped
         // type.
@@ -207,7 +208,7 @@ public class CoroutineBuildersKt implements ur5 {
             result = aj.i(scopeCoroutine, scopeCoroutine, block);
         } else {
             y61.a_2 interceptorKey = y61.a_2.a;
-            boolean sameInterceptor = pu3.a(newContext.get(interceptorKey), oldContext.get(interceptorKey));
+            boolean sameInterceptor = Intrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey));
             if (sameInterceptor) {
                 mo8 undispatchedCoroutine = new mo8<>(newContext, continuation);
                 // The state saved by ry7.c is restored by ry7.a in the finally, even when the
@@ -228,12 +229,12 @@ public class CoroutineBuildersKt implements ur5 {
     }
 
     public static final boolean isEventBus(@NotNull n94 type) {
-        pu3.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return type.E0() instanceof yx1;
     }
 
     public static final boolean isFromJob(@NotNull n94 type) {
-        pu3.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return tm8.h(type);
     }
 

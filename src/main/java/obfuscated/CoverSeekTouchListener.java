@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.lanravo.creationRevamp.Fragments.VlogCoverChooserFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags the cover thumb and maps its position to a player position. It always returns true, so

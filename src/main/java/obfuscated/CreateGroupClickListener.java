@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.chat.channels.ChannelsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateGroupClickListener implements View.OnClickListener {
     public final ChannelsFragment fragment;
@@ -11,7 +12,7 @@ public final class CreateGroupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChannelsFragment channelsFragment = this.fragment;
         ChannelsFragment.Companion companion = ChannelsFragment.Companion;
-        Intrinsics.f((Object) channelsFragment, "this$0");
+        Intrinsics.checkNotNullParameter((Object) channelsFragment, "this$0");
         // A guest logs in first; the group-type sheet opens once the login returns.
         channelsFragment.pageAdapterHelper.loginWithCallbacks("create-group", new OpenChannelTypeSheet(channelsFragment));
     }

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.chat.messagelist.poll.CreatePollActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreatePollRunnable implements Runnable {
     public final CreatePollActivity activity;

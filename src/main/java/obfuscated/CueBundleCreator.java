@@ -6,6 +6,7 @@ import android.text.Layout;
 
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import com.google.android.exoplayer2.text.Cue;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CueBundleCreator implements TagFrameDecoder.FramePredicate, com.google.android.exoplayer2.f.a_2 {
     /**

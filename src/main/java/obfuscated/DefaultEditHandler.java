@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default edit handler: any edit reaching it throws IllegalStateException, so onMessageEditHandler
@@ -13,7 +14,7 @@ public final class DefaultEditHandler implements MessageListView.r {
     @Override // io.getstream.chat.android.ui.message.list.MessageListView.r
     public final void a(Message message) {
         KProperty<Object>[] kPropertyArr = MessageListView.W0;
-        Intrinsics.f(message, "it");
+        Intrinsics.checkNotNullParameter(message, "it");
         throw new IllegalStateException("onMessageEditHandler must be set.");
     }
 }

@@ -9,6 +9,7 @@ import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultHandlers implements ResultMapper, MessageListView.s, StreamChatServiceLocator {
     public static final DefaultHandlers INSTANCE = new DefaultHandlers();

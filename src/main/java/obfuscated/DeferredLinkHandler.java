@@ -4,6 +4,7 @@ import app.lanravo.revamp.application.Selravo;
 
 import com.facebook.applinks.AppLinkData;
 import io.branch.referral.PrefHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredLinkHandler implements AppLinkData.CompletionHandler {
     public final DeepLinkManager deepLinkManager;

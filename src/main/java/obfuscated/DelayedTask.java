@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSession;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedTask implements Runnable {
     public final int type;

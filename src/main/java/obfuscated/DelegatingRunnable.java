@@ -1,7 +1,9 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Calls updateProgress on the owner each time it runs. The owner is passed to Intrinsics.f on
+ * Calls updateProgress on the owner each time it runs. The owner is passed to Intrinsics.checkNotNullParameter on
  * every run, not in the constructor.
  */
 public final class DelegatingRunnable implements Runnable
@@ -15,7 +17,7 @@ public final class DelegatingRunnable implements Runnable
     @Override
     public final void run() {
         final AdAttributes owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.updateProgress();
     }
 }

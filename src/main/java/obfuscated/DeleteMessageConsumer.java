@@ -4,6 +4,7 @@ import app.lanravo.scene.chat.messagelist.MessageListActivity;
 import app.lanravo.scene.chat.messagelist.confirmation.DeleteMessageConfirmationFragment;
 
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a delete trigger, opens the confirmation dialog for the selected message.

@@ -8,6 +8,7 @@ import app.lanravo.revamp.trellcash.RewardsDialogPopup;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int type;

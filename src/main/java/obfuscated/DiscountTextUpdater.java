@@ -2,6 +2,7 @@ package obfuscated;
 
 import app.lanravo.productPlacement.models.ProductsModel;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountTextUpdater implements Runnable {
     public final ShopFragment holder;
@@ -16,7 +17,7 @@ public final class DiscountTextUpdater implements Runnable {
     public final void run() {
         ShopFragment shopFragment = this.holder;
         int i = this.position;
-        pu3.f(shopFragment, "this$0");
+        Intrinsics.checkNotNullParameter(shopFragment, "this$0");
         ProductViewModel productViewModel = shopFragment.viewModel;
         // Missing data or an index past the product count counts as zero.
         int discountValue = (productViewModel.productsLiveData.d() == null || i >= productViewModel.getProductCount()) ? 0 : ((ProductsModel) productViewModel.productsLiveData.d()).getProducts().get(i).getDiscountDetails().getDiscountPercentageValue();

@@ -5,6 +5,7 @@ import android.view.View;
 import app.lanravo.revamp.tags.VideoQualityBottomSheetDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the video quality bottom sheet when clicked.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.lanravo.revamp.menu.EditProfileMenu;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click dismisses the dialog passed to the constructor.

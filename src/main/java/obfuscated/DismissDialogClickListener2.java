@@ -3,6 +3,7 @@ package obfuscated;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogClickListener2 implements View.OnClickListener {
 

@@ -3,6 +3,7 @@ package obfuscated;
 import android.app.Dialog;
 
 import app.lanravo.scene.chat.JoinGroupBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the join sheet and then runs its negative action.

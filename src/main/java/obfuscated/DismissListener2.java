@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissListener2 implements ResultCallback
 {
     public final BindingHost owner;
@@ -14,8 +16,8 @@ public final class DismissListener2 implements ResultCallback
     @Override
     public final void onDismiss(final Result2 obj) {
         final BindingHost owner = this.owner;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(obj, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(obj, "it");
         final MessageListLiveData messageListLiveData = owner.messageList;
         if (messageListLiveData != null) {
             messageListLiveData.setTyping(false);

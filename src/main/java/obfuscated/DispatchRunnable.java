@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
     public final int type;
@@ -18,8 +19,8 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 Context context = (Context) this.first;
                 String str = (String) this.second;
-                pu3.f(context, "$context");
-                pu3.f(str, "$message");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(str, "$message");
                 Toast.makeText(context, str, 1).show();
                 return;
             default:

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import com.google.android.exoplayer2.Player;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable2 implements Runnable {
    public final int type;
@@ -20,7 +21,7 @@ public final class DispatchRunnable2 implements Runnable {
       switch(this.type) {
       default:
          AdPlaybackController controller = (AdPlaybackController)this.target;
-         pu3.f(controller, "this$0");
+         Intrinsics.checkNotNullParameter(controller, "this$0");
          Player player = controller.getTrailAdapter().getPlayerHelper().getPlayer();
          boolean showProgress;
          // Progress views are only shown when the player state is 2; nothing here hides them

@@ -5,6 +5,7 @@ import android.view.View;
 import app.lanravo.scene.games.details.GameDetailsActivity;
 
 import io.getstream.chat.android.ui.message.input.MessageInputView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several click actions. The kind value decides which action runs and
@@ -25,21 +26,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // Kind 0 expects an ActionHolder and runs its action.
             case 0:
                 ActionHolder actionHolder = (ActionHolder) this.owner;
-                Intrinsics.f(actionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(actionHolder, "this$0");
                 actionHolder.action.invoke();
                 return;
             // Kind 1 expects a GameDetailsActivity and triggers its back handling.
             case 1:
                 GameDetailsActivity gameDetailsActivity = (GameDetailsActivity) this.owner;
                 GameDetailsActivity.Companion companion = GameDetailsActivity.Companion;
-                Intrinsics.f(gameDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gameDetailsActivity, "this$0");
                 gameDetailsActivity.onBackPressed();
                 return;
             // Every kind other than 0 and 1 lands here and needs a MessageInputView.c owner.
             default:
                 MessageInputView.c listener = (MessageInputView.c) this.owner;
                 KProperty<Object>[] kPropertyArr = MessageInputView.q0;
-                Intrinsics.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.a();
                 return;
         }

@@ -10,6 +10,7 @@ import io.getstream.chat.android.ui.message.list.header.MessageListHeaderView;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 // Observes data for two different targets, selected by kind.
 public final class DispatchingObserver implements ValueObserver {

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a result on to every callback waiting on the call, then finishes the call.
@@ -16,8 +17,8 @@ implements k90.a_2 {
     @Override
     public final void a(Result2 result) {
         DedupingCall this_ = this.owner;
-        Intrinsics.f(this_, "this$0");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         try {
             // Holding the subscribers lock keeps the list from changing while the result is
             // delivered.

@@ -8,6 +8,7 @@ import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper;
 import io.getstream.chat.android.client.models.Channel;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the upload-document tap in a chat. It logs the click, then either opens a content picker
@@ -25,10 +26,10 @@ public final class DocumentUploadClickListener implements io.reactivex.functions
         MessageListActivity messageListActivity = this.activity;
         Unit unit = (Unit) obj;
         MessageListActivity.Companion messageListNavigator = MessageListActivity.Companion;
-        Intrinsics.f(messageListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
         GroupEventTracker chatAnalytics = messageListActivity.getChatAnalytics();
         String channelId = messageListActivity.getChannelId();
-        Intrinsics.e(channelId, "channelId");
+        Intrinsics.checkNotNullExpressionValue(channelId, "channelId");
         Channel channel = messageListActivity.getChannel();
         String str;
         // A missing channel, or a channel without a name, is logged as an empty string.
@@ -45,11 +46,11 @@ public final class DocumentUploadClickListener implements io.reactivex.functions
                     activityResultLauncher.launch("application/*");
                     return;
                 } else {
-                    Intrinsics.l("getContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("getContent");
                     throw null;
                 }
             } else {
-                Intrinsics.l("attachmentHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("attachmentHelper");
                 throw null;
             }
         } else {

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**
@@ -47,7 +48,7 @@ public final class DownloadStartListener implements DownloadListener {
                 return;
             }
         }
-        Intrinsics.f(contentDisposition, "contentDisposition");
+        Intrinsics.checkNotNullParameter(contentDisposition, "contentDisposition");
         // Takes the file name from the first "filename=" part of the header.
         Iterator<String> iterator = new Regex(";").split(contentDisposition, 0).iterator();
         String fileNamePart = null;

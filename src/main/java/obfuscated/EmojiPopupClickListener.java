@@ -5,6 +5,7 @@ import android.view.View;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import com.vanniktech.emoji.EmojiPopup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Lazy rather than the popup itself. The EmojiPopup is first created on the first click,
@@ -21,7 +22,7 @@ public final class EmojiPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         kotlin.Lazy emojiPopupDelegate = this.emojiPopup;
         MessageListActivity.Companion messageListNavigator = MessageListActivity.Companion;
-        Intrinsics.f(emojiPopupDelegate, "$emojiPopup$delegate");
+        Intrinsics.checkNotNullParameter(emojiPopupDelegate, "$emojiPopup$delegate");
         ((EmojiPopup) emojiPopupDelegate.getValue()).toggle();
     }
 }

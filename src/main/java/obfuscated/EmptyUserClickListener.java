@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.getstream.chat.android.client.models.User;
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing beyond rejecting a null user. One shared instance is exposed as INSTANCE.

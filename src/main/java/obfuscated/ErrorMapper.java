@@ -6,6 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The trending hashtag feed's error mapper: apply casts the target to TrendingHashtagsRepository.

@@ -9,6 +9,7 @@ import com.facebook.GraphRequest;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**

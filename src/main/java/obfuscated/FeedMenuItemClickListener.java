@@ -15,6 +15,7 @@ import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.model.Feed;
 import app.lanravo.ui.activities.SavedActivity;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each menu id is checked separately. Only the delete branch returns early, and every path returns

@@ -10,6 +10,7 @@ import app.lanravo.scene.healthMilestone.viewSetUpAlarm.HealthSetupAlarmViewFrag
 
 import io.getstream.chat.android.client.utils.internal.toggle.dialog.ToggleDialogFragment;
 import io.getstream.chat.android.client.utils.internal.toggle.dialog.ToggleDialogFragment$b;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The expected fragment type depends on action: 0 means UserProfileTabsFragment, 1 means
@@ -34,11 +35,11 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 1:
                 HealthSetupAlarmViewFragment alarmFragment = (HealthSetupAlarmViewFragment) this.fragment;
                 HealthSetupAlarmViewFragment.Companion companion = HealthSetupAlarmViewFragment.companion;
-                Intrinsics.f(alarmFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alarmFragment, "this$0");
                 // Marked confirmed before logging and before the listener calls.
                 alarmFragment.confirmed = true;
                 ClickTrigger clickTrigger = ClickTrigger.manual;
-                Intrinsics.f(clickTrigger, "event_trigger_type");
+                Intrinsics.checkNotNullParameter(clickTrigger, "event_trigger_type");
                 Bundle params = new Bundle();
                 params.putString(AnalyticsKey.current_page_name.name(), "your_reminder");
                 params.putString(AnalyticsKey.alarm_status.name(), "active");
@@ -57,10 +58,10 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             default:
                 ToggleDialogFragment toggleFragment = (ToggleDialogFragment) this.fragment;
                 int i = ToggleDialogFragment.q;
-                Intrinsics.f(toggleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(toggleFragment, "this$0");
                 ToggleViewModel viewModel = toggleFragment.H();
                 ToggleDialogFragment$b changesListener = toggleFragment.a;
-                Intrinsics.f(changesListener, "togglesChangesCommittedListener");
+                Intrinsics.checkNotNullParameter(changesListener, "togglesChangesCommittedListener");
                 // The fragment's committed-changes listener travels with the action so the view
                 // model can report back through it.
                 viewModel.actions.offer(new ToggleViewModel.Action.ChannelRegionSelectorViewState(changesListener));

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import app.selravo.onboarding.age.AgeSelectionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The age selection fragment's gender change observer; the fragment must be an
@@ -22,7 +23,7 @@ public final class FragmentChangeObserver implements ValueObserver {
                 AgeSelectionFragment ageFragment = (AgeSelectionFragment) this.fragment;
                 GenderChangeResult changeResult = (GenderChangeResult) value;
                 AgeSelectionFragment.AgeSelectionFactory factory = AgeSelectionFragment.AgeSelectionFactory;
-                Intrinsics.f(ageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ageFragment, "this$0");
                 // Any value other than success, including null, shows the generic error toast.
                 if (changeResult == GenderChangeResult.GENDER_CHANGE_SUBMISSION_SUCCESS) {
                     OnboardingListener listener = ageFragment.onboardingListener;

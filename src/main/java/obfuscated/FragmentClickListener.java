@@ -19,6 +19,7 @@ import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
 import app.lanravo.scene.friends.FriendsFragment;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves four fragments. Variant 0 expects an AddAudioThumbnailFragment, 2 a

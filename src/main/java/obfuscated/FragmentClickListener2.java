@@ -11,6 +11,7 @@ import app.lanravo.scene.chat.messagelist.attachment.AddAudioThumbnailFragment;
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0: the audio thumbnail screen's send button (an AddAudioThumbnailFragment). The other types' case (the game

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
 import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
 import app.lanravo.ui.activities.EditProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two fragments. clickType 0 requires a UserProfilesCloneFragment, and any other value

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.lanravo.scene.healthMilestone.setUpAlarm.HealthAlarmSetUpFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentClickListener4 implements View.OnClickListener {
     public final int type;
@@ -16,18 +17,18 @@ public final class FragmentClickListener4 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 mx2 callback = (mx2) this.target;
-                pu3.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             default:
                 HealthAlarmSetUpFragment healthAlarmSetUpFragment = (HealthAlarmSetUpFragment) this.target;
                 HealthAlarmSetUpFragment.Companion companion = HealthAlarmSetUpFragment.Companion;
-                pu3.f(healthAlarmSetUpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(healthAlarmSetUpFragment, "this$0");
                 // Closing tracks the reminder event and then logs PAGE_LANDING from
                 // set_reminder_page to milestone_page with the auto trigger type.
                 healthAlarmSetUpFragment.trackSetReminderEvent("btn_close");
                 ClickTrigger autoBtnSrc = ClickTrigger.auto;
-                pu3.f(autoBtnSrc, "event_trigger_type");
+                Intrinsics.checkNotNullParameter(autoBtnSrc, "event_trigger_type");
                 Bundle bundle = new Bundle();
                 bundle.putString(AnalyticsKey.previous_page_name.name(), "set_reminder_page");
                 bundle.putString(AnalyticsKey.current_page_name.name(), "milestone_page");

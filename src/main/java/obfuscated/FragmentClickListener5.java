@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.lanravo.scene.chat.JoinGroupBottomSheetFragment;
 import app.lanravo.scene.referral.pendingReferral.PendingReferralFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two fragments: kind 0 casts to JoinGroupBottomSheetFragment and any other kind to
@@ -27,14 +28,14 @@ public final class FragmentClickListener5 implements View.OnClickListener {
             case 0:
                 JoinGroupBottomSheetFragment joinGroupBottomSheetFragment = (JoinGroupBottomSheetFragment) this.fragment;
                 JoinGroupBottomSheetFragment.Companion joinCompanion = JoinGroupBottomSheetFragment.Companion;
-                pu3.f(joinGroupBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(joinGroupBottomSheetFragment, "this$0");
                 JoinGroupBottomSheetFragment.OnBindListener onBindListener = joinGroupBottomSheetFragment.listener;
                 // Without a listener the click does nothing; with one, binding must already be set
                 // or this throws.
                 if (onBindListener != null) {
                     JoinGroupBottomSheetBinding joinGroupBottomSheetBinding = joinGroupBottomSheetFragment.binding;
                     if (joinGroupBottomSheetBinding == null) {
-                        pu3.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     onBindListener.onBind(joinGroupBottomSheetBinding, joinGroupBottomSheetFragment.getDialog());
@@ -44,7 +45,7 @@ public final class FragmentClickListener5 implements View.OnClickListener {
             default:
                 PendingReferralFragment pendingReferralFragment = (PendingReferralFragment) this.fragment;
                 PendingReferralFragment.Companion referralCompanion = PendingReferralFragment.companion;
-                pu3.f(pendingReferralFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pendingReferralFragment, "this$0");
                 if (Build.VERSION.SDK_INT >= 23) {
                     // The rationale result is not used; the request below runs either way.
                     pendingReferralFragment.shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS");

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
 import app.lanravo.scene.friends.FriendsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a profile fragment. Any other value expects a friends fragment.

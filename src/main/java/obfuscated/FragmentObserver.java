@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.lanravo.revamp.features.userprofile.UserProfileTabsFragment;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentObserver implements ValueObserver {
     public final int kind;
@@ -28,7 +29,7 @@ public final class FragmentObserver implements ValueObserver {
                 WatchFragment this$0 = (WatchFragment)this.fragment;
                 NetworkResult response = (NetworkResult)t;
                 WatchFragment.Companion argsFactory = WatchFragment.argsFactory;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Other result types fall through untouched; only success and failure change the
                 // screen.
                 if (response instanceof NetworkResult.Success) {

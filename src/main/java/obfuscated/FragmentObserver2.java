@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lanravo.scene.chat.groups.GroupChatFragment;
 
 import io.getstream.chat.android.ui.message.MessageListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer shared by two fragments, with `type` choosing the branch. 0 treats the fragment as
@@ -30,7 +31,7 @@ public final class FragmentObserver2 implements ValueObserver {
                 MessageListFragment messageListFragment = (MessageListFragment) this.fragment;
                 MessageListState it = (MessageListState) obj;
                 MessageListFragment.c companion = MessageListFragment.x;
-                Intrinsics.f(messageListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageListFragment, "this$0");
                 // Loading and loaded states are ignored; only IdleState leads to an action.
                 if ((it instanceof MessageListState.LoadingState) || (it instanceof MessageListState.LoadedState)) {
                     return;

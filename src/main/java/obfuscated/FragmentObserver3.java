@@ -6,6 +6,7 @@ import app.lanravo.scene.chat.channels.ChannelsFragment;
 import app.lanravo.scene.friends.invite.InviteFriendsContactFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two fragments. The kind selects the branch, and the fragment and observed value
@@ -29,7 +30,7 @@ public  FragmentObserver3(final Fragment fragment, final int kind) {
       final ChannelsFragment channelsFragment = (ChannelsFragment) this.fragment;
       final Resource2 resource2 = (Resource2) obj;
       ChannelsFragment.Companion companion = ChannelsFragment.Companion;
-      Intrinsics.f(channelsFragment, "this$0");
+      Intrinsics.checkNotNullParameter(channelsFragment, "this$0");
       if (resource2 instanceof Resource2.Loading) {
         channelsFragment.showProgress();
       } else if (resource2 instanceof Resource2.Success) {
@@ -45,15 +46,15 @@ public  FragmentObserver3(final Fragment fragment, final int kind) {
       final InviteFriendsContactFragment inviteFriendsContactFragment = (InviteFriendsContactFragment) this.fragment;
       final List list = (List) obj;
       InviteFriendsContactFragment.Companion companion2 = InviteFriendsContactFragment.Companion;
-      Intrinsics.f(inviteFriendsContactFragment, "this$0");
-      Intrinsics.e(list, "it");
+      Intrinsics.checkNotNullParameter(inviteFriendsContactFragment, "this$0");
+      Intrinsics.checkNotNullExpressionValue(list, "it");
       FriendsListBinding binding = inviteFriendsContactFragment.binding;
-      Intrinsics.c(binding);
+      Intrinsics.checkNotNull(binding);
       // 0 and 8 are View.VISIBLE and View.GONE, so the list is shown and the text view hidden
       // before the list is submitted.
       binding.recyclerView.setVisibility(0);
       FriendsListBinding binding2 = inviteFriendsContactFragment.binding;
-      Intrinsics.c(binding2);
+      Intrinsics.checkNotNull(binding2);
       binding2.textView.setVisibility(8);
       inviteFriendsContactFragment.getContactsAdapter().submitList(list);
       return;

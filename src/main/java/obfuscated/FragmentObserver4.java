@@ -12,6 +12,7 @@ import app.lanravo.scene.trelltvpage.home.SelravoTvTrailerProgressGroup;
 import app.selravo.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer shared by two fragments. kind picks both the branch and the fragment type, so a

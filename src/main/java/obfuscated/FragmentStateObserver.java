@@ -20,6 +20,7 @@ import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**

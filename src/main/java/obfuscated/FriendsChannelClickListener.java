@@ -7,6 +7,7 @@ import app.lanravo.scene.friends.FriendsFragment;
 
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.ui.channel.list.ChannelListView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FriendsChannelClickListener implements ChannelListView.ChannelClickListener {
    public final FriendsFragment fragment;

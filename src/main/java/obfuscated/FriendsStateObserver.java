@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.lanravo.scene.friends.FriendsViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**

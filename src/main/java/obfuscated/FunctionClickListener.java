@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function into a click listener that receives the clicked view.
@@ -16,7 +17,7 @@ public final class FunctionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function1 function1 = this.onClick;
-        pu3.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(view);
     }
 }

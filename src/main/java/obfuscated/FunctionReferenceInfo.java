@@ -3,6 +3,7 @@ package obfuscated;
 import java.io.Serializable;
 
 import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 @SinceKotlin(version = "1.1")
 public class FunctionReferenceInfo implements FunctionWithArity, Serializable {
@@ -45,7 +46,7 @@ public class FunctionReferenceInfo implements FunctionWithArity, Serializable {
         FunctionReferenceInfo reference = (FunctionReferenceInfo) other;
         // name and signature are dereferenced directly, so both must be non-null for equals to
         // work.
-        return this.isTopLevel == reference.isTopLevel && this.arity == reference.arity && this.flags == reference.flags && Intrinsics.a(this.receiver, reference.receiver) && Intrinsics.a(this.owner, reference.owner) && this.name.equals(reference.name) && this.signature.equals(reference.signature);
+        return this.isTopLevel == reference.isTopLevel && this.arity == reference.arity && this.flags == reference.flags && Intrinsics.areEqual(this.receiver, reference.receiver) && Intrinsics.areEqual(this.owner, reference.owner) && this.name.equals(reference.name) && this.signature.equals(reference.signature);
     }
 
     @Override

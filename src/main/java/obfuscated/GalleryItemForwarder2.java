@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryActivity;
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryResultItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each gallery result to the listener returned by the callback. That listener is fetched
@@ -17,8 +18,8 @@ public final class GalleryItemForwarder2 implements AttachmentGalleryActivity.c 
     @Override
     public final void a(final AttachmentGalleryResultItem attachmentGalleryResultItem) {
         final kx2 callback = this.callback;
-        pu3.f((Object)callback, "$realListener");
-        pu3.f((Object)attachmentGalleryResultItem, "it");
+        Intrinsics.checkNotNullParameter((Object)callback, "$realListener");
+        Intrinsics.checkNotNullParameter((Object)attachmentGalleryResultItem, "it");
         ((AttachmentGalleryActivity.c)callback.invoke()).a(attachmentGalleryResultItem);
     }
 }

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import io.getstream.chat.android.ui.gallery.options.internal.AttachmentGalleryOptionsDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chat gallery options dialog's click listener (it shared NavigationClickListener under the
@@ -25,7 +26,7 @@ public final class GalleryOptionsDismissClickListener implements View.OnClickLis
             // dialog.
             default:
                 AttachmentGalleryOptionsDialogFragment attachmentGalleryOptionsDialogFragment = (AttachmentGalleryOptionsDialogFragment) this.target;
-                Intrinsics.f(attachmentGalleryOptionsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(attachmentGalleryOptionsDialogFragment, "this$0");
                 attachmentGalleryOptionsDialogFragment.dismiss();
                 return;
         }

@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryActivity;
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryResultItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryResultForwarder implements AttachmentGalleryActivity.d {
 

@@ -7,6 +7,7 @@ import app.lanravo.scene.chat.messagelist.MessageListActivity;
 import app.lanravo.scene.chat.messagelist.attachment.AttachmentHelper;
 
 import io.getstream.chat.android.client.models.Channel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the gallery upload tap, then opens the media picker if storage is readable, otherwise
@@ -22,10 +23,10 @@ public final class GalleryUploadConsumer implements io.reactivex.functions.Consu
     @Override
     public final void accept(Object unit) {
         MessageListActivity.Companion companion = MessageListActivity.Companion;
-        pu3.f(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         GroupEventTracker chatAnalytics = this.activity.getChatAnalytics();
         String channelId = this.activity.getChannelId();
-        pu3.e(channelId, "channelId");
+        Intrinsics.checkNotNullExpressionValue(channelId, "channelId");
         Channel channel = this.activity.getChannel();
         String str = "";
         // A missing channel or a null name is tracked as an empty string.
@@ -38,14 +39,14 @@ public final class GalleryUploadConsumer implements io.reactivex.functions.Consu
         if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             AttachmentHelper attachmentHelper = this.activity.attachmentHelper;
             if (attachmentHelper == null) {
-                pu3.l("attachmentHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("attachmentHelper");
                 throw null;
             }
             androidx.activity.result.ActivityResultLauncher<Intent> mediaLauncher = attachmentHelper.pickLauncher;
             if (mediaLauncher != null) {
                 mediaLauncher.launch(new Intent("android.intent.action.GET_CONTENT").setType("image/*").putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "video/*"}));
             } else {
-                pu3.l("getMedia");
+                Intrinsics.throwUninitializedPropertyAccessException("getMedia");
                 throw null;
             }
         } else {

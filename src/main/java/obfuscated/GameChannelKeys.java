@@ -2,6 +2,7 @@ package obfuscated;
 
 import app.lanravo.scene.games.list.GameEntity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -11,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 public final class GameChannelKeys {
     @NotNull
     public static final String chatChannelKey(@NotNull GameEntity entity, @NotNull String messageId) {
-        pu3.f(entity, "<this>");
-        pu3.f(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(entity, "<this>");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         // Example: code "g1" and message id "42" give "g1_chat_42".
         return entity.getCode() + "_chat_" + messageId;
     }

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.games.list.GameEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards clicks on a game row to the adapter's onGameClick with the bound entity.

@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.scene.games.details.GameDetailsActivity;
 import app.lanravo.scene.games.list.GetInviteFriendsDetailsResponse;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one Resource2 state per emission. Loading shows the progress dialog, Success stores the

@@ -8,6 +8,7 @@ import app.lanravo.scene.friends.messagelist.games.FriendsGameResultActivity;
 import app.lanravo.scene.games.list.GameEntity;
 
 import io.getstream.chat.android.ui.gallery.options.internal.AttachmentGalleryOptionsDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The game result's explore-more listener and the chat gallery options listener (they shared
@@ -32,17 +33,17 @@ public final class GameExploreClickListener implements View.OnClickListener {
             case 1: {
                 FriendsGameResultActivity this$0 = (FriendsGameResultActivity)this.target;
                 FriendsGameResultActivity.Companion companion = FriendsGameResultActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AnalyticsTracker3 friendsAnalytics = this$0.getFriendsAnalytics();
                 String roomId = this$0.getRoomId();
-                Intrinsics.e(roomId, "roomId");
+                Intrinsics.checkNotNullExpressionValue(roomId, "roomId");
                 GameEntity gameEntity = this$0.getGameEntity();
-                Intrinsics.e(gameEntity, "gameEntity");
+                Intrinsics.checkNotNullExpressionValue(gameEntity, "gameEntity");
                 friendsAnalytics.trackGameEvent("explore_more_games", roomId, gameEntity);
                 // The result event is built from the current game entity after the event has been
                 // tracked.
                 GameEntity gameEntity1 = this$0.getGameEntity();
-                Intrinsics.e(gameEntity1, "gameEntity");
+                Intrinsics.checkNotNullExpressionValue(gameEntity1, "gameEntity");
                 FriendsGameNotificationModels$MatchResultEvent matchResultEvent = new FriendsGameNotificationModels$MatchResultEvent(gameEntity1, 1);
                 // The match-result send is launched as a coroutine before finishAffinity closes
                 // this activity and those beneath it in the task.
@@ -53,7 +54,7 @@ public final class GameExploreClickListener implements View.OnClickListener {
             default: {
                 AttachmentGalleryOptionsDialogFragment this$0 = (AttachmentGalleryOptionsDialogFragment)this.target;
                 AttachmentGalleryOptionsDialogFragment.b companion = AttachmentGalleryOptionsDialogFragment.t;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AttachmentGalleryOptionsDialogFragment.a_2 listener = this$0.r;
                 // The listener is optional; the dialog is dismissed whether or not one is set.
                 if(listener != null) {

@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameInviteObserver2
         implements ValueObserver {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.trelltvpage.reportandlanguagechange.ReportAndLanguageChangeDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 // The game invite message's and the report dialog's click listener (they shared ClickDispatcher
 // under the switchIds other than 0); switchId selects which target handles the click.

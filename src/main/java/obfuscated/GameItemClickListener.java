@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.games.list.GameEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameItemClickListener implements View.OnClickListener {
     public final FriendsMessageSpGameViewHolder holder;

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.games.list.GameEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameItemClickListener2 implements View.OnClickListener {
     public final GameListAdapter2.GameViewHolder holder;
@@ -17,8 +18,8 @@ public final class GameItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         GameListAdapter2.GameViewHolder gameViewHolder = this.holder;
         GameListAdapter2 gameListAdapter3 = this.parent;
-        pu3.f(gameViewHolder, "this$0");
-        pu3.f(gameListAdapter3, "this$1");
+        Intrinsics.checkNotNullParameter(gameViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(gameListAdapter3, "this$1");
         GameEntity model = gameViewHolder.getBinding().getGame();
         // Clicks while the binding has no model do nothing; otherwise the bound GameEntity goes to
         // the adapter's onItemClick.

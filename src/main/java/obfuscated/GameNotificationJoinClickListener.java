@@ -9,6 +9,7 @@ import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
 import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationModels.GameNotification;
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.play.GamePlayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The game notification dialog's join listener (it shared FragmentClickListener8 under the caseIds
@@ -25,32 +26,32 @@ public final class GameNotificationJoinClickListener implements View.OnClickList
         switch (this.caseId) {
             default:
                 FriendsGameNotificationDialog.Companion companion = FriendsGameNotificationDialog.Companion;
-                Intrinsics.f((FriendsGameNotificationDialog) this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter((FriendsGameNotificationDialog) this.fragment, "this$0");
                 // With no notification, the click does nothing and the dialog stays open.
                 if (((FriendsGameNotificationDialog) this.fragment).getNotification() != null) {
                     AnalyticsTracker3 friendsAnalytics = ((FriendsGameNotificationDialog) this.fragment).getFriendsAnalytics();
                     // getNotification is read again at each use. It must stay non-null for the
                     // whole handler.
                     GameNotification notification = ((FriendsGameNotificationDialog) this.fragment).getNotification();
-                    Intrinsics.c(notification);
+                    Intrinsics.checkNotNull(notification);
                     String str = notification.getCid();
                     GameNotification notification2 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
-                    Intrinsics.c(notification2);
+                    Intrinsics.checkNotNull(notification2);
                     friendsAnalytics.trackGameInviteResponse("join_game", str, notification2.getSenderId());
                     GameNotification notification3 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
-                    Intrinsics.c(notification3);
+                    Intrinsics.checkNotNull(notification3);
                     GameEntity gameEntity = notification3.getGameEntity();
                     GameNotification notification4 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
-                    Intrinsics.c(notification4);
+                    Intrinsics.checkNotNull(notification4);
                     // The chat channel key is built from the game and the notification's
                     // messageId.
                     String chatChannelKey = GameChannelKeys.chatChannelKey(gameEntity, notification4.getMessageId());
                     GamePlayActivity.Launcher launcher = GamePlayActivity.Launcher;
                     Context requireContext = ((FriendsGameNotificationDialog) this.fragment).requireContext();
-                    Intrinsics.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     GamePlayActivity.MultiplayerMode multiplayerMode = GamePlayActivity.MultiplayerMode.FriendsChat;
                     GameNotification notification5 = ((FriendsGameNotificationDialog) this.fragment).getNotification();
-                    Intrinsics.c(notification5);
+                    Intrinsics.checkNotNull(notification5);
                     // The dialog is dismissed only after the game activity is started.
                     GamePlayActivity.Launcher.start(requireContext, "main_friends_chat", gameEntity, chatChannelKey, multiplayerMode, notification5.getOtherPlayerName(), 2);
                     ((FriendsGameNotificationDialog) this.fragment).dismiss();

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import app.lanravo.scene.games.play.GamePlayActivity;
 
 import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Releases the game's image request, game view and countdown timer.

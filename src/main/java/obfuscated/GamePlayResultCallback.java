@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.lanravo.scene.games.play.GamePlayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result returned to GamePlayActivity from a launched activity.

@@ -10,6 +10,7 @@ import app.lanravo.scene.games.details.GameDetailsActivity;
 import app.lanravo.scene.games.list.GameEntity;
 
 import io.getstream.chat.android.ui.gallery.options.internal.AttachmentGalleryOptionsDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The game result, no-player-found and chat gallery options listeners (they shared

@@ -4,6 +4,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.lanravo.scene.games.play.GamePlayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets up the activity's WebView and loads the game; binding must be set before this runs.
@@ -21,12 +22,12 @@ public final class GameWebLoader implements Runnable {
    public final void run() {
       final GamePlayActivity activity = this.activity;
       final String gameUrl = this.gameUrl;
-      Intrinsics.f(activity, "this$0");
-      Intrinsics.f(gameUrl, "$gameUrl");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(gameUrl, "$gameUrl");
       GamePlayBinding binding = activity.binding;
       // Every null binding ends in a throw; binding is read again before each later use.
       if (binding == null) {
-         Intrinsics.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       WebSettings settings = binding.webView.getSettings();
@@ -58,7 +59,7 @@ public final class GameWebLoader implements Runnable {
                   WebView webView = binding.webView;
                   boolean multiplayer = activity.getGameEntity().isMultiplayer();
                   String gameType = activity.getMultiplayerGameType();
-                  Intrinsics.e(gameType, "multiplayerGameType");
+                  Intrinsics.checkNotNullExpressionValue(gameType, "multiplayerGameType");
                   // Page scripts reach this as "BRIDGE"; it is added before loadUrl so the loaded
                   // page sees it.
                   webView.addJavascriptInterface(new GameMessageBridge(activity, multiplayer, gameType), "BRIDGE");
@@ -66,23 +67,23 @@ public final class GameWebLoader implements Runnable {
                   if (binding != null) {
                      binding.webView.loadUrl(gameUrl);
                   } else {
-                     Intrinsics.l("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                } else {
-                  Intrinsics.l("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
             } else {
-               Intrinsics.l("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         Intrinsics.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

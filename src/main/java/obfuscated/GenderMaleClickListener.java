@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.selravo.onboarding.gender.GenderSelectionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Male option handler. A null fragment throws before any selection is made.

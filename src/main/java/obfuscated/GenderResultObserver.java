@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import app.selravo.onboarding.gender.GenderSelectionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The gender selection fragment's result observer that shared SwitchingObserver under its values

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.selravo.onboarding.gender.GenderSelectionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Other option handler (the third gender button). A null fragment throws before any selection is made.

@@ -8,6 +8,7 @@ import app.lanravo.scene.chat.groups.GroupChatFragment;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The group chat's join observer that shared ActivityEventObserver under its types other than 0:
@@ -30,13 +31,13 @@ public final class GroupJoinObserver implements Observer<Object> {
                 GroupChatFragment groupChatFragment = (GroupChatFragment) this.owner;
                 Resource2 resource = (Resource2) value;
                 int channelIndex = GroupChatFragment.CHANNEL_INDEX;
-                pu3.f(groupChatFragment, "this$0");
-                pu3.e(resource, "it");
+                Intrinsics.checkNotNullParameter(groupChatFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(resource, "it");
                 if (resource instanceof Resource2.Success) {
                     groupChatFragment.hideLoadingView();
                     MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.Companion;
                     Context requireContext = groupChatFragment.requireContext();
-                    pu3.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // The Success value is cast to String for the message list intent, so any
                     // other payload type throws here.
                     groupChatFragment.startActivity(messageListNavigator.createIntent(requireContext, (String) ((Resource2.Success) resource).value, null));

@@ -8,6 +8,7 @@ import app.lanravo.scene.chat.privatePreview.PrivateGroupPreviewActivity;
 import app.selravo.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to group-detail states. On loading it calls show() on the preview adapter. On success it

@@ -21,6 +21,7 @@ import com.google.gson.JsonSyntaxException;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import okhttp3.ResponseBody;

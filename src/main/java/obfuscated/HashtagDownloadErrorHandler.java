@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HashtagDownloadErrorHandler implements Consumer
 {
     public final TrendingHashtagsRepository owner;

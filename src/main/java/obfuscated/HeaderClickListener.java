@@ -5,6 +5,7 @@ import android.view.View;
 import io.getstream.chat.android.ui.channel.ChannelListFragment;
 import io.getstream.chat.android.ui.channel.list.header.ChannelListHeaderView;
 import io.getstream.chat.android.ui.message.list.header.MessageListHeaderView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a header tap: a message list header to the stored listener, a channel list header to
@@ -31,12 +32,12 @@ public final class HeaderClickListener implements View.OnClickListener {
     private void onChannelHeaderClick() {
         ChannelListHeaderView.a_2 headerListener = this.channelHeaderListener;
         int i = ChannelListHeaderView.G;
-        Intrinsics.f(headerListener, "$listener");
+        Intrinsics.checkNotNullParameter(headerListener, "$listener");
         // Assumes the listener is a FragmentHeaderListener targeting a ChannelListFragment.
         // Anything else throws ClassCastException.
         ChannelListFragment channelListFragment = (ChannelListFragment) ((FragmentHeaderListener) headerListener).target;
         ChannelListFragment.c companion = ChannelListFragment.z;
-        Intrinsics.f(channelListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(channelListFragment, "this$0");
         ChannelListFragment.d clickListener = channelListFragment.v;
         // Clicks are ignored while no listener is set.
         if (clickListener != null) {

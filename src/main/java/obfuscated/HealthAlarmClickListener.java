@@ -5,6 +5,7 @@ import android.view.View;
 import app.lanravo.scene.healthMilestone.setUpAlarm.HealthAlarmSetUpFragment;
 import app.lanravo.scene.healthMilestone.setUpAlarm.HealthMilestoneCustomTimePicker;
 import app.lanravo.scene.healthMilestone.setUpAlarm.HealthMilestoneSetupAlarmViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two click handlers, chosen by mode.

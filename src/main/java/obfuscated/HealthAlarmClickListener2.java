@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.healthMilestone.viewAlarm.HealthAlarmViewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthAlarmClickListener2 implements View.OnClickListener {
     public final HealthAlarmViewFragment fragment;

@@ -7,6 +7,7 @@ import android.os.Looper;
 import app.lanravo.scene.healthMilestone.setUpAlarm.HealthAlarmSetUpFragment;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of saving the alarm setup. On success it reschedules the reminder and

@@ -8,6 +8,7 @@ import app.lanravo.scene.healthMilestone.milestone.HealthMilestoneAndStreakFragm
 import app.lanravo.scene.healthMilestone.milestone.HealthMilestoneCompletionFragment;
 import app.selravo.R;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a health screen from the alarm details. Built with a HealthMilestoneCompletionFragment, it

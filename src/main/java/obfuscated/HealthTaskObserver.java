@@ -2,6 +2,7 @@ package obfuscated;
 
 import app.lanravo.scene.healthMilestone.HealthMilestoneModels$NetworkModels$HealthTaskResponse;
 import app.lanravo.scene.healthMilestone.milestone.HealthMilestoneAndStreakFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthTaskObserver implements ValueObserver {
     public final HealthMilestoneAndStreakFragment fragment;
@@ -18,7 +19,7 @@ public final class HealthTaskObserver implements ValueObserver {
         HealthMilestoneAndStreakFragment fragment = this.fragment;
         HealthMilestoneModels$NetworkModels$HealthTaskResponse response = (HealthMilestoneModels$NetworkModels$HealthTaskResponse) obj;
         HealthMilestoneAndStreakFragment.Companion companion = HealthMilestoneAndStreakFragment.COMPANION;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().refresh();
     }
 }

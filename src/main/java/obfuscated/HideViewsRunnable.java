@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hides the nudge views with visibility 4 (INVISIBLE), so they keep their layout space. It also
  * resets paging on the bound item.
@@ -14,7 +16,7 @@ public final class HideViewsRunnable implements Runnable {
     @Override
     public final void run() {
         TrailListAdapter host = this.host;
-        pu3.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         LayoutDataBinding layoutDataBinding = host.getBinding();
         layoutDataBinding.separator.setVisibility(4);
         layoutDataBinding.title.setVisibility(4);

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.revamp.activity.HomeGenericActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the shop web view. The client's context must be a HomeGenericActivity, or the cast throws.

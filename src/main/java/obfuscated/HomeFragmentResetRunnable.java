@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragmentResetRunnable implements Runnable {
     public final SelravoTvPageHomeFragment fragment;

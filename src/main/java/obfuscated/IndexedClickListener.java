@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AddMembersActivity's back arrow (type 0) closes the screen. The tree's copy also handled a section chip's tap under

@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.input.MessageInputView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputModeObserver implements ValueObserver {
     public final MessageInputView view;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import app.lanravo.scene.games.details.GameDetailsActivity;
 import app.lanravo.scene.games.list.GameEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InviteButtonClickListener implements View.OnClickListener {
     public final InviteDialogBinding binding;
@@ -28,16 +29,16 @@ public final class InviteButtonClickListener implements View.OnClickListener {
         InviteDialogBinding binding = this.binding;
         com.google.android.material.bottomsheet.a_2 dialog = this.dialog;
         GameDetailsActivity.Launcher launcher = GameDetailsActivity.launcher;
-        pu3.f(activity, "this$0");
-        pu3.f(binding, "$inviteDialogBinding");
-        pu3.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$inviteDialogBinding");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         GameDetailsViewModel viewModel = activity.getGameAnalytics();
         GameEntity gameEntity = activity.getGameEntity();
-        pu3.e(gameEntity, "gameEntity");
+        Intrinsics.checkNotNullExpressionValue(gameEntity, "gameEntity");
         // "your_contacts" is the source label logged for this button.
         viewModel.logGameInviteFriends(gameEntity, "your_contacts");
         TextView textView = binding.buttonYourContacts;
-        pu3.e(textView, "inviteDialogBinding.buttonYourContacts");
+        Intrinsics.checkNotNullExpressionValue(textView, "inviteDialogBinding.buttonYourContacts");
         ViewUtils.setViewForegroundBorder(textView);
         activity.runDelayed(new DismissDialogAction(dialog, activity));
     }

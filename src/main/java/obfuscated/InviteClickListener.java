@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InviteClickListener implements View.OnClickListener {
     public final InviteContactsAdapter parent;

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InviteContactsObserver implements ValueObserver {
     public final InviteContactsFragment fragment;

@@ -6,6 +6,7 @@ import android.os.Looper;
 import app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactsFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InviteContactsObserver2 implements ValueObserver {
     public final InviteContactsFragment fragment;

@@ -7,6 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.lanravo.scene.games.details.GameDetailsActivity;
 import app.lanravo.scene.games.list.GameEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the friends option of the invite dialog. It records the event, marks the button, then

@@ -7,6 +7,7 @@ import app.lanravo.scene.friends.invite.InviteSuggestedFriendsFragment;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the bottom sheet's suggested-friends result to the child suggested-friends fragment.

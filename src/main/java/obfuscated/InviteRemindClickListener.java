@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.referral.data.model.InvitedDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the remind action on an invitee row and forwards it to the adapter's listener with the
@@ -21,8 +22,8 @@ public final class InviteRemindClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InvitedListAdapter invitedListAdapter = this.parent;
         InvitedListAdapter.InvitedViewHolder inviteeViewHolder = this.holder;
-        Intrinsics.f(invitedListAdapter, "this$0");
-        Intrinsics.f(inviteeViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(invitedListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(inviteeViewHolder, "this$1");
         ContactListener listener = invitedListAdapter.getListener();
         InvitedDetails invitedDetails = inviteeViewHolder.getBinding().invitedDetails;
         // If no details are bound, the phone becomes "" and isWhatsapp becomes false, so the

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's onContactClick callback.
@@ -18,8 +19,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
 	public final void onClick(View view) {
 		ContactListAdapter owner = this.owner;
 		ContactListAdapter.Holder holder = this.holder;
-		Intrinsics.f(owner, "this$0");
-		Intrinsics.f(holder, "this$1");
+		Intrinsics.checkNotNullParameter(owner, "this$0");
+		Intrinsics.checkNotNullParameter(holder, "this$1");
 		Function1<ContactEntity, Unit> listener = owner.onContactClick;
 		// Reads the holder's current item at click time, so a recycled row reports the contact it
 		// now shows.

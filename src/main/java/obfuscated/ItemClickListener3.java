@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener3 implements View.OnClickListener {
     public final DocumentListAdapter.ItemViewHolder holder;

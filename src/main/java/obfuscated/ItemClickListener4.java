@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener4 implements View.OnClickListener {
     public final IncomingMessageViewHolder holder;
@@ -12,7 +13,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         IncomingMessageViewHolder incomingMessageViewHolder = this.holder;
-        pu3.f(incomingMessageViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(incomingMessageViewHolder, "this$0");
         // -1 is RecyclerView's NO_POSITION: the holder has no adapter position, so the click is
         // ignored.
         if (incomingMessageViewHolder.getAdapterPosition() != -1) {

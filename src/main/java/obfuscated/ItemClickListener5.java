@@ -6,6 +6,7 @@ import android.view.View;
 import app.lanravo.revamp.activity.CreateGenericActivity;
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.revamp.model.Feed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two click targets. type decides how owner and holder are cast.

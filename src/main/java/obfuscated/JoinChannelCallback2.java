@@ -13,6 +13,7 @@ import io.getstream.chat.android.client.utils.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import io.getstream.chat.android.ui.channel.list.ChannelListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of joining a channel and reports it to JoinChannelTracker.
@@ -36,10 +37,10 @@ public final class JoinChannelCallback2 implements Function1<Result<Channel>, Un
         long timestamp = this.timestamp;
         User user = this.user;
         int i = GroupChatFragment.CHANNEL_INDEX;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(cid, "$cid");
-        Intrinsics.f(user, "$this_apply");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(cid, "$cid");
+        Intrinsics.checkNotNullParameter(user, "$this_apply");
+        Intrinsics.checkNotNullParameter(result, "result");
         // On success: refreshes the channel list, saves the joined cid and shows a confirmation
         // toast.
         if (result.isSuccess()) {
@@ -55,12 +56,12 @@ public final class JoinChannelCallback2 implements Function1<Result<Channel>, Un
             // With no helper, this throws. The join is then not saved, and hideLoadingView and
             // tracking are skipped.
             if (helper == null) {
-                Intrinsics.l("sharedPreferenceHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceHelper");
                 throw null;
             }
             shareActions.saveGroupJoinedAt(cid, helper);
             String string = fragment.getString(R.string.msg_you_joined_this_channel);
-            Intrinsics.e(string, "getString(R.string.msg_you_joined_this_channel)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_you_joined_this_channel)");
             // Toasts are shown only for non-blank text.
             if (!StringChecks.isBlank(string)) {
                 ToastHelper.show(string, 0, new Handler(Looper.getMainLooper()));
@@ -71,7 +72,7 @@ public final class JoinChannelCallback2 implements Function1<Result<Channel>, Un
             // instead.
             if (message == null) {
                 message = fragment.getString(R.string.something_went_wrong);
-                Intrinsics.e(message, "getString(R.string.something_went_wrong)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
             }
             if (!StringChecks.isBlank(message)) {
                 ToastHelper.show(message, 0, new Handler(Looper.getMainLooper()));

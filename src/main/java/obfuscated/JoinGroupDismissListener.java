@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.lanravo.scene.chat.JoinGroupBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JoinGroupDismissListener implements View.OnClickListener {
     public final JoinGroupBottomSheetFragment fragment;
@@ -20,7 +21,7 @@ public final class JoinGroupDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         JoinGroupBottomSheetFragment joinGroupBottomSheetFragment = this.fragment;
         JoinGroupBottomSheetFragment.Companion companion = JoinGroupBottomSheetFragment.companion;
-        Intrinsics.f(joinGroupBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(joinGroupBottomSheetFragment, "this$0");
         joinGroupBottomSheetFragment.trackItemClick();
         Dialog dialog = joinGroupBottomSheetFragment.getDialog();
         if (dialog != null) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import app.lanravo.scene.chat.JoinGroupBottomSheetFragment;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a join attempt. A member sees the success view, and a non-member only has the loading
@@ -31,9 +32,9 @@ public final class JoinGroupSuccessRunnable implements Runnable {
         JoinGroupBottomSheetBinding joinGroupBottomSheetBinding = this.binding;
         Dialog dialog = this.dialog;
         JoinGroupBottomSheetFragment joinGroupBottomSheetFragment = this.fragment;
-        Intrinsics.f(messageListActivity, "this$0");
-        Intrinsics.f(joinGroupBottomSheetBinding, "$joinGroupBottomSheetBinding");
-        Intrinsics.f(joinGroupBottomSheetFragment, "$joinGroupBottomSheetFragment");
+        Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(joinGroupBottomSheetBinding, "$joinGroupBottomSheetBinding");
+        Intrinsics.checkNotNullParameter(joinGroupBottomSheetFragment, "$joinGroupBottomSheetFragment");
         // 8 and 0 are View.GONE and View.VISIBLE. The button and spinner hide and the success view
         // shows.
         if (messageListActivity.isMember) {

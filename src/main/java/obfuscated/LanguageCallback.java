@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.selravo.login.features.language.LanguageVM;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageCallback implements ActivityResultListener {
     public final LanguageVM viewModel;

@@ -3,6 +3,7 @@ package obfuscated;
 import android.os.MessageQueue;
 
 import app.selravo.onboarding.language.LanguageSelectionViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the message queue next goes idle and logs the language selection for onboarding

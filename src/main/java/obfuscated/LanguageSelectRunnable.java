@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.revamp.languageselection.LanguageBottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a language choice in order: notify the optional listener, refresh the helper, then

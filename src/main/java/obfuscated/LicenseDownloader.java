@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a downloaded Veltatix SDK licence into the app's files directory and,

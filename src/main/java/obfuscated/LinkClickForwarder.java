@@ -1,6 +1,7 @@
 package obfuscated;
 
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the real listener on every click, so replacing it takes effect without re-registering.

@@ -5,6 +5,7 @@ import android.view.View;
 import app.lanravo.scene.chat.channeldetails.attachments.links.LinksFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each Resource2 state from the links source onto the fragment's progress bar, empty-state
@@ -25,26 +26,26 @@ public final class LinksStateObserver implements ValueObserver {
         LinksFragment linksFragment = this.f$0;
         Resource2 result = (Resource2) obj;
         LinksFragment.Companion companion = LinksFragment.Companion;
-        pu3.f(linksFragment, "this$0");
+        Intrinsics.checkNotNullParameter(linksFragment, "this$0");
         // Loading only shows the progress bar. The title and list keep whatever visibility the
         // previous state left.
         if (result instanceof Resource2.Loading) {
             linksFragment.setAttached(true);
             ProgressRecyclerBinding2 binding = linksFragment.getBinding();
-            pu3.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.progressBar.setVisibility(View.VISIBLE);
         } else if (result instanceof Resource2.Success) {
             // Success always hides the title, even when the submitted list is empty.
             List attachments = (List) ((Resource2.Success) result).data;
             linksFragment.setAttached(false);
             ProgressRecyclerBinding2 binding2 = linksFragment.getBinding();
-            pu3.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.titleView.setVisibility(View.GONE);
             ProgressRecyclerBinding2 binding3 = linksFragment.getBinding();
-            pu3.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             binding3.recyclerView.setVisibility(View.VISIBLE);
             ProgressRecyclerBinding2 binding4 = linksFragment.getBinding();
-            pu3.c(binding4);
+            Intrinsics.checkNotNull(binding4);
             binding4.progressBar.setVisibility(View.GONE);
             linksFragment.getAdapter().submitList(attachments);
         } else if (result instanceof Resource2.Failure) {
@@ -53,16 +54,16 @@ public final class LinksStateObserver implements ValueObserver {
             String str = ((Resource2.Failure) result).message;
             linksFragment.setAttached(false);
             ProgressRecyclerBinding2 binding5 = linksFragment.getBinding();
-            pu3.c(binding5);
+            Intrinsics.checkNotNull(binding5);
             binding5.titleView.setVisibility(View.VISIBLE);
             ProgressRecyclerBinding2 binding6 = linksFragment.getBinding();
-            pu3.c(binding6);
+            Intrinsics.checkNotNull(binding6);
             binding6.recyclerView.setVisibility(View.GONE);
             ProgressRecyclerBinding2 binding7 = linksFragment.getBinding();
-            pu3.c(binding7);
+            Intrinsics.checkNotNull(binding7);
             binding7.progressBar.setVisibility(View.GONE);
             ProgressRecyclerBinding2 binding8 = linksFragment.getBinding();
-            pu3.c(binding8);
+            Intrinsics.checkNotNull(binding8);
             binding8.titleView.setText(str);
         }
     }

@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.scene.friends.onboarding.contacts.FriendsInviteContactsActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 drives the contacts invite list. (The media-grid case it shared stands in MediaAttachmentGridObserver.)
@@ -25,12 +26,12 @@ public final class ListObserver implements ValueObserver {
                 FriendsInviteContactsActivity this$0 = (FriendsInviteContactsActivity) this.target;
                 Resource2 resource = (Resource2) obj;
                 int defaultIndex = FriendsInviteContactsActivity.DEFAULT_INDEX;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Loading shows the progress bar and leaves the list as it is.
                 if (resource instanceof Resource2.Loading) {
                     SuggestedFriendsBindingBase binding = this$0.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.pvFriends.setVisibility(0);
@@ -39,7 +40,7 @@ public final class ListObserver implements ValueObserver {
                     List list = (List) ((Resource2.Success) resource).data;
                     SuggestedFriendsBindingBase binding = this$0.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Success hides the progress bar and then replaces the list.

@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers to a lazily supplied listener. The block is invoked on every call, so whichever listener

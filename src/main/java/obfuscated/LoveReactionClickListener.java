@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoveReactionClickListener implements View.OnClickListener {
     public final PopupWindow popup;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import io.getstream.chat.android.ui.gallery.overview.MediaAttachmentGridView;
 import io.getstream.chat.android.ui.gallery.overview.internal.MediaAttachmentDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A chat gallery grid item's click (moved out of GalleryDialogClickListener, where the rewriting had merged it as

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.revamp.model.beans.Media;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a video item of MediaAdapter.

@@ -6,6 +6,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
 import app.lanravo.revamp.model.beans.Media;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a gallery video thumbnail, either adding it in quick-select mode or toggling

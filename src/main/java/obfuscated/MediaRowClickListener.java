@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The media list row's click listener (it shared ClickHandler4 under the kinds other than 0):

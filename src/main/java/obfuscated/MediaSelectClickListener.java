@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.revamp.model.beans.Media;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaSelectClickListener implements View.OnClickListener {
     public final MediaAdapter adapter;
@@ -18,8 +19,8 @@ public final class MediaSelectClickListener implements View.OnClickListener {
         MediaAdapter mediaAdapter = this.adapter;
         Media media = this.media;
         MediaAdapter.ImageViewHolder imageViewHolder = this.holder;
-        pu3.f(mediaAdapter, "this$0");
-        pu3.f(imageViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "$holder");
         if (mediaAdapter.showCounter) {
             MultiPostSelection.addMediaAndNotify(media);
             // The new count is broadcast after each change.
@@ -27,7 +28,7 @@ public final class MediaSelectClickListener implements View.OnClickListener {
             imageViewHolder.binding.overlayView.setVisibility(0);
             imageViewHolder.binding.overlayView.setAlpha(1.0f);
             View view2 = imageViewHolder.binding.overlayView;
-            pu3.e(view2, "holder.binding.overlayView");
+            Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.overlayView");
             mediaAdapter.fadeOutView(view2);
             return;
         }

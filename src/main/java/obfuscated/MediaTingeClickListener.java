@@ -6,6 +6,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
 import app.lanravo.revamp.model.beans.Media;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on a media tile. What a click does depends on the adapter's hideIndicator flag.
@@ -27,8 +28,8 @@ public final class MediaTingeClickListener implements View.OnClickListener {
         Media media = this.media;
         MediaAdapter2.MediaViewHolder holder = this.holder;
 
-        pu3.f(adapter, "this$0");
-        pu3.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
 
         // In this mode a click only adds the media; it never removes it. The selectedTinge overlay
         // then fades from fully opaque to transparent over 1000 ms.
@@ -39,7 +40,7 @@ public final class MediaTingeClickListener implements View.OnClickListener {
             holder.getPhotoLayoutRowBinding().overlayView.setVisibility(View.VISIBLE);
             holder.getPhotoLayoutRowBinding().overlayView.setAlpha(1f);
             View view1 = holder.getPhotoLayoutRowBinding().overlayView;
-            pu3.e(view1, "holder.getPhotoLayoutRowBinding().overlayView");
+            Intrinsics.checkNotNullExpressionValue(view1, "holder.getPhotoLayoutRowBinding().overlayView");
             Animation animation = new AlphaAnimation(1.0f, 0.0f);
             animation.setInterpolator(new AccelerateInterpolator());
             animation.setDuration(1000L);

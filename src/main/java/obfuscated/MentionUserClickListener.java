@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import io.getstream.chat.android.client.models.User;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A mention suggestion's click: hands the row's user to the list's user click callback. The default case of the tree's

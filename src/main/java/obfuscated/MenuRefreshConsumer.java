@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuRefreshConsumer implements m51 {
     public final MessageListActivity activity;
@@ -14,7 +15,7 @@ public final class MenuRefreshConsumer implements m51 {
         androidx.appcompat.app.c cVar = this.activity;
         Boolean bool = (Boolean) obj;
         MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.NAVIGATOR;
-        pu3.f(cVar, "");
+        Intrinsics.checkNotNullParameter(cVar, "");
         cVar.invalidateOptionsMenu();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reaction choice in the message action popup. It always passes 4 and "wow" to addReaction.
@@ -21,9 +22,9 @@ public final class MessageActionClickListener implements View.OnClickListener {
         MessageListActivity messageListActivity = this.activity;
         Message message = this.message;
         MessageListActivity.Companion companion = MessageListActivity.Companion;
-        Intrinsics.f(popupWindow, "$popupWindow");
-        Intrinsics.f(messageListActivity, "this$0");
-        Intrinsics.f(message, "$message");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$message");
         // The popup is dismissed before the reaction call, so it closes even if addReaction
         // throws.
         popupWindow.dismiss();

@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageActionConsumer implements Consumer {
     public final MessageListActivity activity;

@@ -3,6 +3,7 @@ package obfuscated;
 import io.getstream.chat.android.client.models.Attachment;
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls realListener.invoke() on every call, so the listener is looked up each time rather than
@@ -14,8 +15,8 @@ public final class MessageActionDelegate implements MessageListView.a_2 {
     @Override // io.getstream.chat.android.ui.message.list.MessageListView.a_2
     public final void a(Message message, Attachment attachment) {
         BlockingBlock realListener = this.realListener;
-        Intrinsics.f(realListener, "$realListener");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(realListener, "$realListener");
+        Intrinsics.checkNotNullParameter(message, "message");
         ((MessageListView.a_2) realListener.invoke()).a(message, attachment);
     }
 

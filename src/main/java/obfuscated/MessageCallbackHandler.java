@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.os.Handler;
 import android.os.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageCallbackHandler implements Handler.Callback {
     public final WatchableAdapter adapter;

@@ -4,6 +4,7 @@ import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.MessageListFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageEventObserver implements rt5 {
     public final MessageListFragment fragment;
@@ -15,19 +16,19 @@ public final class MessageEventObserver implements rt5 {
     @Override
     public final void onChanged(Object state) {
         MessageListFragment.c companion = MessageListFragment.x;
-        pu3.f(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // State b sends its message to both the thread model and the parent model, so both hold
         // the same message.
         if (state instanceof hc5.d.b) {
             w65 threadModel = this.fragment.J();
             Message message = ((hc5.d.b) state).a;
             Objects.requireNonNull(threadModel);
-            pu3.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             threadModel.g.j(message);
             o25 parentModel = this.fragment.I();
             Message message2 = ((hc5.d.b) state).a;
             Objects.requireNonNull(parentModel);
-            pu3.f(message2, "parentMessage");
+            Intrinsics.checkNotNullParameter(message2, "parentMessage");
             parentModel.l.j(message2);
         } else if (state instanceof hc5.d.a_2) {
             // The other state clears both to null, so neither keeps the previous message.

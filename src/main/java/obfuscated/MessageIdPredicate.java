@@ -3,6 +3,7 @@ package obfuscated;
 import io.getstream.chat.android.client.models.Message;
 
 import java.util.function.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A predicate which returns true when the ID of the given Message matches the ID of the

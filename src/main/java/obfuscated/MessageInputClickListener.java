@@ -4,6 +4,7 @@ import android.view.View;
 
 import io.getstream.chat.android.ui.message.input.internal.MessageInputFieldView;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import io.getstream.chat.android.ui.message.input.MessageInputView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageInputFocusListener implements View.OnFocusChangeListener {
     public final MessageInputView inputView;
@@ -16,7 +17,7 @@ public final class MessageInputFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         MessageInputView messageInputView = this.inputView;
         v74<Object>[] properties = MessageInputView.q0;
-        pu3.f(messageInputView, "this$0");
+        Intrinsics.checkNotNullParameter(messageInputView, "this$0");
         if (hasFocus) {
             int flags = KeyboardHelper.DEFAULT_FLAGS;
             InputMethodManager inputMethodManager = (InputMethodManager) messageInputView.getContext().getSystemService("input_method");

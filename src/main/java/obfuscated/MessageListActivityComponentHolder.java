@@ -6,6 +6,7 @@ import app.lanravo.revamp.tags.CategoryBottomSheetDialog;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import io.getstream.chat.android.ui.message.input.attachment.media.internal.MediaAttachmentFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for three targets; kind selects the action, and target must have the matching

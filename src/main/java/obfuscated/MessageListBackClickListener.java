@@ -6,6 +6,7 @@ import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import io.getstream.chat.android.ui.message.input.attachment.file.internal.FileAttachmentFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kr.co.prnd.readmore.ReadMoreTextView;
 
 /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The one-to-one message list's click listener (it shared FragmentClickDispatcher under the kinds

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards each loading-state change from the message list into the host's loadingState.
  */

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the list view or the host it was given. a(text) wraps the text in a TextEvent for the

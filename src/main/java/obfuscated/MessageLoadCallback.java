@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageLoadCallback implements Call.ResultCallback {
     public final BindingHost host;
 

@@ -12,6 +12,7 @@ import io.getstream.chat.android.ui.message.list.options.message.internal.Messag
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a long press, opens either the moderation dialog or the message options sheet.

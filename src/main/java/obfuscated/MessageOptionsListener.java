@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 import io.getstream.chat.android.ui.message.list.options.message.internal.MessageOptionsDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the reaction options dialog for a message in listView.

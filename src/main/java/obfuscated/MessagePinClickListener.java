@@ -9,6 +9,7 @@ import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.client.models.Message;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles pin on the chat's selected message: dispatches the action, then logs an item click for

@@ -3,6 +3,7 @@ package obfuscated;
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 import io.getstream.chat.android.ui.message.list.options.message.internal.MessageOptionsDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageReactionListener implements MessageOptionsDialogFragment.d {
     public final MessageListView listView;

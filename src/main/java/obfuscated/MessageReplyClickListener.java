@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides where a tap on a message's reply indicator leads.

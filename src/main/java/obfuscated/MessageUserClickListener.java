@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.getstream.chat.android.client.models.User;
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chat message list's user click listeners (they shared UserClickListener): passes user

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.dialog.ModeratedMessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chat moderated message dialog's click listener (it shared FragmentClickDispatcher2 under the

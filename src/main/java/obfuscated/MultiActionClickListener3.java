@@ -10,6 +10,7 @@ import io.getstream.chat.android.ui.gallery.AttachmentGalleryActivity;
 import io.getstream.chat.android.ui.gallery.options.internal.AttachmentGalleryOptionsDialogFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; switchId selects which target handles the click.
 public final class MultiActionClickListener3

@@ -10,6 +10,7 @@ import app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsOnboardingSu
 import java.util.ArrayList;
 import java.util.List;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The click listeners that shared MultiActionClickListener under its other clickIds. 2: add the

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.noplayerfound.NoPlayerFoundActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the "go back to chat" action on the no-player-found screen.
@@ -19,10 +20,10 @@ public final class NoPlayerFoundClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         NoPlayerFoundActivity this$0 = this.activity;
         int requestCode = NoPlayerFoundActivity.DEFAULT_VALUE;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         GameEventTracker gameAnalytics = this$0.getGameAnalytics();
         GameEntity gameEntity = this$0.getGameEntity();
-        Intrinsics.e(gameEntity, "gameEntity");
+        Intrinsics.checkNotNullExpressionValue(gameEntity, "gameEntity");
         // Logged before finishing, while the activity's game data can still be read.
         gameAnalytics.logNoMatchFound(gameEntity, this$0.getMultiplayerGameType(), "go_back_to_chat");
         // Closes this activity and all those below it with the same affinity in the task.

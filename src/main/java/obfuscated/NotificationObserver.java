@@ -13,6 +13,7 @@ import app.lanravo.scene.notification.NotificationViewModel;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to notification load events. Loading shows the helper. Error and Idle both stop the

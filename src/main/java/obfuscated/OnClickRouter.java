@@ -7,6 +7,7 @@ import app.lanravo.revamp.trellcash.StreakDialogPopup;
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.over.GameOverActivity;
 import app.lanravo.scene.games.play.GamePlayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener covers two click handlers, and clickType picks which one. target must be the

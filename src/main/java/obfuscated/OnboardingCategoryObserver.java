@@ -10,6 +10,7 @@ import app.selravo.onboarding.category.OnboardingCategoryFragment;
 import app.selravo.onboarding.category.OnboardingCategoryModels;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the category step: shows the loader while loading, fills the list on success, reports the

@@ -6,6 +6,7 @@ import android.os.Looper;
 import app.lanravo.scene.chat.messagelist.MessageListInteractionViewModel;
 import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns view events from MessageListInteractionViewModel into actions on the wrapped activity.
@@ -22,15 +23,15 @@ public final class OneToOneMessageListObserver implements ValueObserver {
         OneToOneMessageListActivity this$0 = activity;
         MessageListInteractionViewModel.ViewEvent viewEvent = (MessageListInteractionViewModel.ViewEvent) obj;
         OneToOneMessageListActivity.Companion companion = OneToOneMessageListActivity.Companion;
-        pu3.f(this$0, "this$0");
-        if (pu3.a(viewEvent, MessageListInteractionViewModel.ViewEvent.FailureEvent.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (Intrinsics.areEqual(viewEvent, MessageListInteractionViewModel.ViewEvent.FailureEvent.INSTANCE)) {
             String string = this$0.getString(R.string.something_went_wrong);
-            pu3.e(string, "getString(R.string.something_went_wrong)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
             // A blank resource string posts nothing.
             if (!StringChecks.isBlank(string)) {
                 BlobConcatenator.postNotification(string, 0, new Handler(Looper.getMainLooper()));
             }
-        } else if (pu3.a(viewEvent, MessageListInteractionViewModel.ViewEvent.RetryEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewEvent, MessageListInteractionViewModel.ViewEvent.RetryEvent.INSTANCE)) {
             this$0.getActiveMessageState().clearActiveMessage();
         }
     }

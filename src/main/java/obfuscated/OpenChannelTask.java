@@ -4,6 +4,7 @@ import app.lanravo.scene.chat.ChannelExtensionKtKt;
 import app.lanravo.scene.friends.FriendsFragment;
 
 import io.getstream.chat.android.client.models.Channel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenChannelTask implements Runnable {
     public final Resource2 channelItem;
@@ -19,7 +20,7 @@ public final class OpenChannelTask implements Runnable {
         FriendsFragment friendsFragment = this.fragment;
         Resource2 resource2 = this.channelItem;
         FriendsFragment.Companion companion = FriendsFragment.Companion;
-        pu3.f(friendsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(friendsFragment, "this$0");
         // The cast is unconditional. Post this task only for a Resource2.Success, or it throws
         // ClassCastException.
         Resource2.Success success = (Resource2.Success) resource2;

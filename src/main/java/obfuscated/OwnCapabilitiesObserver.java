@@ -3,6 +3,7 @@ package obfuscated;
 import io.getstream.chat.android.ui.message.input.MessageInputView;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnCapabilitiesObserver implements ValueObserver {
     public final MessageInputView view;
@@ -17,8 +18,8 @@ public final class OwnCapabilitiesObserver implements ValueObserver {
     @Override
     public final void onChanged(Object obj) {
         MessageInputView messageInputView = this.view;
-        Intrinsics.f(messageInputView, "$view");
-        Intrinsics.e(obj, "it");
+        Intrinsics.checkNotNullParameter(messageInputView, "$view");
+        Intrinsics.checkNotNullExpressionValue(obj, "it");
         messageInputView.setOwnCapabilities((Set) obj);
     }
 }

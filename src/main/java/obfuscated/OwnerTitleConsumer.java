@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnerTitleConsumer implements Consumer {
 

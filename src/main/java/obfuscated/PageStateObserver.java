@@ -8,6 +8,7 @@ import android.view.View;
 
 import app.lanravo.scene.chat.groups.GroupChatFragment;
 import app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Groups page's suggested groups, page by page (GroupChatFragment observes suggestedPageState with it): the
@@ -47,7 +48,7 @@ public final class PageStateObserver implements ValueObserver {
         GroupChatFragment groupChatFragment = (GroupChatFragment) this.fragment;
         Resource2 resource2 = (Resource2) obj;
         int i = GroupChatFragment.CHANNEL_INDEX;
-        Intrinsics.f(groupChatFragment, "this$0");
+        Intrinsics.checkNotNullParameter(groupChatFragment, "this$0");
         if (resource2 instanceof Resource2.Loading) {
             return;
         }
@@ -64,17 +65,17 @@ public final class PageStateObserver implements ValueObserver {
             return;
         }
         GroupChatBinding groupChatBinding = groupChatFragment.binding;
-        Intrinsics.c(groupChatBinding);
+        Intrinsics.checkNotNull(groupChatBinding);
         // 8 is View.GONE, so the loading view is hidden whenever a non-empty page
         // arrives.
         groupChatBinding.loadingView.setVisibility(8);
         GroupChatBinding groupChatBinding2 = groupChatFragment.binding;
-        Intrinsics.c(groupChatBinding2);
+        Intrinsics.checkNotNull(groupChatBinding2);
         // The layout manager and adapter are installed only when the RecyclerView does not
         // yet hold a GroupsAdapter. Later pages reuse the same suggestedSection adapter.
         if (!(groupChatBinding2.recyclerView.getAdapter() instanceof GroupsAdapter)) {
             GroupChatBinding groupChatBinding3 = groupChatFragment.binding;
-            Intrinsics.c(groupChatBinding3);
+            Intrinsics.checkNotNull(groupChatBinding3);
             RecyclerView recyclerView2 = groupChatBinding3.recyclerView;
             recyclerView2.setHasFixedSize(false);
             recyclerView2.setNestedScrollingEnabled(false);
@@ -86,7 +87,7 @@ public final class PageStateObserver implements ValueObserver {
         groupChatFragment.setPaginating(messagePage.items.size() < messagePage.total);
         groupChatFragment.getSuggestedSection().submitList(messagePage.items);
         GroupChatBinding groupChatBinding4 = groupChatFragment.binding;
-        Intrinsics.c(groupChatBinding4);
+        Intrinsics.checkNotNull(groupChatBinding4);
         // The position passed is the item count, so the list moves to its end after each
         // submit.
         groupChatBinding4.recyclerView.scrollToPosition(messagePage.items.size());

@@ -8,6 +8,7 @@ import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$Participant;
 import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment;
 import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionViewModel;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one participant's admin popup menu: starts the matching view-model action, then records

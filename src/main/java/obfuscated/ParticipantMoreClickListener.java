@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the participant action for a row when its more icon is clicked.

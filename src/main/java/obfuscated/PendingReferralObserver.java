@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.referral.pendingReferral.PendingReferralFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each emitted value to the fragment for rendering.
@@ -18,7 +19,7 @@ public final class PendingReferralObserver implements ValueObserver {
         Resource2 resource2 = (Resource2) obj;
         PendingReferralFragment.Companion companion = PendingReferralFragment.Companion;
         PendingReferralFragment pendingReferralFragment = fragment;
-        Intrinsics.f(pendingReferralFragment, "this$0");
+        Intrinsics.checkNotNullParameter(pendingReferralFragment, "this$0");
         pendingReferralFragment.renderReferralStatus(resource2);
     }
 }

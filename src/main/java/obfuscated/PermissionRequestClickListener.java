@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.content.DialogInterface;
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionRequestClickListener
         implements DialogInterface.OnClickListener

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.lanravo.revamp.utils.permission.PermissionsCallbackHelperFragment;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionResultCallback2 implements ActivityResultCallback<Map<String, Boolean>> {
     public final PermissionsCallbackHelperFragment fragment;
@@ -16,7 +17,7 @@ public final class PermissionResultCallback2 implements ActivityResultCallback<M
     public final void onActivityResult(Map<String, Boolean> result) {
         StoragePermissionRequester this$0 = this.fragment;
 
-        pu3.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         for (Map.Entry<String, Boolean> entry : result.entrySet()) {
             boolean granted = entry.getValue();

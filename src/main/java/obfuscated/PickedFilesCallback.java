@@ -3,6 +3,7 @@ package obfuscated;
 import io.getstream.chat.android.ui.message.input.attachment.file.internal.FileAttachmentFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickedFilesCallback implements ResultCallback {
     public final FileAttachmentFragment fragment;

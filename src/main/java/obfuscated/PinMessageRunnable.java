@@ -6,6 +6,7 @@ import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinMessageRunnable implements Runnable {
     public final MessageListActivity activity;

@@ -16,6 +16,7 @@ import app.lanravo.util.toro.ToroPlayer;
 import app.lanravo.util.toro.exoplayer.Playable;
 import app.lanravo.util.toro.media.PlaybackInfo;
 import app.lanravo.util.toro.media.VolumeInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays one uri with a player taken from the pool of its {@link PlayerHost}. The player is taken,

@@ -12,6 +12,7 @@ import io.getstream.chat.android.client.models.User;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each shared instance serves one interface role. Which method a caller reaches depends on the

@@ -7,6 +7,7 @@ import app.lanravo.scene.chat.messagelist.poll.CreatePollActivity;
 
 import io.getstream.chat.android.client.models.Channel;
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PollCreationConsumer implements io.reactivex.functions.Consumer<Object> {
     public final MessageListActivity activity;

@@ -8,6 +8,7 @@ import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of the poll-creation screen for the message list.

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PopupAnalyticsTracker implements SuccessCallback {
     public static final PopupAnalyticsTracker INSTANCE = new PopupAnalyticsTracker();
 
@@ -28,7 +30,7 @@ public final class PopupAnalyticsTracker implements SuccessCallback {
     @Override
     public void onComplete(Task4 task) {
         PrefetchManager prefetchManager = PrefetchManager.INSTANCE;
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Only successful tasks reach the listener. A failed task, or a null listener, drops the
         // result.
         if (task.isSuccessful()) {

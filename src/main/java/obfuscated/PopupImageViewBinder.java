@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupImageViewBinder implements ViewAction {
 
@@ -16,7 +17,7 @@ public final class PopupImageViewBinder implements ViewAction {
     public final void perform(View v) {
         MediaAdapter2 this$0 = this.owner;
 
-        pu3.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         ImageView imageView = (ImageView) v.findViewById(R.id.popup_img);
         this$0.anchorView = imageView;

@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the "like" choice in a message popup. It closes the popup, then adds a "like" reaction
@@ -29,9 +30,9 @@ public final class PopupLikeClickListener implements View.OnClickListener {
         Message message = this.message;
         MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.Companion;
 
-        pu3.f(popupWindow, "$popupWindow");
-        pu3.f(activity, "this$0");
-        pu3.f(message, "$message");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$message");
 
         // The popup is dismissed before the reaction call, so it closes even if addReaction fails.
         popupWindow.dismiss();

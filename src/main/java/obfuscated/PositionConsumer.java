@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.revamp.watch.util.ExoPlayerHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each emitted position to the helper's onPositionUpdate callback.

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.revamp.fragment.VideoPreviewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the controls container's current width into the fragment. A width read before the view is

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProcessCallbackWrapper implements Call.ResultCallback {
     public final Call.ResultCallback callback;
     public final ChannelQueryFlow owner;

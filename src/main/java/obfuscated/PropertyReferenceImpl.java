@@ -2,6 +2,7 @@ package obfuscated;
 
 import kotlin.SinceKotlin;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -25,6 +25,7 @@ import app.selravo.onboarding.quickFollow.TopCreatorsListViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickFollowBinding extends TopCreatorsBinding implements PositionClickListener.Listener {
     @Nullable

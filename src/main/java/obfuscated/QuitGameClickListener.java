@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.play.QuitGameConfirmationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuitGameClickListener implements View.OnClickListener {
     public final QuitGameConfirmationActivity activity;
@@ -16,7 +17,7 @@ public final class QuitGameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuitGameConfirmationActivity activity = this.activity;
         int defaultCode = QuitGameConfirmationActivity.DEFAULT_CODE;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String playMode;
         // Play mode comes from the entity: multiplayer games log "multiplayer", all others
         // "single_player".
@@ -28,11 +29,11 @@ public final class QuitGameClickListener implements View.OnClickListener {
 
         GameEventTracker tracker = activity.getGameAnalytics();
         GameEntity entity = activity.getGameEntity();
-        Intrinsics.e(entity, "gameEntity");
+        Intrinsics.checkNotNullExpressionValue(entity, "gameEntity");
         String gameState = activity.getGameState();
-        Intrinsics.e(gameState, "gameState");
+        Intrinsics.checkNotNullExpressionValue(gameState, "gameState");
         String multiplayerType = activity.getMultiplayerType();
-        Intrinsics.e(multiplayerType, "multiplayerGameType");
+        Intrinsics.checkNotNullExpressionValue(multiplayerType, "multiplayerGameType");
         // Logged before finishing so the quit is recorded with the current game state and session
         // id.
         tracker.logQuitGamePopupClick("btn_close", entity, gameState, playMode, multiplayerType, activity.getSessionId());

@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 import app.lanravo.scene.chat.thread.ChatThreadActivity;
 
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each tap closes the popup first, then sends reaction type 2 named "laugh" for the captured
@@ -32,9 +33,9 @@ public final class ReactionMenuClickListener implements View.OnClickListener {
         ChatThreadActivity activity = this.activity;
         Message message = this.message;
         ChatThreadActivity.Companion companion = ChatThreadActivity.Companion;
-        pu3.f(window, "$window");
-        pu3.f(activity, "this$0");
-        pu3.f(message, "$message");
+        Intrinsics.checkNotNullParameter(window, "$window");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$message");
         window.dismiss();
         activity.sendReaction(message, 2, "laugh");
     }

@@ -3,6 +3,7 @@ package obfuscated;
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 import io.getstream.chat.android.ui.message.list.options.message.internal.MessageOptionsDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a reaction picked in the message options dialog to the MessageListView.

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.rewards.RewardsWebViewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferAndEarnLauncher
 implements Runnable {
@@ -9,7 +10,7 @@ implements Runnable {
     @Override
     public final void run() {
         RewardsWebViewFragment rewardsWebViewFragment = this.fragment;
-        Intrinsics.f(rewardsWebViewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rewardsWebViewFragment, "this$0");
         // The click handler wraps this fragment. "refer_and_earn" is the source tag, and the
         // trailing optional arguments stay null.
         rewardsWebViewFragment.dialogHelper.loginWithCallbacks("refer_and_earn", true, new ReferAndEarnClickHandler(rewardsWebViewFragment), () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);

@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryActivity;
 import io.getstream.chat.android.ui.gallery.options.internal.AttachmentGalleryOptionsDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an option click into a Reply result built from the activity's o1() value and hands it to

@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 import app.lanravo.scene.chat.thread.ChatThreadActivity;
 
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click for the popup, activity and message captured when it was built.
@@ -30,9 +31,9 @@ public final class ReportClickListener implements View.OnClickListener {
         ChatThreadActivity chatThreadActivity = this.activity;
         Message message = this.message;
         ChatThreadActivity.Companion companion = ChatThreadActivity.Companion;
-        Intrinsics.f(popupWindow, "$window");
-        Intrinsics.f(chatThreadActivity, "this$0");
-        Intrinsics.f(message, "$message");
+        Intrinsics.checkNotNullParameter(popupWindow, "$window");
+        Intrinsics.checkNotNullParameter(chatThreadActivity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$message");
         // The popup is closed before the reaction is sent, so it never stays open while the
         // activity acts.
         popupWindow.dismiss();

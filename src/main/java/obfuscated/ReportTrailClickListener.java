@@ -11,6 +11,7 @@ import app.lanravo.revamp.watch.model.TrailModel;
 import app.selravo.R;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits a trail report built from the dialog's chosen reason and description, then hides the

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Response;
 
 public final class RequestCheckRunnable implements Runnable {

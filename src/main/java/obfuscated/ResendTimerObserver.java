@@ -3,6 +3,7 @@ package obfuscated;
 import android.widget.TextView;
 
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes countdown values for the resend timer. "Finished" switches the screen to the resend

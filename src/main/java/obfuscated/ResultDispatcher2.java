@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes each result to exactly one callback: data to onSuccess on success, the error to onError
  * otherwise.

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared observer; switchId selects which fragment handles the value.
 public final class ResultObserver implements Observer {

@@ -3,6 +3,7 @@ package obfuscated;
 import androidx.annotation.NonNull;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three shared instances that hold no fields.

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RetryOnErrorFunction implements by2 {
     public final jd7 apiCall;
     public final ApiCacheStrategy repository;
@@ -17,10 +19,10 @@ public final class RetryOnErrorFunction implements by2 {
         ApiCacheStrategy repository = this.repository;
         String key = this.key;
         Throwable error = (Throwable) obj;
-        pu3.f(apiCall, "$apiCall");
-        pu3.f(repository, "this$0");
-        pu3.f(key, "$key");
-        pu3.f(error, "it");
+        Intrinsics.checkNotNullParameter(apiCall, "$apiCall");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(key, "$key");
+        Intrinsics.checkNotNullParameter(error, "it");
         return apiCall.b(new SaveApiKeyConsumer2(repository, key)).g(zz6.b).e(ci.a());
     }
 }

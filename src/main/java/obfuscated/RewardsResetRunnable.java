@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.rewards.icon.RewardsIconVm;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardsResetRunnable implements Task3 {
 

@@ -3,6 +3,7 @@ package obfuscated;
 import android.content.Context;
 
 import androidx.profileinstaller.ProfileInstaller;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 expects a Context in target and any other value a TrailViewHolder3; a mismatched

@@ -3,6 +3,7 @@ package obfuscated;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.scene.healthMilestone.setUpAlarm.HealthMilestoneCustomTimePicker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two tasks chosen by caseId: 0 scrolls the RecyclerView target down by 20 px, and any

@@ -5,6 +5,7 @@ import android.view.View;
 import io.getstream.chat.android.client.models.Message;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the list to the given message; nothing happens when no list item carries the same
@@ -24,8 +25,8 @@ public final class ScrollToMessageTask implements Runnable {
         boolean z;
         MessageListController controller = this.owner;
         Message message = this.message;
-        Intrinsics.f(controller, "this$0");
-        Intrinsics.f(message, "$message");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$message");
         Iterator<MessageListItem> iterator = controller.getListItems().iterator();
         int i = 0;
         // Linear search for the first message item with a matching id. Non-message items count
@@ -37,7 +38,7 @@ public final class ScrollToMessageTask implements Runnable {
             }
             MessageListItem next = iterator.next();
             if (next instanceof MessageListItem.MessageItem) {
-                z = Intrinsics.a(((MessageListItem.MessageItem) next).a.getId(), message.getId());
+                z = Intrinsics.areEqual(((MessageListItem.MessageItem) next).a.getId(), message.getId());
             } else {
                 z = false;
             }

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.trelltvpage.home.SelravoTvPageHomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToTopRunnable implements Runnable {
    public final SelravoTvPageHomeFragment fragment;
@@ -12,10 +13,10 @@ public final class ScrollToTopRunnable implements Runnable {
    @Override
    public final void run() {
       SelravoTvPageHomeFragment fragment = this.fragment;
-      pu3.f(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       HomeBindingBase binding = fragment.binding;
       // Assumes binding is set, so post this only while the fragment's view exists.
-      pu3.c(binding);
+      Intrinsics.checkNotNull(binding);
       binding.recyclerView.smoothScrollToPosition(0);
    }
 }

@@ -4,6 +4,7 @@ import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.search.list.SearchResultListView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The message search view's observer of its search state: the default case of the tree's ChangeObserver4 (which it
@@ -22,7 +23,7 @@ public final class SearchResultStateObserver implements ValueObserver {
         boolean z = false;
         SearchResultListView view = (SearchResultListView) this.target;
         SuspendingLoader.State state = (SuspendingLoader.State) obj;
-        Intrinsics.f(view, "$view");
+        Intrinsics.checkNotNullParameter(view, "$view");
         // While loading, child 2 is shown and the list is emptied. After loading, child 1
         // means no results and child 0 means results.
         if (state.loading) {
@@ -33,8 +34,8 @@ public final class SearchResultStateObserver implements ValueObserver {
         }
         String query = state.query;
         List<Message> messages = state.messages;
-        Intrinsics.f(query, "query");
-        Intrinsics.f(messages, "messages");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         // An empty result shows the empty text with the query. Otherwise the header uses
         // the plural for the count, e.g. "3 results" for three messages.
         if (messages.isEmpty()) {

@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.os.Bundle;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A section chip's tap: selects the section, logs the click and tells the adapter's listener. The default case of the

@@ -11,6 +11,7 @@ import app.lanravo.scene.chat.messagelist.attachment.AddCaptionActivity;
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The other type's case of the merged ClickHandler3 (the game share sheet's copy-link button, on members of another

@@ -6,6 +6,7 @@ import app.lanravo.scene.games.list.GetInviteFriendsDetailsResponse;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkActivity;
 
 import es.dmoral.toasty.Toasty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the invite details request for the share game link screen.

@@ -6,6 +6,7 @@ import android.view.View;
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkActivity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The other ids' case of the merged ClickHandler2 (the game share screen's share-link button on members of another
@@ -22,17 +23,17 @@ public final class ShareGameLinkSheetClickListener implements View.OnClickListen
     public final void onClick(final View view) {
         final ShareGameLinkActivity shareGameLinkActivity = (ShareGameLinkActivity)this.target;
         final ShareGameLinkActivity.Companion activityCompanion = ShareGameLinkActivity.Companion;
-        Intrinsics.f((Object)shareGameLinkActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object)shareGameLinkActivity, "this$0");
         GameDetailsViewModel gameDetailsViewModel = shareGameLinkActivity.getGameAnalytics();
         final GameEntity gameEntity = shareGameLinkActivity.getGameEntity();
-        Intrinsics.e((Object)gameEntity, "gameEntity");
+        Intrinsics.checkNotNullExpressionValue((Object)gameEntity, "gameEntity");
         gameDetailsViewModel.logStartGameClick(gameEntity, "btn_share_link");
         final ShareGameLinkBottomSheetFragment.Companion companion = ShareGameLinkBottomSheetFragment.Companion;
         // The activity's titleText is what gets passed on as the invite link.
         final String gameInviteLink = shareGameLinkActivity.titleText;
         final GameEntity gameEntity2 = shareGameLinkActivity.getGameEntity();
-        Intrinsics.e((Object)gameEntity2, "gameEntity");
-        Intrinsics.f((Object)gameInviteLink, "gameInviteLink");
+        Intrinsics.checkNotNullExpressionValue((Object)gameEntity2, "gameEntity");
+        Intrinsics.checkNotNullParameter((Object)gameInviteLink, "gameInviteLink");
         final ShareGameLinkBottomSheetFragment obj = new ShareGameLinkBottomSheetFragment();
         // The link and entity travel in the arguments Bundle, so they survive fragment
         // recreation.

@@ -8,6 +8,7 @@ import android.view.View;
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.sharegamelink.ShareGameLinkBottomSheetFragment;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The other types' case of the merged FragmentClickListener2 (the game share sheet's WhatsApp button on members of

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that replays a deferred press of the action button exactly once.
@@ -21,8 +22,8 @@ public final class SignUpBoardingClickListener implements View.OnClickListener {
         SignUpBoardingBottomSheetFragment signUpBoardingBottomSheetFragment = this.fragment;
         SignUpBoardingBinding signUpBoardingBinding = this.binding;
         SignUpBoardingBottomSheetFragment.Factory factory = SignUpBoardingBottomSheetFragment.factory;
-        pu3.f(signUpBoardingBottomSheetFragment, "this$0");
-        pu3.f(signUpBoardingBinding, "$binding");
+        Intrinsics.checkNotNullParameter(signUpBoardingBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signUpBoardingBinding, "$binding");
         // The flag is cleared before callOnClick, so a re-entrant click cannot fire the action
         // twice. When the flag is false, the click does nothing.
         if (signUpBoardingBottomSheetFragment.pendingFlag) {

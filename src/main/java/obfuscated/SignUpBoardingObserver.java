@@ -5,6 +5,7 @@ import android.widget.Toast;
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a login result: only Success and Failure are acted on, and any other Resource2 value is

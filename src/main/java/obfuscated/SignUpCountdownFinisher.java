@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.selravo.login.features.signup.SignUpOnboardingViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpCountdownFinisher implements Runnable {
     public final SignUpOnboardingViewModel host;

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns sign-up from code entry to the loading state.

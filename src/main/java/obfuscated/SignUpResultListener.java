@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.selravo.login.features.signup.SignUpOnboardingViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpResultListener implements ActivityResultListener {
     public final SignUpOnboardingViewModel viewModel;

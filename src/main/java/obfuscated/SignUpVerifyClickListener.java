@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpVerifyClickListener implements View.OnClickListener {
 

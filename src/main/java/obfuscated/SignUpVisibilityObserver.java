@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the sign-up sheet's views through the binding captured at construction.

@@ -10,6 +10,7 @@ import app.lanravo.revamp.trellcash.RewardsDialogPopup;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 import app.lanravo.scene.rewards.onboardingmilestonepopup.MilestoneNotificationResponse;
 import app.lanravo.scene.rewards.onboardingmilestonepopup.SignupMilestonePopupResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the signup-milestone result and shows the rewards popup over the watch screen when the

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.healthMilestone.snooze.HealthAlarmSnoozeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnoozeClickListener implements View.OnClickListener {
 

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.friends.onboarding.socialinvite.FriendsSocialInviteActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The social invite screen's share click listener (it shared DialogOrInviteClickListener under the

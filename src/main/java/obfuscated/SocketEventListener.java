@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SocketEventListener implements ChatEventListener {
     public final ChatSocketController chatController;
 
@@ -10,8 +12,8 @@ public final class SocketEventListener implements ChatEventListener {
     @Override
     public final void onEvent(Event event) {
         ChatSocketController chatController = this.chatController;
-        Intrinsics.f(chatController, "this$0");
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(chatController, "this$0");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The result of handle only chooses the log level, verbose on true and error on false. The
         // event is not handled again either way.
         if(chatController.eventHandler.handle(event)) {

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import app.lanravo.revamp.activity.GenericActivity;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the splash image and then shows the no-internet layout on the given activity.
@@ -14,7 +15,7 @@ public final class SplashHider implements Runnable {
     @Override
     public final void run() {
         int i = GenericActivity.INITIAL_VALUE;
-        pu3.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             activity.splashBackground = (ImageView) activity.findViewById(R.id.splash_background);
             ImageView imageView = activity.splashBackground;

@@ -5,6 +5,7 @@ import android.view.View;
 import app.lanravo.scene.healthMilestone.milestone.HealthMilestoneAndStreakFragment;
 import app.lanravo.scene.healthMilestone.milestone.HealthTasksViewModel;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartTaskClickListener implements View.OnClickListener {
     public final HealthMilestoneAndStreakFragment fragment;

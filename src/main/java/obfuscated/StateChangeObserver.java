@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 import app.lanravo.scene.friends.FriendsContactsBaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two screens share this observer. Kind 0 expects a ChannelDetailsActivity target, and any other

@@ -2,6 +2,7 @@ package obfuscated;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateFlowProvider implements Producer {
     public final StateFlowHolder holder;

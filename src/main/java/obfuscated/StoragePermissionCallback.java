@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the storage permission result for the channel details screen: granted requests the

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoragePermissionObserver implements androidx.activity.result.ActivityResultCallback<Boolean> {
 

@@ -5,6 +5,7 @@ import app.lanravo.revamp.watch.ui.WatchFragment;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes streak info updates to the fragment, to a broadcast, and to the watch items at and around

@@ -7,6 +7,7 @@ import app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsAddSuggested
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the Loading, Success and Failure states. Any other value passes through without effect.

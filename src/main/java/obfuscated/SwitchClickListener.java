@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.lanravo.scene.healthMilestone.setUpAlarm.HealthMilestoneCustomTimePicker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two click actions, chosen by kind.

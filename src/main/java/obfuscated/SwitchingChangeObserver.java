@@ -8,6 +8,7 @@ import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.header.MessageListHeaderView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a CommentBottomSheetFragment target and List values. Any other kind expects a

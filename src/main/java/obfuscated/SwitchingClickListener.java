@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.lanravo.scene.friends.onboarding.contacts.FriendsInviteContactsActivity;
 import app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsAddSuggestedFriendsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

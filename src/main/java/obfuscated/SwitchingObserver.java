@@ -3,6 +3,7 @@ package obfuscated;
 import androidx.lifecycle.Observer;
 
 import app.lanravo.scene.notification.NotificationViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchingField 0 casts obj to the notification view model. (The gender selection fragment's

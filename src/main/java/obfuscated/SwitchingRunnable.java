@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.rewards.RewardsWebViewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A kind of 0 needs a RewardsWebViewFragment target: it shows the page's loader. (The DASH source

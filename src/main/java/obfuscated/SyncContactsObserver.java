@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.scene.friends.onboarding.synccontacts.SyncContactsActivity;
 
 import es.dmoral.toasty.Toasty;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncContactsObserver implements ValueObserver {
    public final SyncContactsActivity activity;

@@ -9,6 +9,7 @@ import app.selravo.R;
 import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabSelectRunnable implements Runnable {
     public final ChannelsFragment fragment;
@@ -27,8 +28,8 @@ public final class TabSelectRunnable implements Runnable {
         int position = this.position;
         Function0 afterSelected = this.afterSelected;
         ChannelsFragment.Companion companion = ChannelsFragment.Companion;
-        Intrinsics.f(channelsFragment, "this$0");
-        Intrinsics.f(afterSelected, "$afterSelected");
+        Intrinsics.checkNotNullParameter(channelsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(afterSelected, "$afterSelected");
         FragmentChannelsBinding binding = channelsFragment.binding;
         // When the binding is null, nothing happens at all, not even the callback.
         if (binding != null) {
@@ -48,7 +49,7 @@ public final class TabSelectRunnable implements Runnable {
             // The binding is read again before selecting. afterSelected runs after selection
             // whether or not the tab exists.
             FragmentChannelsBinding currentBinding = channelsFragment.binding;
-            Intrinsics.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             TabLayout.Tab selectedTab = currentBinding.tabLayout.getTabAt(position);
             if (selectedTab != null) {
                 selectedTab.select();

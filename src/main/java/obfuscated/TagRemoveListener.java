@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.lanravo.revamp.tags.TagsFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagRemoveListener implements View.OnClickListener{
     public final TagsFragment fragment;
@@ -24,7 +25,7 @@ public final class TagRemoveListener implements View.OnClickListener{
         TextView tagView = this.tagView;
         View rowView = this.rowView;
         int n = TagsFragment.initialValue;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ArrayList<String> mTags = this$0.getViewModel().selectedTags.get();
         if(mTags != null) {
             // Removes the first tag equal to the shown text. A missing list or an absent tag
@@ -35,7 +36,7 @@ public final class TagRemoveListener implements View.OnClickListener{
         // The list is changed in place, so observers are notified explicitly.
         this$0.getViewModel().selectedTags.notifyChange();
         FragmentTagsBinding binding = this$0.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The row leaves the container even when the list was null.
         binding.tagsContainer.removeView(rowView);
     }

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.revamp.tags.TagsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The tags screen's runnable that shared RunnableDispatcher under its ids other than 0: adds a

@@ -5,6 +5,7 @@ import app.lanravo.revamp.watch.model.TrailDetailsModel;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends updated tagged users to the trail item at the current position, but only if the update

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.lanravo.revamp.languageselection.LanguageBottomSheetDialog;
 import app.lanravo.revamp.tags.TagsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagsAndChatClickListener implements View.OnClickListener {
     public final int type;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import app.lanravo.revamp.tags.TagsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts ErrorRunnable variant 1 for the fragment onto the UI thread.

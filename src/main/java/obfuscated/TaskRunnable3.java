@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.lanravo.revamp.application.Selravo;
 import app.lanravo.scene.games.play.GamePlayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action. 0 shows the payload string as a toast; any other value treats the

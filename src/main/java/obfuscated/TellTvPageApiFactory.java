@@ -7,6 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 @DaggerGenerated
 @QualifierMetadata

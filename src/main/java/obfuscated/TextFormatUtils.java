@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
@@ -52,8 +53,8 @@ public final class TextFormatUtils {
     @InternalStreamChatApi
     @NotNull
     public static final List replaceWithUsers(@NotNull Collection collection, @NotNull Map map) {
-        Intrinsics.f(collection, "<this>");
-        Intrinsics.f(map, "users");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(map, "users");
         Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(collection, 10));
         Iterator it = collection.iterator();
         while (it.hasNext()) {

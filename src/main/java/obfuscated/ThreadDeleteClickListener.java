@@ -6,6 +6,7 @@ import app.lanravo.scene.chat.messagelist.confirmation.DeleteMessageConfirmation
 import app.lanravo.scene.chat.thread.ChatThreadActivity;
 
 import io.getstream.chat.android.client.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadDeleteClickListener implements View.OnClickListener {
     public final ChatThreadActivity activity;

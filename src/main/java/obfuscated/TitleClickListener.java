@@ -5,6 +5,7 @@ import android.view.View;
 import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
 import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.play.GamePlayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The join-game button of the invite-contacts screen (bound as titleText): starts the game in the

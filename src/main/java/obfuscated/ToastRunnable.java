@@ -3,6 +3,7 @@ package obfuscated;
 import android.widget.Toast;
 
 import app.lanravo.revamp.application.Selravo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a short centered toast. Post it to a thread with a Looper, since Toast needs one.

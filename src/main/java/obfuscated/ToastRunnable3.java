@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.lanravo.revamp.application.Selravo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dual-purpose runnable. kind picks the action and is fixed at construction.

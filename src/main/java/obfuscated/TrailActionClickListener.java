@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.lanravo.revamp.watch.model.TrailDetailsModel;
 import app.lanravo.revamp.watch.model.TrailModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, deletes the trail, dismisses the dialog, then finishes the activity. The dialog is
@@ -21,9 +22,9 @@ public final class TrailActionClickListener implements View.OnClickListener {
         TrailModel trail = this.trail;
         Dialog dialog = this.dialog;
         Activity activity = this.activity;
-        pu3.f(trail, "$trail");
-        pu3.f(dialog, "$customDialog");
-        pu3.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(trail, "$trail");
+        Intrinsics.checkNotNullParameter(dialog, "$customDialog");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         TrailDetailsModel trailDetails = trail.getTrailDetails();
         // When the trail has no details, a null id is passed.
         TrailApi.deleteTrail(trailDetails != null ? trailDetails.getId() : null);

@@ -15,6 +15,7 @@ import app.lanravo.revamp.watch.model.TrailDetailsModel;
 import app.lanravo.revamp.watch.model.TrailModel;
 import app.selravo.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**

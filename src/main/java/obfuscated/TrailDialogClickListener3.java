@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.lanravo.ui.activities.SavedActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrailDialogClickListener3 implements View.OnClickListener {
     public final String trailId;

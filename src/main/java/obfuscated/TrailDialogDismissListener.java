@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.lanravo.revamp.watch.model.TrailDetailsModel;
 import app.lanravo.revamp.watch.model.TrailModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the trail, then closes the dialog and finishes the host activity.

@@ -4,6 +4,7 @@ import app.lanravo.revamp.watch.model.TrailModel;
 import app.lanravo.revamp.watch.model.WatchResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on each WatchResponse from the cache. If the result did not come from the network and holds

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import app.lanravo.revamp.watch.model.TrailModel;
 import app.lanravo.revamp.watch.ui.WatchFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a choice made in the trail more-options dialog.

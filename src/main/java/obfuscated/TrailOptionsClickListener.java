@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.lanravo.revamp.watch.model.TrailDetailsModel;
 import app.lanravo.revamp.watch.model.TrailModel;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a pick from the trail options list, where n is the chosen item's index. Each handled
@@ -31,11 +32,11 @@ public final class TrailOptionsClickListener implements DialogInterface.OnClickL
         ReportDialogViewModel owner = this.owner;
         HostActivity activity = this.activity;
         Context context = this.context;
-        Intrinsics.f(trail, "$trail");
-        Intrinsics.f(resumeOnDismiss, "$resumeOnDismiss");
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(activity, "$activity");
-        Intrinsics.f(context, "$context");
+        Intrinsics.checkNotNullParameter(trail, "$trail");
+        Intrinsics.checkNotNullParameter(resumeOnDismiss, "$resumeOnDismiss");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(context, "$context");
         switch(n) {
             case 0:
                 // A trail without details still launches, with null trailId and trailName values.
@@ -53,19 +54,19 @@ public final class TrailOptionsClickListener implements DialogInterface.OnClickL
                 // TrailActionClickListener, acts on the trail; cancel is handed only the dialog.
                 Dialog dialog = new Dialog(context, R.style.FullWidthDialogBox);
                 CustomDialogWithTitleBinding binding = CustomDialogWithTitleBinding.inflate(activity.getLayoutInflater());
-                Intrinsics.e(binding, "inflate(activity.layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(activity.layoutInflater)");
                 dialog.setContentView(binding.getRoot());
                 Window window = dialog.getWindow();
-                Intrinsics.c(window);
+                Intrinsics.checkNotNull(window);
                 WindowUtils.applyBackground(0, window);
                 TextView titleView = binding.linkDialogTitleTextView;
-                Intrinsics.e(titleView, "binding.linkDialogTitleTextView");
+                Intrinsics.checkNotNullExpressionValue(titleView, "binding.linkDialogTitleTextView");
                 TextView messageView = binding.linkDialogMessageTextView;
-                Intrinsics.e(messageView, "binding.linkDialogMessageTextView");
+                Intrinsics.checkNotNullExpressionValue(messageView, "binding.linkDialogMessageTextView");
                 Button confirmButton = binding.gotItDialogBtn;
-                Intrinsics.e(confirmButton, "binding.gotItDialogBtn");
+                Intrinsics.checkNotNullExpressionValue(confirmButton, "binding.gotItDialogBtn");
                 View cancelButton = binding.cancelDialogBtn;
-                Intrinsics.e(cancelButton, "binding.cancelDialogBtn");
+                Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.cancelDialogBtn");
                 titleView.setText(R.string.remove_trail_title);
                 messageView.setText(R.string.remove_trail_desc);
                 confirmButton.setText(R.string.yes);

@@ -13,6 +13,7 @@ import app.selravo.R;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a trail report built from the dialog's radio choice and description text, then closes the
@@ -44,10 +45,10 @@ public final class TrailReportClickListener implements View.OnClickListener {
         EditText editText = this.editText;
         TrailModel trailModel = this.trail;
         Dialog dialog = this.dialog;
-        Intrinsics.f(hostActivity, "$activity");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(trailModel, "$trail");
-        Intrinsics.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(hostActivity, "$activity");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(trailModel, "$trail");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // getCheckedRadioButtonId returns -1 when nothing is selected, so valueOf is never null
         // here and no branch matches.
         Integer valueOf = Integer.valueOf(radioGroup.getCheckedRadioButtonId());

@@ -7,6 +7,7 @@ import app.lanravo.revamp.watch.model.TrailDetailsModel;
 import app.lanravo.revamp.watch.model.TrailModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrailReviewClickListener implements View.OnClickListener {
     public final ReviewAdapter adapter;

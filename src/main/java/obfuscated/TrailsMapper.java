@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * apply turns a UserTrails page into trail models. map hands the container to
@@ -25,12 +26,12 @@ public final class TrailsMapper implements ResultMapper, ThrowingFunction, io.re
     public Object apply(Object obj) {
         UserTrails trails = (UserTrails) obj;
         WatchRepository.Companion companion = WatchRepository.Companion;
-        Intrinsics.f(trails, "it");
+        Intrinsics.checkNotNullParameter(trails, "it");
         ArrayList trailModels = new ArrayList<>();
         List<UserTrails.Data> dataList = trails.getDataList();
         for (UserTrails.Data data : dataList) {
             String type = data.getType();
-            Intrinsics.e(type, "userTrail.type");
+            Intrinsics.checkNotNullExpressionValue(type, "userTrail.type");
             // Only entries of type 15 become models. A non-numeric type throws
             // NumberFormatException.
             if (Integer.parseInt(type) == 15) {
@@ -57,7 +58,7 @@ public final class TrailsMapper implements ResultMapper, ThrowingFunction, io.re
                     trailDetailsModel.setMetadata(typeStaggeredTrailsData.getTrail().getMetadata());
                     trailDetailsModel.setScheduledAt(typeStaggeredTrailsData.getTrail().getScheduledAt());
                     TypeStaggeredTrailsData.UserInfo user = typeStaggeredTrailsData.getUser();
-                    Intrinsics.e(user, "data.user");
+                    Intrinsics.checkNotNullExpressionValue(user, "data.user");
                     // The user block must be non-null, otherwise the check above throws.
                     trailModel.setUserDetails(new UserModel(user.getUserId(), user.getUserAvatar(), user.getUserName(), user.isFollowing(), user.getUserHandle(), user.isVerified(), user.getCreatorFollowers()));
                     trailModel.setTrailDetails(trailDetailsModel);

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a successful result before passing it on to the callback; errors are passed on
  * unchanged, and nothing is passed on once the call is canceled.
@@ -18,9 +20,9 @@ implements k90.a_2 {
     public final void a(Result2 result) {
         MappedCall this_ = this.owner;
         k90.a_2 callback = this.callback;
-        Intrinsics.f(this_, "this$0");
-        Intrinsics.f(callback, "$callback");
-        Intrinsics.f(result, "it");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(result, "it");
         // Once canceled, results are dropped, and the callback is never called, even for errors.
         if (this_.canceled.get()) {
             return;

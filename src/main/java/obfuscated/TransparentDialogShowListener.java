@@ -8,6 +8,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.view.Window;
 
 import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransparentDialogShowListener implements DialogInterface.OnShowListener {
     @Override

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The trending hashtag card's click listener (it shared ClickHandler9 under the kinds other than

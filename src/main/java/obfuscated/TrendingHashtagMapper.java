@@ -14,6 +14,7 @@ import app.lanravo.scene.trends.TrendingHashTagVM;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one page of TrailModel results for a category into hashtag-feed items, appends them to

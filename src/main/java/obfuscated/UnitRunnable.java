@@ -1,6 +1,7 @@
 package obfuscated;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a block to Runnable; throws if the block is null.

@@ -3,6 +3,7 @@ package obfuscated;
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryActivity;
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryResultItem;
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default handler that always throws, so a delete click fails loudly until a real handler is set.

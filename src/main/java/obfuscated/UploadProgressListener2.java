@@ -4,6 +4,7 @@ import app.lanravo.revamp.services.UploadIntentService;
 import app.selravo.R;
 
 import co.selravo.video.model.UploadModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadProgressListener2 implements ProgressMultipartEntity.ProgressListener {
 

@@ -2,6 +2,7 @@ package obfuscated;
 
 import io.getstream.chat.android.client.models.User;
 import io.getstream.chat.android.ui.message.list.MessageListView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserClickListenerWrapper implements MessageListView.m0 {
     public final BlockingBlock listenerProvider;

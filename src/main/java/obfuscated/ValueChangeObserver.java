@@ -1,6 +1,7 @@
 package obfuscated;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueChangeObserver implements ValueObserver {
     public final MessageListLiveData owner;
@@ -10,7 +11,7 @@ public final class ValueChangeObserver implements ValueObserver {
         MutableLiveData owner = this.owner;
         // The cast assumes the value is a MessageListItemWrapper.
         MessageListItemWrapper item = (MessageListItemWrapper) value;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Null values are ignored. Only non-null items reach owner.l.
         if (item != null) {
             owner.l(item);

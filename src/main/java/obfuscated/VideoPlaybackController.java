@@ -24,6 +24,7 @@ import app.lanravo.util.toro.exoplayer.Playable;
 import app.lanravo.util.toro.media.PlaybackInfo;
 import app.lanravo.util.toro.media.VolumeInfo;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playable that reports decoder and track errors, recovers from falling behind a live window, and

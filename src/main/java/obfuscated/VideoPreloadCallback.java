@@ -3,6 +3,7 @@ package obfuscated;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPreloadCallback implements ObservableSource {
     public final TrailStreamRepository repository;

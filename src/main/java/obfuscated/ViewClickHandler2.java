@@ -7,6 +7,7 @@ import app.lanravo.scene.friends.messagelist.OneToOneMessageInputView;
 
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryActivity;
 import io.getstream.chat.android.ui.gallery.overview.internal.MediaAttachmentDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three screens. kind picks the action, and target must be of the
@@ -29,14 +30,14 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 0:
                 EnterChannelPropertyActivity enterChannelPropertyActivity = (EnterChannelPropertyActivity) this.target;
                 EnterChannelPropertyActivity.Companion companion = EnterChannelPropertyActivity.companion;
-                Intrinsics.f(enterChannelPropertyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(enterChannelPropertyActivity, "this$0");
                 enterChannelPropertyActivity.onActionClicked();
                 return;
             // kind 1 needs a OneToOneMessageInputView and runs its emoji button callback.
             case 1:
                 OneToOneMessageInputView oneToOneMessageInputView = (OneToOneMessageInputView) this.target;
                 int i = OneToOneMessageInputView.DEFAULT_VALUE;
-                Intrinsics.f(oneToOneMessageInputView, "this$0");
+                Intrinsics.checkNotNullParameter(oneToOneMessageInputView, "this$0");
                 oneToOneMessageInputView.onEmojiBtnClicked.invoke();
                 return;
             // Any other kind, not just 2, is treated as the gallery case and needs an
@@ -44,7 +45,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             default:
                 AttachmentGalleryActivity attachmentGalleryActivity = (AttachmentGalleryActivity) this.target;
                 AttachmentGalleryActivity.e eVar = AttachmentGalleryActivity.B;
-                Intrinsics.f(attachmentGalleryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(attachmentGalleryActivity, "this$0");
                 MediaAttachmentDialogFragment.Companion companion2 = MediaAttachmentDialogFragment.Companion;
                 // A new dialog fragment is created and shown, with no tag, on every click.
                 MediaAttachmentDialogFragment fragment = new MediaAttachmentDialogFragment();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.lanravo.revamp.features.discover.DiscoverFragment;
 import app.lanravo.scene.chat.messagelist.input.CustomMessageInput;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two targets chosen by type. 0 means DiscoverFragment and any other

@@ -9,6 +9,7 @@ import app.lanravo.scene.games.list.GameEntity;
 import app.lanravo.scene.games.play.GamePlayActivity;
 
 import io.getstream.chat.android.ui.message.input.MessageInputView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener whose action depends on kind: 0 list item, 1 close highlight screen, 2 play

@@ -3,6 +3,7 @@ package obfuscated;
 import android.view.View;
 
 import app.lanravo.scene.chat.createchannel.addmembers.AddMembersActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AddMembersActivity's create-group button (kind 0). The tree's copy served three click targets; its case 1 (a

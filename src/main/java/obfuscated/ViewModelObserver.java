@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
 import app.lanravo.scene.friends.FriendsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves two owners, chosen by observerId. Id 0 handles channel rename results for
@@ -26,7 +27,7 @@ public final class ViewModelObserver implements ValueObserver {
                 ChannelDetailsActivity activity = (ChannelDetailsActivity) this.owner;
                 Resource2 it = (Resource2) obj;
                 int i = ChannelDetailsActivity.$stable;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Loading shows the progress dialog. Success and Failure both dismiss it.
                 if (it instanceof Resource2.Loading) {
                     activity.showProgressDialog();
@@ -48,7 +49,7 @@ public final class ViewModelObserver implements ValueObserver {
                         }
                         return;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (it instanceof Resource2.Failure) {
                     String errorMessage = ((Resource2.Failure) it).message;
@@ -60,7 +61,7 @@ public final class ViewModelObserver implements ValueObserver {
                         binding.infoSection.inputField.setError(errorMessage);
                         return;
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -71,14 +72,14 @@ public final class ViewModelObserver implements ValueObserver {
                 FriendsFragment fragment = (FriendsFragment) this.owner;
                 String value = (String) obj;
                 FriendsFragment.Companion companion = FriendsFragment.Companion;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only these two page names react. Any other value does nothing.
-                if (Intrinsics.a(value, "no_sync_friends_chat")) {
+                if (Intrinsics.areEqual(value, "no_sync_friends_chat")) {
                     fragment.onChatPageSelected();
                     Bundle bundle = new Bundle();
                     bundle.putString(AnalyticsKey.current_page_name.name(), "no_sync_friends_chat");
                     Analytics2.Companion.launchEvent(AnalyticsEvent.PAGE_LANDING, bundle, ClickTrigger.manual);
-                } else if (Intrinsics.a(value, "main_friends_chat")) {
+                } else if (Intrinsics.areEqual(value, "main_friends_chat")) {
                     fragment.onChatPageSelected();
                     // friends_status is 1 when contacts are shared, otherwise 0.
                     int friendsStatus = fragment.getPreferences().isShareContacts() ? 1 : 0;

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.lanravo.scene.rewards.icon.RewardsIconDetails;
 import app.lanravo.scene.rewards.icon.RewardsSnackbarView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 drives the rewards snackbar. (The channel pagination and message list observers that
@@ -26,8 +27,8 @@ public final class ViewStateObserver2 implements Observer {
             case 0: {
                 RewardsSnackbarView rewardsSnackbarView = (RewardsSnackbarView) this.target;
                 Boolean shouldShow = (Boolean) obj;
-                Intrinsics.f(rewardsSnackbarView, "$rewardsSnackbarView");
-                Intrinsics.e(shouldShow, "it");
+                Intrinsics.checkNotNullParameter(rewardsSnackbarView, "$rewardsSnackbarView");
+                Intrinsics.checkNotNullExpressionValue(shouldShow, "it");
                 // false always hides the snackbar.
                 if (!shouldShow.booleanValue()) {
                     rewardsSnackbarView.hideContent();

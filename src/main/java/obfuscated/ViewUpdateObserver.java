@@ -7,6 +7,7 @@ import app.lanravo.scene.chat.channeldetails.adminsection.AdminSectionFragment;
 
 import io.getstream.chat.android.client.models.User;
 import io.getstream.chat.android.ui.channel.list.header.ChannelListHeaderView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two targets chosen by kind: kind 0 needs an AdminSectionFragment with Resource2 values,

@@ -9,6 +9,7 @@ import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.model.Feed;
 import app.lanravo.ui.activities.SavedActivity;
 import app.selravo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the vlog popup menu for one feed item: delete, edit or thumbnail upload, all keyed on

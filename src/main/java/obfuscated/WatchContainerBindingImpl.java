@@ -25,6 +25,7 @@ import app.lanravo.revamp.features.watchcontainer.WatchContainerViewModel;
 import app.selravo.R;
 
 import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated-style binding for the watch container layout. Dirty bits: 0x1 nudge type, 0x2

@@ -7,6 +7,7 @@ import app.lanravo.revamp.watch.ui.WatchActivity;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 
 import io.getstream.chat.android.client.models.Attachment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchDeepLinkHandler implements ActivityResultListener {
     public final MessageListActivity activity;
@@ -22,8 +23,8 @@ public final class WatchDeepLinkHandler implements ActivityResultListener {
         final MessageListActivity messageListActivity = this.activity;
         final Attachment attachment = this.attachment;
         MessageListActivity.MessageListNavigator messageListNavigator = MessageListActivity.Companion;
-        pu3.f(messageListActivity, "this$0");
-        pu3.f(attachment, "$attachment");
+        Intrinsics.checkNotNullParameter(messageListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(attachment, "$attachment");
         // The dialog closes for every result; only a DeepLink goes on to open WatchActivity, and
         // anything else, null included, does nothing more.
         messageListActivity.getLoadingDialog().dismiss();

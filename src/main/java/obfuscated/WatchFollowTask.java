@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.revamp.watch.ui.WatchFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a FOLLOWING selection to the fragment's bannerTimer listener when run.
@@ -16,7 +17,7 @@ public final class WatchFollowTask implements Runnable {
     public final void run() {
         WatchFragment.Companion companion = WatchFragment.Companion;
         WatchFragment watchFragment = this.fragment;
-        Intrinsics.f(watchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(watchFragment, "this$0");
         SelectionListener2 listener = watchFragment.bannerTimer;
         // With no listener set, the run has no effect.
         if (listener != null) {

@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.revamp.watch.ui.WatchFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes a paged list result for the watch screen and appends the items to the fragment on

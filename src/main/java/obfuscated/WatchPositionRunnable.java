@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.revamp.watch.ui.WatchFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred call that starts playback at a fixed item index, captured at construction.

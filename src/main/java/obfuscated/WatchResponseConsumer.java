@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.revamp.watch.model.WatchResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchResponseConsumer implements ValueConsumer {
     public final WatchRepository repository;

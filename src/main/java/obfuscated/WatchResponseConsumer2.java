@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.revamp.watch.model.WatchResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchResponseConsumer2 implements Consumer {
     public final WatchRepository repository;

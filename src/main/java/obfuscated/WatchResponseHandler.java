@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.revamp.watch.model.WatchResponse;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a received WatchResponse. Built with a feed cache and key, it writes the response into

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.revamp.watch.vm.WatchVM;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns each request state unchanged, emitting a loading view state only for the first Loading.

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.revamp.watch.ui.WatchFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchTickMapper implements ItemMapper {
    public final WatchFragment fragment;

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.lanravo.revamp.watch.model.WatchResponse;
 import app.lanravo.revamp.watch.ui.WatchFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The watch screen's trails observer that shared FragmentChangeObserver under type 0: fetched
@@ -17,7 +18,7 @@ public final class WatchTrailsObserver implements ValueObserver {
         WatchFragment watchFragment = (WatchFragment) this.fragment;
         NetworkResult result = (NetworkResult) value;
         WatchFragment.Companion companion = WatchFragment.argsFactory;
-        Intrinsics.f(watchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(watchFragment, "this$0");
         if (result instanceof NetworkResult.Success) {
             WatchFragment.onTrailsFetched(watchFragment, (WatchResponse) ((NetworkResult.Success) result).data, null, 2);
         } else if (result instanceof NetworkResult.Failure) {

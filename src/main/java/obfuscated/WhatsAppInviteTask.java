@@ -1,6 +1,7 @@
 package obfuscated;
 
 import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables the title text and pushes the given contact into the adapter.
@@ -19,8 +20,8 @@ public final class WhatsAppInviteTask implements Runnable {
         GameInviteContactActivity gameInviteContactActivity = this.activity;
         ContactEntity contactEntity = this.contactEntity;
         int defaultInt = GameInviteContactActivity.DEFAULT_INT;
-        Intrinsics.f(gameInviteContactActivity, "this$0");
-        Intrinsics.f(contactEntity, "$contactEntity");
+        Intrinsics.checkNotNullParameter(gameInviteContactActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contactEntity, "$contactEntity");
         GameListBinding gameListBinding = gameInviteContactActivity.binding;
         if (gameListBinding != null) {
             gameListBinding.titleText.setEnabled(true);
@@ -29,7 +30,7 @@ public final class WhatsAppInviteTask implements Runnable {
         }
         // With no binding nothing is updated, and the task never returns normally, since throw
         // null follows.
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

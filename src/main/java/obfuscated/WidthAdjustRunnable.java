@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work that may widen a trail row's action-button strip before redrawing it.
@@ -13,7 +14,7 @@ public final class WidthAdjustRunnable implements Runnable {
     public final void run() {
         boolean expandWidth = this.expandWidth;
         TrailsAdapter.TrailViewHolder holder = this.holder;
-        Intrinsics.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         if (expandWidth) {
             // Uses the whole display width from system metrics minus 59 dp converted by dpToPx.
             // For example, 1080 px minus 59 dp at 3x (177 px) gives 903 px.

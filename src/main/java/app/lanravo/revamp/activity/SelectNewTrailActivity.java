@@ -120,7 +120,7 @@ import obfuscated.HandlerRegistry;
 import obfuscated.HandshakeConfig;
 import obfuscated.HashtagClickHandler;
 import obfuscated.HiltBaseActivity3;
-import obfuscated.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import obfuscated.JsonEncoder2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import obfuscated.MapFactory;

@@ -37,7 +37,7 @@ import obfuscated.AnalyticsLogger3;
 import obfuscated.BindingUtil;
 import obfuscated.BlobConcatenator;
 import app.lanravo.util.NetworkManager;
-import obfuscated.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import obfuscated.StringChecks;
 import obfuscated.ToastUtils;
 import obfuscated.AppDbHelper;
