@@ -1,16 +1,16 @@
 package obfuscated
 
 import java.lang.reflect.InvocationTargetException
-import kotlin.coroutines.CoroutineContext as o71
+import kotlin.coroutines.CoroutineContext
 
 /**
  * A coroutine context element that handles exceptions.
  */
-public interface SafeExceptionHandler : o71.Element {
+public interface SafeExceptionHandler : CoroutineContext.Element {
     /**
      * Key for [SafeExceptionHandler] instance in the coroutine context.
      */
-    public companion object Key : o71.Key<SafeExceptionHandler> {
+    public companion object Key : CoroutineContext.Key<SafeExceptionHandler> {
         @JvmField
         public val defaultValue: Int = 0
     }
@@ -20,7 +20,7 @@ public interface SafeExceptionHandler : o71.Element {
      */
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     public fun handleException(
-        context: o71,
+        context: CoroutineContext,
         exception: Throwable
     )
 }
