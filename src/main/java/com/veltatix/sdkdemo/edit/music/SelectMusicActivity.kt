@@ -34,8 +34,8 @@ import obfuscated.ProgressDialog2
 import obfuscated.TrimPathTypeHelper
 import obfuscated.AppUtils2 as WindowUtils
 import androidx.work.WorkManager as WorkRequestState
-import com.google.android.exoplayer2.source.TrackGroupArray as i38
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray as l38
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 import kotlin.math.absoluteValue
 
@@ -614,7 +614,7 @@ class SelectMusicActivity : BaseActivity(), Player.EventListener {
             isSelravoMusic = true
             streamableMusicItem = musicItem
             exoPlayer?.addListener (object : Player.Listener  {
-                override fun onTracksChanged(trackGroups: i38, trackSelections: l38) {}
+                override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {}
                 // Every reported state change refreshes the progress bar, which starts or restarts
                 // the periodic update loop.
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
