@@ -158,17 +158,17 @@ public class CoroutineBuildersKt implements ur5 {
             } catch (Throwable failure) {
                 throw failure;
             }
-            // A c01 state carries the failure in field a, which is rethrown; any other state is
+            // A CompletedExceptionally state carries the failure in field cause, which is rethrown; any other state is
             // the returned result.
             Object state = jp3.j(coroutine.V());
-            c01 completedExceptionally;
-            if (state instanceof c01) {
-                completedExceptionally = (c01) state;
+            CompletedExceptionally completedExceptionally;
+            if (state instanceof CompletedExceptionally) {
+                completedExceptionally = (CompletedExceptionally) state;
             } else {
                 completedExceptionally = null;
             }
             if (completedExceptionally != null) {
-                throw completedExceptionally.a;
+                throw completedExceptionally.cause;
             }
             return state;
         } catch (Throwable thrown) {

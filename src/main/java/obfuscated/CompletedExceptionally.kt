@@ -3,9 +3,9 @@ package obfuscated
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.jvm.JvmField
 
-open class c01 @JvmOverloads constructor(
+open class CompletedExceptionally @JvmOverloads constructor(
     @JvmField
-    val a: Throwable,
+    val cause: Throwable,
     handled: Boolean = false
 ) {
     /**
@@ -15,9 +15,9 @@ open class c01 @JvmOverloads constructor(
     @Volatile
     private var _handled = if (handled) 1 else 0
 
-    final override fun toString(): String = "${this::class.java.simpleName}[$a]"
+    final override fun toString(): String = "${this::class.java.simpleName}[$cause]"
 
-    fun a(): Boolean = _handled != 0
+    fun isHandled(): Boolean = _handled != 0
 
     companion object {
         /**
@@ -25,9 +25,9 @@ open class c01 @JvmOverloads constructor(
          * breaks this updater.
          */
         @JvmField
-        val b: AtomicIntegerFieldUpdater<c01> =
+        val b: AtomicIntegerFieldUpdater<CompletedExceptionally> =
             AtomicIntegerFieldUpdater.newUpdater(
-                c01::class.java,
+                CompletedExceptionally::class.java,
                 "_handled"
             )
     }
