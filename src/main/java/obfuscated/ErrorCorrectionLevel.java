@@ -1,6 +1,6 @@
 package obfuscated;
 
-public enum p42 {
+public enum ErrorCorrectionLevel {
     L(1),
     M(0),
     Q(3),
@@ -9,10 +9,10 @@ public enum p42 {
     /**
      * Ordered by bits, not by declaration order, so VALUES[i] has bits i.
      */
-    public static final p42[] VALUES = {M, L, H, Q};
+    public static final ErrorCorrectionLevel[] VALUES = {M, L, H, Q};
     private final int bits;
 
-    p42(int i) {
+    ErrorCorrectionLevel(int i) {
         this.bits = i;
     }
 
@@ -20,7 +20,7 @@ public enum p42 {
         return this.bits;
     }
 
-    public static p42 forBits(int i) {
+    public static ErrorCorrectionLevel forBits(int i) {
         if (i < 0 || i >= 4) {
             throw new IllegalArgumentException();
         }
