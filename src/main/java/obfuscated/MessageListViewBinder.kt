@@ -12,7 +12,7 @@ import io.getstream.chat.android.ui.message.list.MessageListView
 object MessageListViewBinder {
 
     @JvmStatic
-    fun hc5.bindMessageListView(messageListView: MessageListView, lifecycleOwner: LifecycleOwner) {
+    fun MessageListViewModel.bindMessageListView(messageListView: MessageListView, lifecycleOwner: LifecycleOwner) {
         // The observers are bound to lifecycleOwner, so LiveData stops delivering once it is
         // destroyed; each new channel re-initialises the list view.
         channelChanged.observe(lifecycleOwner) { channel ->

@@ -3,7 +3,7 @@ package obfuscated
 import io.getstream.chat.android.client.models.Reaction
 
 class ReactionErrorHandler(
-    private val host: hc5,
+    private val host: MessageListViewModel,
     private val reaction: Reaction
 ) : Function1<sm0, Unit> {
 

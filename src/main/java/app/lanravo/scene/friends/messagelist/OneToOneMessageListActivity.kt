@@ -63,7 +63,7 @@ import obfuscated.SendMatchResultCoroutine
 import obfuscated.SendMessageAction
 import obfuscated.ToastUtils
 import obfuscated.ClickTrigger
-import obfuscated.hc5
+import obfuscated.MessageListViewModel
 
 @AndroidEntryPoint
 class OneToOneMessageListActivity : BaseActivity(), FriendsGamesBottomSheetFragment.OnGameSelectedListener {
@@ -98,7 +98,7 @@ class OneToOneMessageListActivity : BaseActivity(), FriendsGamesBottomSheetFragm
      * Both view models are built from the same messageListArgs, so they share one channel id and
      * message id.
      */
-    private val messageListViewModel: hc5 by viewModels {
+    private val messageListViewModel: MessageListViewModel by viewModels {
         messageListArgs
     }
 

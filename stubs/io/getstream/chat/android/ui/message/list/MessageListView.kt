@@ -23,7 +23,7 @@ import io.getstream.chat.android.client.utils.ChatError
 import io.getstream.chat.android.client.utils.Result
 import io.getstream.chat.android.ui.message.list.adapter.MessageListItemViewHolderFactory
 import obfuscated.AttachmentGalleryResultItem
-import obfuscated.hc5
+import obfuscated.MessageListViewModel
 
 class MessageListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     fun interface w {
@@ -52,7 +52,7 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
         private set
     var loadingMore = false
         private set
-    var deletedMessageVisibility: hc5.DeletedMessageVisibility? = null
+    var deletedMessageVisibility: MessageListViewModel.DeletedMessageVisibility? = null
         private set
 
     private var endRegionReachedHandler: () -> Unit = {}
@@ -135,7 +135,7 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setLoadingMore(loading: Boolean) { loadingMore = loading }
     fun setTypingUsers(users: List<User>) { typingUsers = users }
     fun setOwnCapabilities(capabilities: Set<String>) { ownCapabilities = capabilities }
-    fun setDeletedMessageVisibility(visibility: hc5.DeletedMessageVisibility) { deletedMessageVisibility = visibility }
+    fun setDeletedMessageVisibility(visibility: MessageListViewModel.DeletedMessageVisibility) { deletedMessageVisibility = visibility }
 
     fun scrollToMessage(message: Message) {
         scrolledTo = messages.firstOrNull { it.id == message.id } ?: message

@@ -1,5 +1,5 @@
 // Stand-in for Stream Chat UI's message-list view model (io.getstream.chat.android.ui.message.list.viewmodel.
-// MessageListViewModel, minified hc5; UI SDK, not served), on the in-memory chat client: it watches one channel,
+// MessageListViewModel; UI SDK, not served), on the in-memory chat client: it watches one channel,
 // shows its messages newest page first (30 a page, older pages on paginate(TOP)), follows the messages sent to the
 // channel, and carries out the list's actions (delete, pin, react, flag, mute, reply, thread, attachments) on the
 // stored channel. Called members only.
@@ -23,7 +23,7 @@ import io.getstream.chat.android.client.utils.ChatError
 import io.getstream.chat.android.client.utils.Result
 import java.util.Date
 
-class hc5 @JvmOverloads constructor(
+class MessageListViewModel @JvmOverloads constructor(
     private val cid: String,
     private val messageId: String? = null,
     private val client: ChatClient = ChatClient.instance()
