@@ -28,22 +28,22 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 int i = ApplyFilterActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(applyFilterActivity, "this$0");
                 com.google.android.exoplayer2.SimpleExoPlayer player = applyFilterActivity.player;
-                // When player.isPlaying() is true, setPlayWhenReady(false) is called and the play icon is shown (0 is
-                // View.VISIBLE). Otherwise setPlayWhenReady(true) is called and the icon is hidden (8 is
-                // View.GONE). With a null player only the icon changes.
+                // When player.isPlaying() is true, setPlayWhenReady(false) is called and the play icon is shown.
+                // Otherwise setPlayWhenReady(true) is called and the icon is hidden. With a null player only the
+                // icon changes.
                 if (player != null && player.isPlaying()) {
                     com.google.android.exoplayer2.SimpleExoPlayer playerToPause = applyFilterActivity.player;
                     if (playerToPause != null) {
                         playerToPause.setPlayWhenReady(false);
                     }
-                    applyFilterActivity.getBinding().playIcon.setVisibility(0);
+                    applyFilterActivity.getBinding().playIcon.setVisibility(View.VISIBLE);
                     return;
                 }
                 com.google.android.exoplayer2.SimpleExoPlayer playerToResume = applyFilterActivity.player;
                 if (playerToResume != null) {
                     playerToResume.setPlayWhenReady(true);
                 }
-                applyFilterActivity.getBinding().playIcon.setVisibility(8);
+                applyFilterActivity.getBinding().playIcon.setVisibility(View.GONE);
                 return;
         }
     }

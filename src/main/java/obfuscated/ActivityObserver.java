@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.view.View;
+
 import app.lanravo.scene.trends.TrendingHashTagActivity;
 
 import java.util.Collections;
@@ -34,7 +36,7 @@ public final class ActivityObserver implements ValueObserver {
                         throw null;
                     }
                     // The icon is hidden (GONE) on every result, whether success or failure.
-                    binding.iconView.setVisibility(8);
+                    binding.iconView.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(result, "it");
                     // A failed result only hides the icon; the feed keeps its previous list.
                     if (ResultCompat.isSuccess_impl(result)) {

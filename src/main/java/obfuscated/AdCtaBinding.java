@@ -235,18 +235,17 @@ public final class AdCtaBinding extends AdCtaBindingBase implements ClickCallbac
             if (controlsFlags != 0L) {
                 flags |= controlsShown ? 0x80L : 0x40L;
             }
-            // The CTA group is GONE (8) while playback controls are shown and VISIBLE (0)
-            // otherwise.
+            // The CTA group is GONE while playback controls are shown and VISIBLE otherwise.
             if (controlsShown) {
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
         } else {
             // These defaults are never applied, because 0x28 and 0x2A are both unset whenever this
             // branch runs.
             playbackController = null;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         if ((flags & 0x30L) != 0L) {
             super.adsView.setModel(adViewState);

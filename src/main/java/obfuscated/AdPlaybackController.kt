@@ -3,6 +3,7 @@ package obfuscated
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 
 import app.lanravo.revamp.ads.model.adButler.AdButlerData
 import app.lanravo.revamp.ads.model.adButler.AdButlerItem
@@ -266,10 +267,9 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
                             }
                         }
                     } else {
-                        // 8 is View.GONE; the thumbnail and loading view are hidden once the
-                        // player is ready.
-                        adsViewBinding.thumbnailView.setVisibility(8)
-                        adsViewBinding.loadingView.setVisibility(8)
+                        // The thumbnail and loading view are hidden once the player is ready.
+                        adsViewBinding.thumbnailView.setVisibility(View.GONE)
+                        adsViewBinding.loadingView.setVisibility(View.GONE)
                         if (playWhenReady) {
                             adsViewBinding.playerView.animate().alpha(1.0f).setDuration(0L)
                         }

@@ -39,8 +39,7 @@ class BindingInflateListener(
 
             contentBinding.setStateViewModel(bindingConfig.binding.castListener)
             contentBinding.setPageViewModel(bindingConfig.binding.watchState)
-            // 0 is View.VISIBLE.
-            contentBinding.rootLayout.setVisibility(0)
+            contentBinding.rootLayout.setVisibility(View.VISIBLE)
         }
     }
 }

@@ -3,6 +3,7 @@ package obfuscated;
 import androidx.lifecycle.Observer;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import app.lanravo.scene.rewards.icon.RewardsIconDetails;
@@ -43,13 +44,13 @@ public final class ChangeListener implements Observer {
             Intrinsics.checkNotNullExpressionValue(view, "binding.tvSnackbarMessage");
             // Baseline layout: primary message and amount visible, secondary hidden. Some cases
             // below change this.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = snackbarView.binding.tvSnackbarMsgSecondary;
             Intrinsics.checkNotNullExpressionValue(view, "binding.tvSnackbarMsgSecondary");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = snackbarView.binding.tvAmount;
             Intrinsics.checkNotNullExpressionValue(view, "binding.tvAmount");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             TextView messageView = snackbarView.binding.tvSnackbarMessage;
             CharSequence message;
             Context context;
@@ -94,7 +95,7 @@ public final class ChangeListener implements Observer {
             case Milestone_4_5:
                view = snackbarView.binding.tvAmount;
                Intrinsics.checkNotNullExpressionValue(view, "binding.tvAmount");
-               view.setVisibility(8);
+               view.setVisibility(View.GONE);
                context = snackbarView.getContext();
                if (context != null) {
                   message = context.getString(milestoneType.getMilestoneMsgRes(), String.valueOf(details.getPlaceholder().getViewed()), String.valueOf(details.getPlaceholder().getVideosTotal()));
@@ -114,10 +115,10 @@ public final class ChangeListener implements Observer {
             case Milestone_3_1:
                view = snackbarView.binding.tvSnackbarMessage;
                Intrinsics.checkNotNullExpressionValue(view, "binding.tvSnackbarMessage");
-               view.setVisibility(8);
+               view.setVisibility(View.GONE);
                view = snackbarView.binding.tvSnackbarMsgSecondary;
                Intrinsics.checkNotNullExpressionValue(view, "binding.tvSnackbarMsgSecondary");
-               view.setVisibility(0);
+               view.setVisibility(View.VISIBLE);
                TextView secondaryView = snackbarView.binding.tvSnackbarMsgSecondary;
                context = snackbarView.getContext();
                String secondaryMessage;
@@ -133,7 +134,7 @@ public final class ChangeListener implements Observer {
             case Milestone_6_2:
                view = snackbarView.binding.tvAmount;
                Intrinsics.checkNotNullExpressionValue(view, "binding.tvAmount");
-               view.setVisibility(8);
+               view.setVisibility(View.GONE);
                context = snackbarView.getContext();
                if (context != null) {
                   message = context.getString(milestoneType.getMilestoneMsgRes());

@@ -46,8 +46,8 @@ public final class ChangeObserver implements ValueObserver {
 	@Override
 	public final void onChanged(Object o) {
 		int which = kind;
-		// Equals View.VISIBLE. It is used below as the shown state of the affiliate button.
-		int visibleValue = 0;
+		// It is used below as the shown state of the affiliate button.
+		int visibleValue = View.VISIBLE;
 		// 0 is the user profile. Every other kind falls to default and treats the target as a
 		// RewardsWebViewFragment.
 		switch (which) {
@@ -64,8 +64,7 @@ public final class ChangeObserver implements ValueObserver {
 					if (activity != null && !activity.isFinishing()) {
 						FragmentUserprofilecloneBinding binding = fragment.binding;
 						if (binding != null) {
-							// 8 and 0 are View.GONE and View.VISIBLE throughout this method.
-							binding.loaderLayout.fullScreenLoader.setVisibility(8);
+							binding.loaderLayout.fullScreenLoader.setVisibility(View.GONE);
 							fragment.combinedResult.setUserProfile(profile);
 							// Tabs are built once, on the first successful result. Later emissions
 							// keep that tab list even if the creator flag changes.
@@ -141,22 +140,22 @@ public final class ChangeObserver implements ValueObserver {
 								fragment.globalLayoutListener = new EllipsizeLayoutListener(fragment, hasDoctorTag, hasCreatorTag, s);
 								fragment.binding.profileContent.fullNameText.getViewTreeObserver().addOnGlobalLayoutListener(fragment.globalLayoutListener);
 								fragment.binding.profileContent.fullNameText.setText(s);
-								fragment.binding.profileContent.fullNameText.setVisibility(0);
+								fragment.binding.profileContent.fullNameText.setVisibility(View.VISIBLE);
 							} else {
 								AppUtils2.loadDefaultProfileImage(fragment.binding.profileContent.avatarImage, profile.getUserProfileData().getAvatar());
 								AppUtils2.loadDefaultProfileImage(fragment.binding.toolbarLayout.headerAvatar, profile.getUserProfileData().getAvatar());
-								fragment.binding.profileContent.fullNameText.setVisibility(8);
+								fragment.binding.profileContent.fullNameText.setVisibility(View.GONE);
 							}
 							if (ToastUtils.isNonEmpty(profile.getUserProfileData().getUserName())) {
 								fragment.binding.toolbarLayout.handleText.setText(StringBuilderFactory.create("@").append(profile.getUserProfileData().getUserName()).toString());
-								fragment.binding.toolbarLayout.handleText.setVisibility(0);
+								fragment.binding.toolbarLayout.handleText.setVisibility(View.VISIBLE);
 								fragment.binding.toolbarLayout.usernameText.setText(StringBuilderFactory.create("@").append(profile.getUserProfileData().getUserName()).toString());
-								fragment.binding.toolbarLayout.usernameText.setVisibility(0);
+								fragment.binding.toolbarLayout.usernameText.setVisibility(View.VISIBLE);
 							} else {
 								fragment.binding.toolbarLayout.handleText.setText("");
-								fragment.binding.toolbarLayout.handleText.setVisibility(8);
+								fragment.binding.toolbarLayout.handleText.setVisibility(View.GONE);
 								fragment.binding.toolbarLayout.usernameText.setText("");
-								fragment.binding.toolbarLayout.usernameText.setVisibility(8);
+								fragment.binding.toolbarLayout.usernameText.setVisibility(View.GONE);
 							}
 							// Post count rules: empty gives "", numeric 0 gives "-", other numbers
 							// are formatted, and non-numeric text is shown as is.
@@ -214,20 +213,20 @@ public final class ChangeObserver implements ValueObserver {
 								if (fragment.externalHandles.size() > 0) {
 									ListenerHost2 handlesAdapter = new ListenerHost2(fragment.activityHost, fragment, fragment.externalHandles);
 									fragment.binding.profileContent.tryoutsSection.handlesRecycler.setAdapter(handlesAdapter);
-									fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(8);
-									fragment.binding.profileContent.tryoutsSection.handlesRecycler.setVisibility(0);
-									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(0);
+									fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(View.GONE);
+									fragment.binding.profileContent.tryoutsSection.handlesRecycler.setVisibility(View.VISIBLE);
+									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(View.VISIBLE);
 									// The more button appears only with fewer than 4 handles.
 									if (fragment.externalHandles.size() < 4) {
-										fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(0);
+										fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(View.VISIBLE);
 									} else {
-										fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(8);
+										fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(View.GONE);
 									}
 								} else {
-									fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(0);
-									fragment.binding.profileContent.tryoutsSection.handlesHeader.setVisibility(8);
-									fragment.binding.profileContent.tryoutsSection.handlesRecycler.setVisibility(8);
-									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(0);
+									fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(View.VISIBLE);
+									fragment.binding.profileContent.tryoutsSection.handlesHeader.setVisibility(View.GONE);
+									fragment.binding.profileContent.tryoutsSection.handlesRecycler.setVisibility(View.GONE);
+									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(View.VISIBLE);
 								}
 								UserProfileTrailsTabsAdapter adapter = fragment.trailsTabsAdapter;
 								if (adapter != null) {
@@ -236,57 +235,57 @@ public final class ChangeObserver implements ValueObserver {
 							} else if (fragment.externalHandles.size() > 0) {
 								ListenerHost2 handlesAdapter = new ListenerHost2(fragment.activityHost, fragment, fragment.externalHandles);
 								fragment.binding.profileContent.tryoutsSection.handlesRecycler.setAdapter(handlesAdapter);
-								fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(8);
-								fragment.binding.profileContent.tryoutsSection.handlesRecycler.setVisibility(0);
-								fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(8);
-								fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(0);
+								fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(View.GONE);
+								fragment.binding.profileContent.tryoutsSection.handlesRecycler.setVisibility(View.VISIBLE);
+								fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(View.GONE);
+								fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(View.VISIBLE);
 							} else {
-								fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(8);
-								fragment.binding.profileContent.tryoutsSection.handlesHeader.setVisibility(8);
-								fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(8);
-								fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(8);
+								fragment.binding.profileContent.tryoutsSection.handlesEmpty.setVisibility(View.GONE);
+								fragment.binding.profileContent.tryoutsSection.handlesHeader.setVisibility(View.GONE);
+								fragment.binding.profileContent.tryoutsSection.handlesMore.setVisibility(View.GONE);
+								fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(View.GONE);
 								// For another user with no handles, the info text is hidden only
 								// when the bio and both links are all blank.
 								if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getBio()) && !StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getWebsite()) && !StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getOtherLink())) {
-									fragment.binding.profileContent.infoText.setVisibility(8);
-									fragment.binding.profileContent.tryoutsSection.handlesHeader.setVisibility(8);
+									fragment.binding.profileContent.infoText.setVisibility(View.GONE);
+									fragment.binding.profileContent.tryoutsSection.handlesHeader.setVisibility(View.GONE);
 								}
 							}
 							// The links section shows when either link is set, but a blank bio
 							// hides it again. The tryouts button shows only when both links are
 							// set.
 							if (StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getWebsite()) && StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getOtherLink())) {
-								fragment.binding.profileContent.linksSection.setVisibility(0);
-								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(0);
+								fragment.binding.profileContent.linksSection.setVisibility(View.VISIBLE);
+								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(View.VISIBLE);
 								if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getBio())) {
-									fragment.binding.profileContent.linksSection.setVisibility(8);
+									fragment.binding.profileContent.linksSection.setVisibility(View.GONE);
 								}
 							} else if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getWebsite()) && StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getOtherLink())) {
-								fragment.binding.profileContent.linksSection.setVisibility(0);
-								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(8);
+								fragment.binding.profileContent.linksSection.setVisibility(View.VISIBLE);
+								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(View.GONE);
 								if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getBio())) {
-									fragment.binding.profileContent.linksSection.setVisibility(8);
+									fragment.binding.profileContent.linksSection.setVisibility(View.GONE);
 								}
 							} else if (StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getWebsite()) && !StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getOtherLink())) {
-								fragment.binding.profileContent.linksSection.setVisibility(0);
-								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(8);
+								fragment.binding.profileContent.linksSection.setVisibility(View.VISIBLE);
+								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(View.GONE);
 								if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getBio())) {
-									fragment.binding.profileContent.linksSection.setVisibility(8);
+									fragment.binding.profileContent.linksSection.setVisibility(View.GONE);
 								}
 							} else {
-								fragment.binding.profileContent.linksSection.setVisibility(8);
-								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(8);
+								fragment.binding.profileContent.linksSection.setVisibility(View.GONE);
+								fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(View.GONE);
 								if (!StringChecks.isNonBlankString(profile.getUserProfileData().getUserInfo().getBio())) {
-									fragment.binding.profileContent.linksSection.setVisibility(8);
-									fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(8);
-									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(8);
+									fragment.binding.profileContent.linksSection.setVisibility(View.GONE);
+									fragment.binding.profileContent.tryoutsSection.tryoutsLabel.setVisibility(View.GONE);
+									fragment.binding.profileContent.tryoutsSection.handlesSection.setVisibility(View.GONE);
 								}
 							}
 							fragment.profileUserId = profile.getUserProfileData().getUserInfo().getUserId();
 							if (DeviceInfo4.isCurrentUser(profile.getUserProfileData().getUserInfo().getUserId())) {
-								fragment.binding.profileContent.followButton.setVisibility(8);
+								fragment.binding.profileContent.followButton.setVisibility(View.GONE);
 							} else {
-								fragment.binding.profileContent.followButton.setVisibility(0);
+								fragment.binding.profileContent.followButton.setVisibility(View.VISIBLE);
 								fragment.updateFollowButton(profile.getUserProfileData().isFollowing());
 								// Auto-follow fires only if the viewer isn't already following. It
 								// applies only to other users' profiles.
@@ -298,20 +297,20 @@ public final class ChangeObserver implements ValueObserver {
 							// non-empty list. Each showing logs two view events.
 							if (!DeviceInfo4.isCurrentUser(profile.getUserProfileData().getUserInfo().getUserId())) {
 								if (profile.getSimilarCreators() != null && !profile.getSimilarCreators().isEmpty()) {
-									fragment.binding.profileContent.suggestedDropDownArrow.setVisibility(0);
+									fragment.binding.profileContent.suggestedDropDownArrow.setVisibility(View.VISIBLE);
 									fragment.similarCreatorAdapter.submitSimilarCreatorsList(profile.getSimilarCreators());
 									AnalyticsEvent event = AnalyticsEvent.ITEM_VIEW;
 									fragment.analyticsTracker.logSectionEvent("btn_suggested_drop_down", event);
 									fragment.analyticsTracker.logSectionEvent("suggested_drawer", event);
 								} else {
-									fragment.binding.profileContent.suggestedDropDownArrow.setVisibility(8);
+									fragment.binding.profileContent.suggestedDropDownArrow.setVisibility(View.GONE);
 								}
 							} else {
-								fragment.binding.profileContent.suggestedDropDownArrow.setVisibility(8);
+								fragment.binding.profileContent.suggestedDropDownArrow.setVisibility(View.GONE);
 							}
 							fragment.binding.profileContent.followButton.setOnClickListener(new PreviewClickListener(fragment, profile));
 							if (DeviceInfo4.isCurrentUser(profile.getUserProfileData().getUserInfo().getUserId())) {
-								fragment.binding.profileContent.tryoutsSection.tryoutsContainer.setVisibility(0);
+								fragment.binding.profileContent.tryoutsSection.tryoutsContainer.setVisibility(View.VISIBLE);
 								int j = AppUtils2.dpToPx(40);
 								fragment.binding.profileContent.tryoutsSection.tryoutsContainer.removeAllViews();
 								if (profile.getMiniTryoutsArrayList() != null) {
@@ -355,25 +354,25 @@ public final class ChangeObserver implements ValueObserver {
 										}
 									}
 								} else {
-									fragment.binding.profileContent.tryoutsSection.tryoutsContainer.setVisibility(0);
+									fragment.binding.profileContent.tryoutsSection.tryoutsContainer.setVisibility(View.VISIBLE);
 								}
 							} else {
-								fragment.binding.profileContent.tryoutsSection.tryoutsContainer.setVisibility(0);
+								fragment.binding.profileContent.tryoutsSection.tryoutsContainer.setVisibility(View.VISIBLE);
 							}
 							fragment.binding.profileContent.tryoutsSection.handlesEmpty.setOnClickListener(new FragmentClickListener9(fragment, 1));
 							if (ToastUtils.isNonEmpty(profile.getUserProfileData().getUserInfo().getBio())) {
 								fragment.binding.profileContent.infoText.setText(profile.getUserProfileData().getUserInfo().getBio());
-								fragment.binding.profileContent.infoText.setVisibility(0);
+								fragment.binding.profileContent.infoText.setVisibility(View.VISIBLE);
 							} else {
 								fragment.binding.profileContent.infoText.setText("");
-								fragment.binding.profileContent.infoText.setVisibility(8);
+								fragment.binding.profileContent.infoText.setVisibility(View.GONE);
 							}
 							fragment.binding.profileContent.tryoutsSection.handlesMore.setOnClickListener(new EditProfileClickListener(fragment));
 							fragment.binding.profileContent.shareButton.setOnClickListener(new ProfileShareClickListener(fragment));
 							fragment.binding.profileContent.affiliateButton.setOnClickListener(new FragmentClickListener7(fragment, 0));
 							// Reads isAffiliate before it is reassigned below, so this uses the
 							// value from the previous emission or the field's initial value.
-							fragment.binding.profileContent.affiliateButton.setVisibility(!fragment.isAffiliate ? 8 : visibleValue);
+							fragment.binding.profileContent.affiliateButton.setVisibility(!fragment.isAffiliate ? View.GONE : visibleValue);
 							fragment.pageSource = profile.getUserProfileData().getUserName();
 							Objects.requireNonNull(profile.getUserProfileData());
 							fragment.previousPageName = profile.getUserProfileData().getFullName();
@@ -383,11 +382,11 @@ public final class ChangeObserver implements ValueObserver {
 				} else if (result instanceof ApiResult.Failure) {
 					FragmentUserprofilecloneBinding binding = fragment.binding;
 					if (binding != null) {
-						binding.loaderLayout.fullScreenLoader.setVisibility(8);
-						fragment.binding.noInternetLayout.noInternetView.setVisibility(0);
-						fragment.binding.noInternetLayout.retryButton.setVisibility(0);
+						binding.loaderLayout.fullScreenLoader.setVisibility(View.GONE);
+						fragment.binding.noInternetLayout.noInternetView.setVisibility(View.VISIBLE);
+						fragment.binding.noInternetLayout.retryButton.setVisibility(View.VISIBLE);
 						if (NetUtil.isConnected(fragment.activity)) {
-							fragment.binding.loaderLayout.fullScreenLoader.setVisibility(0);
+							fragment.binding.loaderLayout.fullScreenLoader.setVisibility(View.VISIBLE);
 							fragment.profileViewModel.fetchUserProfileDetails(fragment.userId);
 						}
 					}

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.view.View;
+
 import app.lanravo.scene.chat.channeldetails.attachments.media.ChatMediaFragment;
 
 import java.util.List;
@@ -24,24 +26,23 @@ public final class ChatMediaObserver implements ValueObserver {
         // they had.
         if (resource instanceof Resource2.Loading) {
             fragment.setAttached(true);
-            fragment.getBinding().loadingView.setVisibility(0);
+            fragment.getBinding().loadingView.setVisibility(View.VISIBLE);
         } else if (resource instanceof Resource2.Success) {
-            // The list from Success is handed to the adapter's submitList. Visibility 0 is
-            // View.VISIBLE and 8 is View.GONE.
+            // The list from Success is handed to the adapter's submitList.
             List items = (List) ((Resource2.Success) resource).data;
             fragment.setAttached(false);
-            fragment.getBinding().errorView.setVisibility(8);
-            fragment.getBinding().recyclerView.setVisibility(0);
-            fragment.getBinding().loadingView.setVisibility(8);
+            fragment.getBinding().errorView.setVisibility(View.GONE);
+            fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            fragment.getBinding().loadingView.setVisibility(View.GONE);
             fragment.getAdapter().submitList(items);
         } else if (resource instanceof Resource2.Error) {
             // The error message becomes the error view's text. Resource2 values of any other type
             // are ignored.
             String message = ((Resource2.Error) resource).error;
             fragment.setAttached(false);
-            fragment.getBinding().errorView.setVisibility(0);
-            fragment.getBinding().recyclerView.setVisibility(8);
-            fragment.getBinding().loadingView.setVisibility(8);
+            fragment.getBinding().errorView.setVisibility(View.VISIBLE);
+            fragment.getBinding().recyclerView.setVisibility(View.GONE);
+            fragment.getBinding().loadingView.setVisibility(View.GONE);
             fragment.getBinding().errorView.setText(message);
         }
     }

@@ -27,15 +27,14 @@ public final class ChatThreadObserver implements ValueObserver<Resource<List<Mes
         Resource<List<Message>> state = obj;
 
         boolean z = state instanceof Resource.Loading;
-        // 8 is View.GONE and 0 is View.VISIBLE. i holds the count view's visibility and starts
-        // hidden.
-        int i = 8;
+        // i holds the count view's visibility and starts hidden.
+        int i = View.GONE;
         if (z) {
             MessageListItemBinding binding = chatThreadActivity.binding;
-            binding.progressBar.setVisibility(0);
+            binding.progressBar.setVisibility(View.VISIBLE);
         } else if (state instanceof Resource.Success) {
             MessageListItemBinding binding = chatThreadActivity.binding;
-            binding.progressBar.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
             List<Message> list = (List<Message>) ((Resource.Success) state).data;
             // A page is prepended only if some of its messages are missing. Only the messages not
             // already present are added.
@@ -55,7 +54,7 @@ public final class ChatThreadObserver implements ValueObserver<Resource<List<Mes
             // For example, 30 replies with 20 loaded keeps the view visible, while 20 of 20 hides
             // it.
             if (z2) {
-                i = 0;
+                i = View.VISIBLE;
             }
             countView.setVisibility(i);
             MessagesAdapter adapter = chatThreadActivity.adapter;
@@ -66,7 +65,7 @@ public final class ChatThreadObserver implements ValueObserver<Resource<List<Mes
             }
         } else if (state instanceof Resource.Failure) {
             MessageListItemBinding binding = chatThreadActivity.binding;
-            binding.progressBar.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
 
             String message2 = ((Resource.Failure) state).message;
             // Blank failure messages show no toast. The toast is posted through a handler on the
@@ -77,7 +76,7 @@ public final class ChatThreadObserver implements ValueObserver<Resource<List<Mes
         } else {
             // Any other state only hides the progress bar.
             MessageListItemBinding binding = chatThreadActivity.binding;
-            binding.progressBar.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ClickHandler10 implements View.OnClickListener {
                     fragment.getPlayer().setPlayWhenReady(false);
                     CoverChooserBinding coverChooserBinding = fragment.getBinding();
                     Intrinsics.checkNotNull(coverChooserBinding);
-                    coverChooserBinding.playIcon.setVisibility(0);
+                    coverChooserBinding.playIcon.setVisibility(View.VISIBLE);
                     // Removes any pending run of the runnable while playback is paused.
                     fragment.getHandler().removeCallbacks(runnable);
                     return;
@@ -38,7 +38,7 @@ public final class ClickHandler10 implements View.OnClickListener {
                 fragment.getPlayer().setPlayWhenReady(true);
                 CoverChooserBinding coverChooserBinding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(coverChooserBinding2);
-                coverChooserBinding2.playIcon.setVisibility(8);
+                coverChooserBinding2.playIcon.setVisibility(View.GONE);
                 fragment.getHandler().post(runnable);
                 return;
             }

@@ -89,10 +89,10 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         holder.dateText.setText(date);
         // The reply action is hidden on the current user's own comments.
         if (data.getUserId().equalsIgnoreCase(SPUtils.getUserId())) {
-            // 8 is View.GONE, so the hidden reply action takes no space. 0 is View.VISIBLE.
-            holder.replyText.setVisibility(8);
+            // GONE, so the hidden reply action takes no space.
+            holder.replyText.setVisibility(View.GONE);
         } else {
-            holder.replyText.setVisibility(0);
+            holder.replyText.setVisibility(View.VISIBLE);
         }
         // Listeners are rebuilt on every bind, so a recycled holder always acts on the current
         // row's data.

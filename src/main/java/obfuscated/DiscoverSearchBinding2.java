@@ -69,7 +69,7 @@ public final class DiscoverSearchBinding2 extends FragmentDiscoverBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change made during binding
@@ -82,13 +82,13 @@ public final class DiscoverSearchBinding2 extends FragmentDiscoverBinding {
         // binding below.
         long viewModelFlags = dirtyFlags & 6;
         if (viewModelFlags != 0) {
-            // A null view model counts as false, which hides the animation (8 is View.GONE).
+            // A null view model counts as false, which hides the animation.
             boolean animationVisibility = discoverVM != null ? discoverVM.getAnimationVisibility() : false;
             if (viewModelFlags != 0) {
                 dirtyFlags |= animationVisibility ? 16L : 8L;
             }
             if (!animationVisibility) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 6) != 0) {

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -102,13 +103,13 @@ public final class EllipsizeLayoutListener implements ViewTreeObserver.OnGlobalL
             this.fragment.binding.header.nameView.append(spannableString);
         }
         if (this.showExtras) {
-            this.fragment.binding.header.extraView.setVisibility(0);
-            this.fragment.binding.footer.extraIcon.setVisibility(0);
-            this.fragment.binding.footer.extraLabel.setVisibility(0);
+            this.fragment.binding.header.extraView.setVisibility(View.VISIBLE);
+            this.fragment.binding.footer.extraIcon.setVisibility(View.VISIBLE);
+            this.fragment.binding.footer.extraLabel.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.binding.header.extraView.setVisibility(8);
-            this.fragment.binding.footer.extraIcon.setVisibility(8);
-            this.fragment.binding.footer.extraLabel.setVisibility(8);
+            this.fragment.binding.header.extraView.setVisibility(View.GONE);
+            this.fragment.binding.footer.extraIcon.setVisibility(View.GONE);
+            this.fragment.binding.footer.extraLabel.setVisibility(View.GONE);
         }
     }
 }

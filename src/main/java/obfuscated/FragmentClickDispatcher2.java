@@ -26,8 +26,8 @@ public final class FragmentClickDispatcher2 implements View.OnClickListener {
             case 0:
                 UsersAndTrailsSearchFragment usersandtrailssearchfragment = (UsersAndTrailsSearchFragment) this.fragment;
                 usersandtrailssearchfragment.binding.searchInput.setCursorVisible(true);
-                // 0 is View.VISIBLE, so the cancel button (the logo) appears together with the cursor.
-                usersandtrailssearchfragment.binding.logo.setVisibility(0);
+                // The cancel button (the logo) appears together with the cursor.
+                usersandtrailssearchfragment.binding.logo.setVisibility(View.VISIBLE);
                 return;
         }
     }

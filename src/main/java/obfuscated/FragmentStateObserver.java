@@ -71,10 +71,10 @@ public final class FragmentStateObserver implements Observer {
                 signUpBoardingBottomSheetFragment.getOnboardingViewModel().resendTimer.start();
                 SignUpBoardingBinding signUpBoardingBinding3 = signUpBoardingBottomSheetFragment.binding;
                 Intrinsics.checkNotNull(signUpBoardingBinding3);
-                signUpBoardingBinding3.phoneLayout.setVisibility(8);
+                signUpBoardingBinding3.phoneLayout.setVisibility(View.GONE);
                 SignUpBoardingBinding signUpBoardingBinding4 = signUpBoardingBottomSheetFragment.binding;
                 Intrinsics.checkNotNull(signUpBoardingBinding4);
-                signUpBoardingBinding4.otpLayout.setVisibility(0);
+                signUpBoardingBinding4.otpLayout.setVisibility(View.VISIBLE);
                 SignUpBoardingBinding signUpBoardingBinding5 = signUpBoardingBottomSheetFragment.binding;
                 Intrinsics.checkNotNull(signUpBoardingBinding5);
                 // The message is cleared before the prompt with the number is set.
@@ -105,8 +105,8 @@ public final class FragmentStateObserver implements Observer {
                 View tabLayout = watchContainerBinding.tabLayout;
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
                 boolean z = l2State instanceof L2State.Connected;
-                // Tabs show only when connected (0 is VISIBLE, 8 is GONE).
-                tabLayout.setVisibility(z ? 0 : 8);
+                // Tabs show only when connected.
+                tabLayout.setVisibility(z ? View.VISIBLE : View.GONE);
                 if (z) {
                     FragmentListStateAdapter fragmentListStateAdapter = watchContainerFragment.viewPagerAdapter;
                     if (fragmentListStateAdapter != null) {

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.view.View;
+
 import app.lanravo.scene.games.invitecontact.GameInviteContactActivity;
 
 import java.util.List;
@@ -28,8 +30,7 @@ public final class GameInviteObserver2
         if (resource instanceof Resource2.Loading) {
             GameListBinding gameInviteBinding = this$0.binding;
             if (gameInviteBinding != null) {
-                // 0 is View.VISIBLE.
-                gameInviteBinding.loadingBar.setVisibility(0);
+                gameInviteBinding.loadingBar.setVisibility(View.VISIBLE);
             } else {
                 // binding must be set before the first emission. Otherwise this throws.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,8 +40,8 @@ public final class GameInviteObserver2
             List list = (List) ((Resource2.Success) resource).data;
             GameListBinding gameInviteBinding2 = this$0.binding;
             if (gameInviteBinding2 != null) {
-                // 8 is View.GONE, so the bar takes no space.
-                gameInviteBinding2.loadingBar.setVisibility(8);
+                // GONE, so the bar takes no space.
+                gameInviteBinding2.loadingBar.setVisibility(View.GONE);
                 this$0.getContactAdapter().submitList(list);
                 return;
             }

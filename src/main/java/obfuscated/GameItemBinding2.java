@@ -99,11 +99,10 @@ public final class GameItemBinding2 extends ItemFriendsGameListBinding {
                 }
                 dirty |= selectionFlag;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
             if (selected) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             selectionVisibility = visibility;
         }

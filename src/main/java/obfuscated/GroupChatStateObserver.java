@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +63,7 @@ public final class GroupChatStateObserver implements ValueObserver {
                 GroupChatBinding binding = groupChatFragment.binding;
                 // Throws if binding is null when a non-empty result arrives.
                 Intrinsics.checkNotNull(binding);
-                binding.contentView.setVisibility(0);
+                binding.contentView.setVisibility(View.VISIBLE);
                 GroupChatBinding binding2 = groupChatFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 // The layout manager and adapter are set only once. Later results just submit a

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import app.lanravo.selravo.vlogging.widget.FocusImageView;
 
 public final class HideFocusRunnable implements Runnable {
@@ -11,7 +12,7 @@ public final class HideFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 8 is View.GONE, so the hidden focus view also stops taking layout space.
-        this.focusView.setVisibility(8);
+        // GONE, so the hidden focus view also stops taking layout space.
+        this.focusView.setVisibility(View.GONE);
     }
 }

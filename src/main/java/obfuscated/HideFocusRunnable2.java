@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import app.lanravo.selravo.vlogging.widget.FocusImageView;
 
 public final class HideFocusRunnable2 implements Runnable {
@@ -11,7 +12,7 @@ public final class HideFocusRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        // 8 is View.GONE, so the view is hidden and takes no layout space.
-        this.focusImageView.setVisibility(8);
+        // GONE, so the view is hidden and takes no layout space.
+        this.focusImageView.setVisibility(View.GONE);
     }
 }

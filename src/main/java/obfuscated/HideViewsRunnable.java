@@ -1,9 +1,10 @@
 package obfuscated;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hides the nudge views with visibility 4 (INVISIBLE), so they keep their layout space. It also
+ * Hides the nudge views with INVISIBLE, so they keep their layout space. It also
  * resets paging on the bound item.
  */
 public final class HideViewsRunnable implements Runnable {
@@ -18,12 +19,12 @@ public final class HideViewsRunnable implements Runnable {
         TrailListAdapter host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
         LayoutDataBinding layoutDataBinding = host.getBinding();
-        layoutDataBinding.separator.setVisibility(4);
-        layoutDataBinding.title.setVisibility(4);
-        layoutDataBinding.icon.setVisibility(4);
-        layoutDataBinding.divider.setVisibility(4);
-        layoutDataBinding.subtitle.setVisibility(4);
-        layoutDataBinding.badge.setVisibility(4);
+        layoutDataBinding.separator.setVisibility(View.INVISIBLE);
+        layoutDataBinding.title.setVisibility(View.INVISIBLE);
+        layoutDataBinding.icon.setVisibility(View.INVISIBLE);
+        layoutDataBinding.divider.setVisibility(View.INVISIBLE);
+        layoutDataBinding.subtitle.setVisibility(View.INVISIBLE);
+        layoutDataBinding.badge.setVisibility(View.INVISIBLE);
 
         // The bound item may be null, and the counters are reset only when it is present.
         TrailNudgeViewModel trailNudgeViewModel = layoutDataBinding.item;

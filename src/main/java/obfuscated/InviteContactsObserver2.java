@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import app.lanravo.scene.chat.messagelist.addmember.invitecontacts.InviteContactsFragment;
 
@@ -31,15 +32,15 @@ public final class InviteContactsObserver2 implements ValueObserver {
             List list = (List) ((Resource2.Success) state).data;
             // The dialog is dismissed first, whether or not the list is empty.
             this_run.getProgressDialog().dismiss();
-            // For a non-empty list, the placeholder group is hidden (8 is GONE) and the list is
-            // shown (0 is VISIBLE). An empty list leaves both visibilities untouched.
+            // For a non-empty list, the placeholder group is hidden and the list is shown. An
+            // empty list leaves both visibilities untouched.
             if (!list.isEmpty()) {
                 GroupListBinding groupListBinding = this_run.getBinding();
                 Intrinsics.checkNotNull(groupListBinding);
-                groupListBinding.contentGroup.setVisibility(8);
+                groupListBinding.contentGroup.setVisibility(View.GONE);
                 GroupListBinding groupListBinding2 = this_run.getBinding();
                 Intrinsics.checkNotNull(groupListBinding2);
-                groupListBinding2.recyclerView.setVisibility(0);
+                groupListBinding2.recyclerView.setVisibility(View.VISIBLE);
                 this_run.getContactAdapter().submitList(list);
                 return;
             }

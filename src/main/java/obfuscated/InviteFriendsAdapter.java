@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -42,20 +43,20 @@ public final class InviteFriendsAdapter extends RecyclerView.Adapter {
             if (!contact.isMessageSent()) {
                 holder.binding.badgeView.setBackgroundResource(R.drawable.ic_whatsapp_small);
                 holder.binding.container.setBackgroundResource(R.drawable.rounded_invite_friends_button_bg);
-                holder.binding.container.setVisibility(0);
-                holder.binding.iconView.setVisibility(8);
+                holder.binding.container.setVisibility(View.VISIBLE);
+                holder.binding.iconView.setVisibility(View.GONE);
             } else {
-                holder.binding.iconView.setVisibility(0);
-                holder.binding.container.setVisibility(8);
+                holder.binding.iconView.setVisibility(View.VISIBLE);
+                holder.binding.container.setVisibility(View.GONE);
             }
         } else if (!contact.isMessageSent()) {
             holder.binding.badgeView.setBackgroundResource(R.drawable.ic_invite_sms);
             holder.binding.container.setBackgroundResource(R.drawable.rounded_tags_add_button_bg);
-            holder.binding.container.setVisibility(0);
-            holder.binding.iconView.setVisibility(8);
+            holder.binding.container.setVisibility(View.VISIBLE);
+            holder.binding.iconView.setVisibility(View.GONE);
         } else {
-            holder.binding.iconView.setVisibility(0);
-            holder.binding.container.setVisibility(8);
+            holder.binding.iconView.setVisibility(View.VISIBLE);
+            holder.binding.container.setVisibility(View.GONE);
         }
         // The listener is rebound on each bind, so a click always carries the contact at this
         // position.

@@ -38,8 +38,8 @@ public final class InviteFriendsObserver implements ValueObserver {
             Intrinsics.checkNotNull(binding);
             View view = binding.clLoader;
             Intrinsics.checkNotNullExpressionValue(view, "binding.clLoader");
-            // 8 is View.GONE. The loader is hidden only on success; a failure leaves it showing.
-            view.setVisibility(8);
+            // The loader is hidden only on success; a failure leaves it showing.
+            view.setVisibility(View.GONE);
             InviteSuggestedFriendsFragment suggestedFriendsFragment = inviteFriendBottomSheetFragment.getSuggestedFriendsFragment();
             Objects.requireNonNull(suggestedFriendsFragment);
             Intrinsics.checkNotNullParameter(list, "suggestedFriends");

@@ -74,7 +74,7 @@ public final class LanguageSelectionBindingImpl extends OnboardingLanguageBindin
             this.dirtyFlags = 0;
         }
         LanguageSelectionViewModel languageSelectionViewModel = this.viewModel;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // Bit 1 marks an observable change, bit 2 a new view model, and bit 4 a full invalidation;
         // mask 7 reacts to any of them.
         if ((flags & 7) != 0) {

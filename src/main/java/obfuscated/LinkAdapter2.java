@@ -101,15 +101,14 @@ public final class LinkAdapter2 extends RecyclerView.Adapter {
                 binding.title.setText(StringBuilderFactory.create("Enter your ").append(ChatExtensionsKt.capitalize(bean.handleTypeName)).append(" link").toString());
                 // The link at this position is edited whole, without a prefix label
                 if (adapterPosition == 5) {
-                    binding.prefix.setVisibility(8);
+                    binding.prefix.setVisibility(View.GONE);
                     // The value and suffix are edited as one text. The cursor goes at the end of
                     // the value, before the suffix: a 3-character value puts it at 3.
                     binding.input.setText(bean.handleValue + bean.suffix);
                     binding.input.setSelection(bean.handleValue.length());
                 } else {
-                    // 0 is View.VISIBLE and 8 is View.GONE. Here the short prefix is shown outside
-                    // the editable text.
-                    binding.prefix.setVisibility(0);
+                    // Here the short prefix is shown outside the editable text.
+                    binding.prefix.setVisibility(View.VISIBLE);
                     binding.prefix.setText(bean.shortPrefix);
                     binding.input.setText(bean.handleValue);
                     binding.input.setSelection(binding.input.getText().length());

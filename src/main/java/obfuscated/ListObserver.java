@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.view.View;
+
 import app.lanravo.scene.friends.onboarding.contacts.FriendsInviteContactsActivity;
 
 import java.util.List;
@@ -34,7 +36,7 @@ public final class ListObserver implements ValueObserver {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.pvFriends.setVisibility(0);
+                    binding.pvFriends.setVisibility(View.VISIBLE);
                     return;
                 } else if (resource instanceof Resource2.Success) {
                     List list = (List) ((Resource2.Success) resource).data;
@@ -44,7 +46,7 @@ public final class ListObserver implements ValueObserver {
                         throw null;
                     }
                     // Success hides the progress bar and then replaces the list.
-                    binding.pvFriends.setVisibility(8);
+                    binding.pvFriends.setVisibility(View.GONE);
                     this$0.getAdapter().submitList(list);
                     return;
                 } else {

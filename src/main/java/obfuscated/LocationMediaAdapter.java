@@ -81,10 +81,10 @@ public final class LocationMediaAdapter extends RecyclerView.Adapter {
                     // A position of -1, when the holder is unbound, hides every border.
                     int bindingAdapterPosition = getBindingAdapterPosition();
                     if (bindingAdapterPosition >= 0 && view2 == LocationMediaViewHolder.this.viewBorder) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         continue;
                     }
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             } else if (view == this.cancelImageView && getBindingAdapterPosition() >= 0 && getBindingAdapterPosition() < LocationMediaAdapter.this.geoChats.size()) {
                 OnItemActionListener onItemActionListener = LocationMediaAdapter.this.listener;
@@ -143,17 +143,16 @@ public final class LocationMediaAdapter extends RecyclerView.Adapter {
             }
         }
         if (ChatExtensionsKt.isNonBlankString(lanraVo.getCheckInLocation())) {
-            locationMediaViewHolder.locationLayout.setVisibility(0);
+            locationMediaViewHolder.locationLayout.setVisibility(View.VISIBLE);
             locationMediaViewHolder.locationTextView.setText(lanraVo.getCheckInLocation());
         } else {
-            locationMediaViewHolder.locationLayout.setVisibility(8);
+            locationMediaViewHolder.locationLayout.setVisibility(View.GONE);
         }
-        // Visibility 0 is VISIBLE and 8 is GONE. They are set on every bind because holders are
-        // reused.
+        // Visibilities are set on every bind because holders are reused.
         if (this.showCancel) {
-            locationMediaViewHolder.cancelImageView.setVisibility(0);
+            locationMediaViewHolder.cancelImageView.setVisibility(View.VISIBLE);
         } else {
-            locationMediaViewHolder.cancelImageView.setVisibility(8);
+            locationMediaViewHolder.cancelImageView.setVisibility(View.GONE);
         }
     }
 

@@ -36,7 +36,7 @@ public final class MediaClickListener implements View.OnClickListener {
         if (mediaAdapter.showCounter) {
             MultiPostSelection.addMediaAndNotify(media);
             BroadcastUtils.broadcastData(MultiPostSelection.selectedCount());
-            videoViewHolder.binding.selectedTinge.setVisibility(0);
+            videoViewHolder.binding.selectedTinge.setVisibility(View.VISIBLE);
             videoViewHolder.binding.selectedTinge.setAlpha(1.0f);
             View selectedTinge = videoViewHolder.binding.selectedTinge;
             Intrinsics.checkNotNullExpressionValue(selectedTinge, "holder.binding.selectedTinge");
@@ -49,9 +49,9 @@ public final class MediaClickListener implements View.OnClickListener {
         // The position is one-based. Zero means the media is no longer selected, so the badge
         // hides and action 9 is broadcast.
         if ((MultiPostSelection.indexOfMedia(media) >= 0 ? MultiPostSelection.indexOfMedia(media) + 1 : 0) >= 1) {
-            videoViewHolder.binding.selectionBadge.setVisibility(0);
+            videoViewHolder.binding.selectionBadge.setVisibility(View.VISIBLE);
         } else {
-            videoViewHolder.binding.selectionBadge.setVisibility(8);
+            videoViewHolder.binding.selectionBadge.setVisibility(View.GONE);
             BroadcastUtils.broadcastAction(9);
         }
     }

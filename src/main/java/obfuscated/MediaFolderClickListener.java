@@ -20,10 +20,9 @@ public final class MediaFolderClickListener implements AdapterView.OnItemClickLi
         // the adapter's items.
         MediaFolder mediaFolder = this.fragment.mediaFolders.get(i);
         this.fragment.selectFolder(mediaFolder, i);
-        // 8 is View.GONE. This hides the folder picker and restores the media grid to full
-        // opacity.
-        this.fragment.binding.folderListLayout.setVisibility(8);
-        this.fragment.binding.folderListOverlay.setVisibility(8);
+        // This hides the folder picker and restores the media grid to full opacity.
+        this.fragment.binding.folderListLayout.setVisibility(View.GONE);
+        this.fragment.binding.folderListOverlay.setVisibility(View.GONE);
         this.fragment.binding.viewPager.setAlpha(1.0f);
         SharedPreferences.instance().setGalleryLastAccessedFolder(mediaFolder.name);
         // A newly chosen folder starts at the top, so the saved scroll position is reset to 0.

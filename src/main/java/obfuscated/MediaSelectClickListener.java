@@ -25,7 +25,7 @@ public final class MediaSelectClickListener implements View.OnClickListener {
             MultiPostSelection.addMediaAndNotify(media);
             // The new count is broadcast after each change.
             BroadcastUtils.broadcastData(MultiPostSelection.selectedCount());
-            imageViewHolder.binding.overlayView.setVisibility(0);
+            imageViewHolder.binding.overlayView.setVisibility(View.VISIBLE);
             imageViewHolder.binding.overlayView.setAlpha(1.0f);
             View view2 = imageViewHolder.binding.overlayView;
             Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.overlayView");
@@ -38,11 +38,11 @@ public final class MediaSelectClickListener implements View.OnClickListener {
         // indexOfMedia is negative when the media is not selected. The expression is its 1-based
         // position, or 0 when absent, so only selected media get a VISIBLE indicator.
         if ((MultiPostSelection.indexOfMedia(media) >= 0 ? MultiPostSelection.indexOfMedia(media) + 1 : 0) >= 1) {
-            imageViewHolder.binding.playIcon.setVisibility(0);
+            imageViewHolder.binding.playIcon.setVisibility(View.VISIBLE);
             return;
         }
-        // 8 is GONE. Action 9 is broadcast only when the media ends up unselected.
-        imageViewHolder.binding.playIcon.setVisibility(8);
+        // Action 9 is broadcast only when the media ends up unselected.
+        imageViewHolder.binding.playIcon.setVisibility(View.GONE);
         BroadcastUtils.broadcastAction(9);
     }
 

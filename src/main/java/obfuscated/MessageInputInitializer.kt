@@ -1,5 +1,6 @@
 package obfuscated
 
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.lanravo.scene.chat.isMemberPostMessageAllowed
 import app.lanravo.scene.chat.isOpenChannel
@@ -25,7 +26,7 @@ class MessageInputInitializer(
             // Inflation must come before the binding is read below. The safe calls skip both steps
             // when the proxy holds no ViewStub.
             activity.binding.vsMessageInput.stub?.inflate()
-            activity.binding.vsMessageInput.stub?.setVisibility(0)
+            activity.binding.vsMessageInput.stub?.setVisibility(View.VISIBLE)
             val inputBinding: ViewDataBinding? = activity.binding.vsMessageInput.binding
             // This cast requires the stub to be inflated with the ChatInputBinding2 layout. A null
             // or different binding throws here.

@@ -32,7 +32,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int initialIndex = SelectNewTrailActivity.INITIAL_INDEX;
                 ((SelectNewTrailActivity) this.target).restartCompilation();
                 ((SelectNewTrailActivity) this.target).showCompilationProgress();
-                ((SelectNewTrailActivity) this.target).progressDialog.findViewById(R.id.progress_bar_tv).setVisibility(0);
+                ((SelectNewTrailActivity) this.target).progressDialog.findViewById(R.id.progress_bar_tv).setVisibility(View.VISIBLE);
                 return;
 
             case 1: {
@@ -54,8 +54,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 bundle.putString(AnalyticsKey.item_name.name(), "btn_dismiss");
                 AnalyticsLogger3.INSTANCE.launchEvent(AnalyticsEvent.ITEM_CLICK, bundle, ClickTrigger.auto);
                 fragment.binding.searchInput.setText("");
-                // 4 is View.INVISIBLE, so the button keeps its space.
-                fragment.binding.logo.setVisibility(4);
+                // INVISIBLE, so the button keeps its space.
+                fragment.binding.logo.setVisibility(View.INVISIBLE);
                 PeoplesFragment peoplesFragment = fragment.peoplesFragment;
                 // Both child fragments must exist. Their queries are reset so neither keeps the
                 // old search.

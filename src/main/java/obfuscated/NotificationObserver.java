@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to notification load events. Loading shows the helper. Error and Idle both stop the
- * pull-to-refresh spinner, dismiss the helper and hide the progress layout, where 8 is View.GONE.
+ * pull-to-refresh spinner, dismiss the helper and hide the progress layout.
  */
 public final class NotificationObserver implements Observer {
     public final NotificationFragment fragment;
@@ -44,7 +45,7 @@ public final class NotificationObserver implements Observer {
             notificationFragment.getHelper().dismiss();
             FragmentNotificationBinding currentBinding = notificationFragment.getBinding();
             Intrinsics.checkNotNull(currentBinding);
-            currentBinding.progressLayout.setVisibility(8);
+            currentBinding.progressLayout.setVisibility(View.GONE);
             return;
         }
         if (event instanceof Resource2.Success) {
@@ -55,7 +56,7 @@ public final class NotificationObserver implements Observer {
             notificationFragment.getHelper().dismiss();
             FragmentNotificationBinding currentBinding = notificationFragment.getBinding();
             Intrinsics.checkNotNull(currentBinding);
-            currentBinding.progressLayout.setVisibility(8);
+            currentBinding.progressLayout.setVisibility(View.GONE);
             Data data = ((NotificationResponse) idle.data).getData();
             List<Notification> finalDataList = data != null ? data.getFinalDataList() : null;
             if (finalDataList != null) {
@@ -64,11 +65,11 @@ public final class NotificationObserver implements Observer {
                 // unchanged.
                 if (!(finalDataList.size() > 0) || notificationFragment.getNotifications().containsAll(((NotificationResponse) idle.data).getData().getFinalDataList())) {
                     // When nothing was appended and the list is still empty, the empty-state
-                    // container is shown (0 is View.VISIBLE).
+                    // container is shown.
                     if (notificationFragment.getNotifications().size() == 0) {
                         FragmentNotificationBinding emptyBinding = notificationFragment.getBinding();
                         Intrinsics.checkNotNull(emptyBinding);
-                        emptyBinding.emptyLayout.container.setVisibility(0);
+                        emptyBinding.emptyLayout.container.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

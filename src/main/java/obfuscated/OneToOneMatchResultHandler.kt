@@ -1,5 +1,6 @@
 package obfuscated
 
+import android.view.View
 import app.lanravo.scene.friends.gameinvitedialog.FriendsGameNotificationModels.MatchResultEvent
 import app.lanravo.scene.friends.messagelist.OneToOneMessageListActivity
 
@@ -11,12 +12,11 @@ internal class OneToOneMatchResultHandler(val activity: OneToOneMessageListActiv
         // then replays the chosen game. Other actions are ignored.
         when (actionType) {
             1 -> {
-                // 8 is View.GONE.
-                this.activity.binding.loadingView.setVisibility(8)
+                this.activity.binding.loadingView.setVisibility(View.GONE)
                 this.activity.onGameButtonClicked()
             }
             2 -> {
-                this.activity.binding.loadingView.setVisibility(8)
+                this.activity.binding.loadingView.setVisibility(View.GONE)
                 this.activity.onGameButtonClicked()
                 this.activity.onGameSelected(matchResultEvent.gameEntity, "match_result_play_again")
             }

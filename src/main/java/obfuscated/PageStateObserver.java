@@ -68,7 +68,7 @@ public final class PageStateObserver implements ValueObserver {
         Intrinsics.checkNotNull(groupChatBinding);
         // 8 is View.GONE, so the loading view is hidden whenever a non-empty page
         // arrives.
-        groupChatBinding.loadingView.setVisibility(8);
+        groupChatBinding.loadingView.setVisibility(View.GONE);
         GroupChatBinding groupChatBinding2 = groupChatFragment.binding;
         Intrinsics.checkNotNull(groupChatBinding2);
         // The layout manager and adapter are installed only when the RecyclerView does not

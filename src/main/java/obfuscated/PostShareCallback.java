@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import app.lanravo.dump.managers.LoginManager;
 import app.lanravo.dump.services.asynctask.DownloadFileFromURL;
@@ -40,8 +41,7 @@ public final class PostShareCallback implements Callback<ResponseBody> {
                         // The status is true only when it reads "true", ignoring case.
                         if (Boolean.parseBoolean(status)) {
                             PostShareActivity shareContext = (PostShareActivity) this.listener;
-                            // 0 is View.VISIBLE.
-                            shareContext.shareProgressLayout.setVisibility(0);
+                            shareContext.shareProgressLayout.setVisibility(View.VISIBLE);
                             (shareContext.shareTask = new DownloadFileFromURL(shareContext, shareContext, shareContext.trailId, shareContext.shareMode, shareContext.circularProgressBar, shareContext.textIndicator))
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{shareContext.trailShareUrl});
                         } else {

@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.view.View;
+
 import app.lanravo.revamp.fragment.UserProfilesCloneFragment;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,19 +20,19 @@ public final class ProfileAppBarOffsetListener implements AppBarLayout.OnOffsetC
             // the total scroll range means fully collapsed.
             if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
                 // The visibility checks make each swap happen once per crossing rather than on
-                // every offset callback; 0 is VISIBLE and 8 is GONE.
-                if (this.fragment.binding.header.expandedTitle.getVisibility() == 0) {
-                    this.fragment.binding.header.expandedTitle.setVisibility(8);
-                    this.fragment.binding.header.collapsedTitle.setVisibility(0);
-                    this.fragment.binding.expandedContent.setVisibility(8);
+                // every offset callback.
+                if (this.fragment.binding.header.expandedTitle.getVisibility() == View.VISIBLE) {
+                    this.fragment.binding.header.expandedTitle.setVisibility(View.GONE);
+                    this.fragment.binding.header.collapsedTitle.setVisibility(View.VISIBLE);
+                    this.fragment.binding.expandedContent.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
-            if (this.fragment.binding.header.expandedTitle.getVisibility() == 8) {
-                this.fragment.binding.header.expandedTitle.setVisibility(0);
-                this.fragment.binding.header.collapsedTitle.setVisibility(8);
-                this.fragment.binding.expandedContent.setVisibility(0);
+            if (this.fragment.binding.header.expandedTitle.getVisibility() == View.GONE) {
+                this.fragment.binding.header.expandedTitle.setVisibility(View.VISIBLE);
+                this.fragment.binding.header.collapsedTitle.setVisibility(View.GONE);
+                this.fragment.binding.expandedContent.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.lanravo.revamp.fragment.UserProfilesFragment;
@@ -20,25 +21,24 @@ public final class ProfileLayoutRunnable implements Runnable {
         // Owner-only controls change only on the user's own profile. On other profiles everything
         // except the menu icon is left as it is.
         if (DeviceInfo4.isCurrentUser(this_run.fragment.userId)) {
-            this_run.fragment.binding.statsPanel.editButton.setVisibility(0);
-            this_run.fragment.binding.statsPanel.headerInfo.setVisibility(8);
-            this_run.fragment.binding.statsPanel.settingsButton.setVisibility(0);
-            this_run.fragment.binding.statsPanel.rewardsIconView.setVisibility(0);
-            this_run.fragment.binding.statsPanel.shareButton.setVisibility(0);
+            this_run.fragment.binding.statsPanel.editButton.setVisibility(View.VISIBLE);
+            this_run.fragment.binding.statsPanel.headerInfo.setVisibility(View.GONE);
+            this_run.fragment.binding.statsPanel.settingsButton.setVisibility(View.VISIBLE);
+            this_run.fragment.binding.statsPanel.rewardsIconView.setVisibility(View.VISIBLE);
+            this_run.fragment.binding.statsPanel.shareButton.setVisibility(View.VISIBLE);
             // On the user's own profile, the cover card loses its rounded corners and margins.
             this_run.fragment.binding.tabsInclude.avatarCard.setRadius(0.0f);
             this_object.setMargins(0, 0, 0, 0);
             // The params are set again so the margin change triggers a new layout. Mutating them
             // alone does not.
             this_run.fragment.binding.tabsInclude.avatarContainer.setLayoutParams(this_object);
-            // Follow and message are hidden only when follow is currently visible (0 is VISIBLE, 8
-            // is GONE).
-            if (this_run.fragment.binding.tabsInclude.followButton.getVisibility() == 0) {
-                this_run.fragment.binding.tabsInclude.followButton.setVisibility(8);
-                this_run.fragment.binding.statsPanel.followButton.setVisibility(8);
+            // Follow and message are hidden only when follow is currently visible.
+            if (this_run.fragment.binding.tabsInclude.followButton.getVisibility() == View.VISIBLE) {
+                this_run.fragment.binding.tabsInclude.followButton.setVisibility(View.GONE);
+                this_run.fragment.binding.statsPanel.followButton.setVisibility(View.GONE);
             }
         }
         // The menu icon is shown for every profile.
-        this_run.fragment.binding.statsPanel.actionButton.setVisibility(0);
+        this_run.fragment.binding.statsPanel.actionButton.setVisibility(View.VISIBLE);
     }
 }

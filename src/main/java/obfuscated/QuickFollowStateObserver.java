@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import app.selravo.onboarding.quickFollow.TopCreatorsListFragment;
 
@@ -29,8 +30,7 @@ public final class QuickFollowStateObserver implements ValueObserver {
             if (fragment.getCallbacks() != null) {
                 fragment.getCallbacks().openStep1();
             }
-            // 8 is View.GONE.
-            fragment.getBinding().recyclerView.setVisibility(8);
+            fragment.getBinding().recyclerView.setVisibility(View.GONE);
         }
         else if (resource2 instanceof Resource2.Failure) {
             Context context;

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -17,9 +18,8 @@ public final class RadioVisibilityListener implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(final RadioGroup radioGroup, final int n) {
         final EditText $editText = this.editText;
         final LinearLayout $layout = this.layout;
-        // 0 is View.VISIBLE.
-        $editText.setVisibility(0);
-        $layout.setVisibility(0);
+        $editText.setVisibility(View.VISIBLE);
+        $layout.setVisibility(View.VISIBLE);
     }
     
     public RadioVisibilityListener(final EditText editText, final LinearLayout layout) {

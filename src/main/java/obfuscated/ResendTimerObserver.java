@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
@@ -32,9 +33,9 @@ public final class ResendTimerObserver implements ValueObserver {
         // resend button is shown white (-1) and clickable.
         if (Intrinsics.areEqual(str, "Finished")) {
             signUpBoardingBottomSheetFragment.pendingFlag = true;
-            signUpBoardingBinding.resendOtpText.setVisibility(0);
-            signUpBoardingBinding.timerView.setVisibility(8);
-            signUpBoardingBinding.resendInText.setVisibility(8);
+            signUpBoardingBinding.resendOtpText.setVisibility(View.VISIBLE);
+            signUpBoardingBinding.timerView.setVisibility(View.GONE);
+            signUpBoardingBinding.resendInText.setVisibility(View.GONE);
             signUpBoardingBinding.resendOtpText.setTextColor(-1);
             signUpBoardingBinding.resendOtpText.setClickable(true);
             signUpBoardingBinding.resendOtpText.setText("Resend");

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.profileinstaller.ProfileInstaller;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,14 +31,14 @@ public final class RunnableTask implements Runnable {
                 int i = TrailViewHolder3.EMPTY_STATE;
                 Intrinsics.checkNotNullParameter(trailPlayerViewHolder, "this$0");
                 WatchPlayerBindingBase watchPlayerBindingBase = trailPlayerViewHolder.getBinding();
-                // 4 is View.INVISIBLE, which hides the seek overlays, arrows and texts but keeps
+                // INVISIBLE hides the seek overlays, arrows and texts but keeps
                 // their layout space so nothing shifts.
-                watchPlayerBindingBase.seekBackwardOverlay.setVisibility(4);
-                watchPlayerBindingBase.seekForwardOverlay.setVisibility(4);
-                watchPlayerBindingBase.seekBackwardAnimation.setVisibility(4);
-                watchPlayerBindingBase.seekBackwardText.setVisibility(4);
-                watchPlayerBindingBase.seekForwardText.setVisibility(4);
-                watchPlayerBindingBase.seekForwardAnimation.setVisibility(4);
+                watchPlayerBindingBase.seekBackwardOverlay.setVisibility(View.INVISIBLE);
+                watchPlayerBindingBase.seekForwardOverlay.setVisibility(View.INVISIBLE);
+                watchPlayerBindingBase.seekBackwardAnimation.setVisibility(View.INVISIBLE);
+                watchPlayerBindingBase.seekBackwardText.setVisibility(View.INVISIBLE);
+                watchPlayerBindingBase.seekForwardText.setVisibility(View.INVISIBLE);
+                watchPlayerBindingBase.seekForwardAnimation.setVisibility(View.INVISIBLE);
                 StreakEpisodeViewModel streakEpisodeViewModel = watchPlayerBindingBase.watchState;
                 // The view model may be absent, and the left and right counts are reset to 0 only
                 // when it is present.

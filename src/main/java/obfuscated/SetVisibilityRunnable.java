@@ -14,8 +14,8 @@ public final class SetVisibilityRunnable implements Runnable {
         final View view = this.view;
         final boolean visible = this.visible;
         Intrinsics.checkNotNullParameter(view, "$view");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its layout space.
-        view.setVisibility(visible ? 0 : 8);
+        // GONE, so a hidden view also gives up its layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public SetVisibilityRunnable(final View view, final boolean visible) {

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import app.lanravo.revamp.fragment.UserProfilesFragment;
 import app.lanravo.ui.widgets.NudgeOverlayMaskView;
 import app.selravo.R;
@@ -18,8 +19,7 @@ public final class ShowAffiliateBannerTask implements Runnable {
         if (userProfilesFragment.isSelravoTvCreator) {
             // The flag defaults to true, so the banner shows until false is stored.
             if (userProfilesFragment.analyticsTracker.getBoolean(NudgeType.AFFILIATE_BANNER.getPrefString(), true)) {
-                // 0 is View.VISIBLE.
-                userProfilesFragment.binding.nudgeOverlay.setVisibility(0);
+                userProfilesFragment.binding.nudgeOverlay.setVisibility(View.VISIBLE);
                 MainLayoutBinding mainLayoutBinding = userProfilesFragment.binding;
                 NudgeOverlayMaskView nudgeOverlayMaskView = mainLayoutBinding.nudgeOverlay;
                 // Vertical bounds add the search bar's height to the tabs container's top and

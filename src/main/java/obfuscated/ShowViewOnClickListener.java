@@ -13,7 +13,7 @@ public final class ShowViewOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 is View.VISIBLE, so a click only ever shows the text view.
-        this.textView.setVisibility(0);
+        // A click only ever shows the text view.
+        this.textView.setVisibility(View.VISIBLE);
     }
 }

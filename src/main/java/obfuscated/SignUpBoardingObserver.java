@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.selravo.login.features.signup.SignUpBoardingBottomSheetFragment;
@@ -119,11 +120,10 @@ public final class SignUpBoardingObserver implements ValueObserver {
                 }
             }
             signUpBoardingBottomSheetFragment.smsReceived = false;
-            // 8 is View.GONE and 0 is View.VISIBLE: the loading view and form are hidden and the
-            // error view is shown.
-            signUpBoardingBinding.phoneLayout.setVisibility(8);
-            signUpBoardingBinding.otpLayout.setVisibility(8);
-            signUpBoardingBinding.errorText.setVisibility(0);
+            // The loading view and form are hidden and the error view is shown.
+            signUpBoardingBinding.phoneLayout.setVisibility(View.GONE);
+            signUpBoardingBinding.otpLayout.setVisibility(View.GONE);
+            signUpBoardingBinding.errorText.setVisibility(View.VISIBLE);
             // pendingFlag and smsReceived are both left false after any failure.
             signUpBoardingBottomSheetFragment.pendingFlag = false;
             signUpBoardingBottomSheetFragment.smsReceived = false;

@@ -24,11 +24,11 @@ public final class SignUpResetClickListener implements View.OnClickListener {
         SignUpBoardingBottomSheetFragment.Companion factory = SignUpBoardingBottomSheetFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$binding");
-        // Stops listening for incoming SMS first, then shows the loader (0 is VISIBLE), hides the
-        // input (8 is GONE) and empties it.
+        // Stops listening for incoming SMS first, then shows the loader, hides the input and
+        // empties it.
         fragment.unregisterSmsReceiver();
-        binding.phoneLayout.setVisibility(0);
-        binding.otpLayout.setVisibility(8);
+        binding.phoneLayout.setVisibility(View.VISIBLE);
+        binding.otpLayout.setVisibility(View.GONE);
         binding.otpInput.setText("");
         // Cancels the onboarding countdown so it does not keep running after the reset.
         fragment.getOnboardingViewModel().resendTimer.cancel();

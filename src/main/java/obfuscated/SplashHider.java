@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.lanravo.revamp.activity.GenericActivity;
@@ -20,8 +21,8 @@ public final class SplashHider implements Runnable {
             activity.splashBackground = (ImageView) activity.findViewById(R.id.splash_background);
             ImageView imageView = activity.splashBackground;
             if (imageView != null) {
-                // 8 is View.GONE, so the image also stops taking layout space.
-                imageView.setVisibility(8);
+                // GONE, so the image also stops taking layout space.
+                imageView.setVisibility(View.GONE);
             }
             activity.showNoInternetLayout();
         } catch (NullPointerException e) {

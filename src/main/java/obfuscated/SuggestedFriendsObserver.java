@@ -1,5 +1,7 @@
 package obfuscated;
 
+import android.view.View;
+
 import androidx.databinding.ObservableBoolean;
 
 import app.lanravo.scene.friends.onboarding.suggestedfriends.FriendsAddSuggestedFriendsActivity;
@@ -30,7 +32,7 @@ public final class SuggestedFriendsObserver implements ValueObserver {
         if (resource instanceof Resource2.Loading) {
             ListViewBinding listViewBinding = friendsAddSuggestedFriendsActivity.binding;
             if (listViewBinding != null) {
-                listViewBinding.loadingBar.setVisibility(0);
+                listViewBinding.loadingBar.setVisibility(View.VISIBLE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -44,7 +46,7 @@ public final class SuggestedFriendsObserver implements ValueObserver {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            listViewBinding2.loadingBar.setVisibility(8);
+            listViewBinding2.loadingBar.setVisibility(View.GONE);
             // Presized to the source size when that is known, otherwise to 10.
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
@@ -78,7 +80,7 @@ public final class SuggestedFriendsObserver implements ValueObserver {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            listViewBinding3.loadingBar.setVisibility(8);
+            listViewBinding3.loadingBar.setVisibility(View.GONE);
             // A failure hides the bar and shows the message as a toast. The current list is left
             // unchanged.
             es.dmoral.toasty.Toasty.error(friendsAddSuggestedFriendsActivity, errorMessage).show();

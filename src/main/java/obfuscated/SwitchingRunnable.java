@@ -23,8 +23,7 @@ public final class SwitchingRunnable implements Runnable {
                 Intrinsics.checkNotNull(webViewLayoutBinding);
                 View view = webViewLayoutBinding.imageView;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.imageView");
-                // 0 is View.VISIBLE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import app.lanravo.revamp.application.Selravo;
@@ -49,8 +50,7 @@ public final class TaskRunnable3 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE.
-                activity.binding.matchingOverlay.getRoot().setVisibility(8);
+                activity.binding.matchingOverlay.getRoot().setVisibility(View.GONE);
                 CountDownTimer timer = activity.countdownTimer;
                 if (timer != null) {
                     timer.cancel();

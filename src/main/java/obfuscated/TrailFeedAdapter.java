@@ -201,18 +201,18 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                 params.setFullSpan(true);
             }
             // footerText and progressBar belong to the most recently created footer holder and are
-            // null until one exists. Offline, the message is shown and the spinner is GONE (8).
-            // Online, the spinner is VISIBLE (0) and the message is cleared.
+            // null until one exists. Offline, the message is shown and the spinner is GONE.
+            // Online, the spinner is VISIBLE and the message is cleared.
             if (!NetUtil.isConnected(this.activity)) {
                 if (this.footerText != null) {
                     this.footerText.setText(ToastUtils.getString(R.string.no_internet_connection));
                 }
                 if (this.progressBar != null) {
-                    this.progressBar.setVisibility(8);
+                    this.progressBar.setVisibility(View.GONE);
                 }
             } else {
                 if (this.progressBar != null) {
-                    this.progressBar.setVisibility(0);
+                    this.progressBar.setVisibility(View.VISIBLE);
                 }
                 if (this.footerText != null) {
                     this.footerText.setText("");
@@ -231,10 +231,10 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                 // A non-suggested card with zero or fewer loves has this layout hidden again
                 // further down, even when showLoveCount is true.
                 if (this.showLoveCount) {
-                    lovesHolder.setVisibility(0);
+                    lovesHolder.setVisibility(View.VISIBLE);
                     tvLoveCount.setText(String.valueOf(loves));
                 } else {
-                    lovesHolder.setVisibility(8);
+                    lovesHolder.setVisibility(View.GONE);
                 }
                 // An empty name is skipped, so the view keeps whatever text it already holds.
                 if (AppUtils5.isNonEmpty(feed.getInfo().getTrailData().getName())) {
@@ -251,15 +251,15 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                     viewHolder.binding.userNameText.setText(userName);
                 }
                 // Suggested trails show no media, view icon or tag, and videoUri is not assigned
-                // on this path. INVISIBLE (4) keeps the space those views take up, while the
+                // on this path. INVISIBLE keeps the space those views take up, while the
                 // avatar is GONE.
                 if (feed.getInfo().getTrailData().isSuggested()) {
                     viewHolder.binding.userNameText.setText("");
-                    viewHolder.binding.userAvatarImage.setVisibility(8);
-                    viewHolder.binding.thumbnailImage.setVisibility(4);
-                    viewHolder.binding.playerView.setVisibility(4);
-                    viewHolder.binding.viewCountIcon.setVisibility(4);
-                    viewHolder.binding.tagText.setVisibility(4);
+                    viewHolder.binding.userAvatarImage.setVisibility(View.GONE);
+                    viewHolder.binding.thumbnailImage.setVisibility(View.INVISIBLE);
+                    viewHolder.binding.playerView.setVisibility(View.INVISIBLE);
+                    viewHolder.binding.viewCountIcon.setVisibility(View.INVISIBLE);
+                    viewHolder.binding.tagText.setVisibility(View.INVISIBLE);
                 } else {
                     String tag;
                     List<String> visibleTags;
@@ -275,15 +275,15 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                         shownTags = 0;
                     }
                     if (shownTags != 0) {
-                        viewHolder.binding.tagText.setVisibility(0);
+                        viewHolder.binding.tagText.setVisibility(View.VISIBLE);
                         viewHolder.binding.tagText.setText(tag);
                     } else {
-                        viewHolder.binding.tagText.setVisibility(4);
+                        viewHolder.binding.tagText.setVisibility(View.INVISIBLE);
                     }
-                    viewHolder.binding.userAvatarImage.setVisibility(0);
-                    viewHolder.binding.viewCountIcon.setVisibility(0);
-                    viewHolder.binding.thumbnailImage.setVisibility(0);
-                    viewHolder.binding.playerView.setVisibility(0);
+                    viewHolder.binding.userAvatarImage.setVisibility(View.VISIBLE);
+                    viewHolder.binding.viewCountIcon.setVisibility(View.VISIBLE);
+                    viewHolder.binding.thumbnailImage.setVisibility(View.VISIBLE);
+                    viewHolder.binding.playerView.setVisibility(View.VISIBLE);
                     // The thumbnail stays up until the player reports READY.
                     Utils.loadImageWithCache(
                             viewHolder.binding.thumbnailImage, feed.getInfo().getUrlPhoto(),
@@ -307,7 +307,7 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
                     }
                     if (feed.getInfo().getTrailData().getLoveCount().getLoveCount() <= 0) {
                         viewHolder.binding.loveCountText.setText("");
-                        viewHolder.binding.loveCountLayout.setVisibility(8);
+                        viewHolder.binding.loveCountLayout.setVisibility(View.GONE);
                     } else {
                         // The count is written with a trailing space, replacing the text set
                         // above. This branch does not make a hidden layout visible again.
@@ -366,7 +366,7 @@ public final class TrailFeedAdapter extends BaseAdapter2<Feed> implements Listen
     @Subscribe(tags = @Tag("KEY_HIDE_PROGRESS"))
     public void onResponse(Boolean visibility) {
         if (this.progressBar != null) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
         if (this.footerText != null) {
             this.footerText.setText("");

@@ -326,12 +326,12 @@ class TrailViewHolder3(
         fun invoke2() {
             val productViewMan = this@TrailViewHolder3.binding.trailTvLayout.productRelatedGroup
 
-            // 4 is View.INVISIBLE, which keeps the layout space, unlike GONE.
-            productViewMan.setVisibility(4)
+            // INVISIBLE keeps the layout space, unlike GONE.
+            productViewMan.setVisibility(View.INVISIBLE)
 
             val castView = this@TrailViewHolder3.resolveCastView()
             if (castView != null) {
-                castView.setVisibility(4)
+                castView.setVisibility(View.INVISIBLE)
                 castView.setAlpha(1.0f)
             }
 
@@ -354,7 +354,7 @@ class TrailViewHolder3(
                     val castTextView = this@TrailViewHolder3.binding.trailTvLayout.tvCast
                     // tvCast is hidden only while showCast is true, matching how the animators
                     // include it.
-                    castTextView.setVisibility(4)
+                    castTextView.setVisibility(View.INVISIBLE)
                     castTextView.setAlpha(1.0f)
                 }
             }

@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 import app.lanravo.selravo.vlogging.trimcut.TrimCutActivity;
 
@@ -18,13 +19,13 @@ public final class TrimCutGestureListener extends GestureDetector.SimpleOnGestur
         final TrimCutActivity activity = this.activity;
         if (activity.videoView.isPlaying()) {
             activity.videoView.pause();
-            activity.playIcon.setVisibility(0);
+            activity.playIcon.setVisibility(View.VISIBLE);
             // Starting playback sends this same message, and removing it here stops what it drives
             // while paused.
             activity.playbackHandler.removeMessages(2);
             return true;
         }
-        activity.playIcon.setVisibility(8);
+        activity.playIcon.setVisibility(View.GONE);
         // After a user seek, tab 0 restarts from trimStart and tab 1 from position 1. Other tabs
         // resume where playback stopped.
         if (activity.userSeeking) {

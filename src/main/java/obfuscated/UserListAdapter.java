@@ -118,8 +118,8 @@ public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
          String userAvatar = user.getUserAvatar();
          final boolean status = user.isStatus();
          // Holders are recycled and the follower branch hides these views, so every bind must set
-         // visibility again (0 = VISIBLE, 8 = GONE).
-         userHolder.followersCountView.setVisibility(0);
+         // visibility again.
+         userHolder.followersCountView.setVisibility(View.VISIBLE);
          // A non-blank counter must parse as an int, or parseInt throws. A blank counter shows the
          // fixed drawable instead. That image loads only while context is non-null.
          if (ChatExtensionsKt.isNonBlankString(loveCounter)) {
@@ -130,7 +130,7 @@ public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
             handleText.append(userHandle);
             handleView.setText(handleText.toString());
          } else {
-            userHolder.typeImageView.setVisibility(0);
+            userHolder.typeImageView.setVisibility(View.VISIBLE);
             Context currentContext = this.context;
             if (currentContext != null) {
                com.bumptech.glide.Glide.with(currentContext).load(R.drawable.triedoutsmall).into(userHolder.typeImageView);
@@ -143,9 +143,9 @@ public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
          userHolder.nameView.setText(userName);
          // The row for the current user hides the follow button. Ids are compared ignoring case.
          if (DeviceInfo4.getCurrentUserId().equalsIgnoreCase(userId)) {
-            userHolder.followButton.setVisibility(8);
+            userHolder.followButton.setVisibility(View.GONE);
          } else {
-            userHolder.followButton.setVisibility(0);
+            userHolder.followButton.setVisibility(View.VISIBLE);
             // Text and background are set in both branches so a recycled holder never keeps the
             // previous row's state.
             if (status) {
@@ -175,8 +175,8 @@ public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
                   TextView titleView = (TextView)dialog.findViewById(R.id.linkTitleInfoTextView);
                   Button okButton = (Button)dialog.findViewById(R.id.ok_link_btn);
                   Button cancelButton = (Button)dialog.findViewById(R.id.cancel_link_btn);
-                  okButton.setVisibility(0);
-                  cancelButton.setVisibility(0);
+                  okButton.setVisibility(View.VISIBLE);
+                  cancelButton.setVisibility(View.VISIBLE);
                   // The title reads the unfollow string, then the handle in bold, then "?".
                   titleView.setText(Html.fromHtml(UserListAdapter.this.context.getString(R.string.unfollow) + " <b>@" + userHandle + "</b>?"));
                   okButton.setText(UserListAdapter.this.context.getString(R.string.unfollow));
@@ -241,15 +241,15 @@ public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
          String userId = follower.getUserId();
          String userAvatar = follower.getUserAvatar();
          final boolean status = follower.isStatus();
-         followerHolder.typeImageView.setVisibility(8);
+         followerHolder.typeImageView.setVisibility(View.GONE);
          followerHolder.trellsCountView.setText(String.valueOf("@" + userHandle));
-         followerHolder.followersCountView.setVisibility(8);
+         followerHolder.followersCountView.setVisibility(View.GONE);
          app.lanravo.revamp.utils.Utils.loadAvatarWithFallback(followerHolder.avatarView, userAvatar, userName, 20);
          followerHolder.nameView.setText(userName);
          if (DeviceInfo4.getCurrentUserId().equalsIgnoreCase(userId)) {
-            followerHolder.followButton.setVisibility(8);
+            followerHolder.followButton.setVisibility(View.GONE);
          } else {
-            followerHolder.followButton.setVisibility(0);
+            followerHolder.followButton.setVisibility(View.VISIBLE);
             if (status) {
                followerHolder.followButton.setText(this.context.getString(R.string.following));
                followerHolder.followButton.setBackgroundResource(R.drawable.rounded_publish_button_unselect);
@@ -272,8 +272,8 @@ public final class UserListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
                   TextView titleView = (TextView)dialog.findViewById(R.id.linkTitleInfoTextView);
                   Button okButton = (Button)dialog.findViewById(R.id.ok_link_btn);
                   Button cancelButton = (Button)dialog.findViewById(R.id.cancel_link_btn);
-                  okButton.setVisibility(0);
-                  cancelButton.setVisibility(0);
+                  okButton.setVisibility(View.VISIBLE);
+                  cancelButton.setVisibility(View.VISIBLE);
                   titleView.setText(Html.fromHtml(UserListAdapter.this.context.getString(R.string.unfollow) + " <b>@" + userHandle + "</b>?"));
                   okButton.setText(UserListAdapter.this.context.getString(R.string.unfollow));
                   okButton.setOnClickListener(new View.OnClickListener() {

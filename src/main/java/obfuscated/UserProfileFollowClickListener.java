@@ -56,8 +56,8 @@ public final class UserProfileFollowClickListener implements View.OnClickListene
             TextView textView = (TextView) dialog.findViewById(R.id.linkTitleInfoTextView);
             Button button = (Button) dialog.findViewById(R.id.ok_link_btn);
             Button button2 = (Button) dialog.findViewById(R.id.cancel_link_btn);
-            button.setVisibility(0);
-            button2.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
+            button2.setVisibility(View.VISIBLE);
             // Html.fromHtml renders the username in bold after the localized unfollow text.
             textView.setText(Html.fromHtml(userProfilesFragment.activity.getResources().getString(R.string.unfollow) + " <b>@" + userProfile.getUserProfileData().getUserName() + "</b>?"));
             button.setText(R.string.unfollow);

@@ -3,6 +3,7 @@ package obfuscated;
 import app.lanravo.revamp.utils.UiUtils;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.lanravo.revamp.fragment.UserProfilesFragment;
 import app.lanravo.revamp.model.PostLikes;
@@ -21,7 +22,7 @@ public final class UserProfileShareObserver implements ValueObserver {
         ApiResult result = (ApiResult) data;
         // The loader is hidden before any branching, so it disappears on success, on failure, and
         // on any other result type.
-        userProfilesFragment.binding.loaderBinding.loaderView.setVisibility(8);
+        userProfilesFragment.binding.loaderBinding.loaderView.setVisibility(View.GONE);
         if (result instanceof ApiResult.Success) {
             PostLikes value = (PostLikes) ((ApiResult.Success) result).data;
             // A Success whose status equals "Fail" in any letter case only shows the server

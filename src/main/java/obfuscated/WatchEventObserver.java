@@ -134,8 +134,8 @@ public final class WatchEventObserver implements Observer
             }
             final View ivLoading = binding.ivLoading;
             Intrinsics.checkNotNullExpressionValue(ivLoading, "binding.ivLoading");
-            // The loader is made visible (0 is View.VISIBLE) before the coroutine is started.
-            ivLoading.setVisibility(0);
+            // The loader is made visible before the coroutine is started.
+            ivLoading.setVisibility(View.VISIBLE);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(watchFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EpisodeLoadCoroutine(watchFragment));
         }
         else if (viewState instanceof ViewState.Idle) {
@@ -150,7 +150,7 @@ public final class WatchEventObserver implements Observer
             }
             final View ivLoading2 = binding2.ivLoading;
             Intrinsics.checkNotNullExpressionValue(ivLoading2, "binding.ivLoading");
-            ivLoading2.setVisibility(0);
+            ivLoading2.setVisibility(View.VISIBLE);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(watchFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EpisodeLoadCoroutine(watchFragment));
         }
     }

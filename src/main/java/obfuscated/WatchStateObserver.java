@@ -3,6 +3,7 @@ package obfuscated;
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
@@ -37,7 +38,7 @@ public final class WatchStateObserver implements Observer {
     public final void onChanged(Object obj) {
         LoadingState state = (LoadingState) obj;
         if (state instanceof LoadingState.Success) {
-            this.fragment.binding.loadMoreProgress.setVisibility(8);
+            this.fragment.binding.loadMoreProgress.setVisibility(View.GONE);
             BaseBundle arguments = this.fragment.getArguments();
             // Source 6 adds the fetched trails to the existing feed; any other source hands the
             // response to handleTrailsResponse.
@@ -68,7 +69,7 @@ public final class WatchStateObserver implements Observer {
                                 }
                                 // The single fetched trail is already the last one in the feed
                                 if (Objects.equals(id, lastId)) {
-                                    this.fragment.binding.loadMoreProgress.setVisibility(8);
+                                    this.fragment.binding.loadMoreProgress.setVisibility(View.GONE);
                                     this.fragment.hideLoading();
                                     this.fragment.getEventsLive().setValue(AutoScrollViewState.Finished);
                                     return;
@@ -80,7 +81,7 @@ public final class WatchStateObserver implements Observer {
                     // Trails go to the view model in a coroutine while the list is rebuilt here;
                     // an empty list still takes this path.
                     watchVm.getTrailModels().addAll(trails);
-                    this.fragment.binding.loadMoreProgress.setVisibility(8);
+                    this.fragment.binding.loadMoreProgress.setVisibility(View.GONE);
                     this.fragment.hideLoading();
                     ListAdapter adapter = this.fragment.adapter;
                     adapter.submitList(this.fragment.getFeedEngine().buildFeed(CollectionsKt.toList(trails), this.fragment.isFromContainer(), this.fragment.getFeedMode(), true));
@@ -102,13 +103,13 @@ public final class WatchStateObserver implements Observer {
                 LoadingState.Success success = (LoadingState.Success) state;
                 WatchFragment.handleTrailsResponse(this.fragment, (WatchResponse) success.getData(), null);
                 WatchResponse watchResponse = (WatchResponse) success.getData();
-                this.fragment.binding.loadMoreProgress.setVisibility(8);
+                this.fragment.binding.loadMoreProgress.setVisibility(View.GONE);
             }
         } else if (state instanceof LoadingState.Failure) {
             // Errors end the loading event and hide both loading indicators without touching the
             // list.
             this.fragment.getEventsLive().setValue(AutoScrollViewState.Finished);
-            this.fragment.binding.loadMoreProgress.setVisibility(8);
+            this.fragment.binding.loadMoreProgress.setVisibility(View.GONE);
             this.fragment.hideLoading();
         }
     }

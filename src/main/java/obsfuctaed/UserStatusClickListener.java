@@ -44,9 +44,9 @@ public class UserStatusClickListener implements View.OnClickListener {
                 final TextView infoDialogHeading = (TextView) dialog.findViewById(R.id.linkTitleInfoTextView);
                 final Button getInfoButton = (Button) dialog.findViewById(R.id.ok_link_btn);
                 final Button dialogCancelBtn = (Button) dialog.findViewById(R.id.cancel_link_btn);
-                // 0 is View.VISIBLE, so both dialog buttons are shown.
-                getInfoButton.setVisibility(0);
-                dialogCancelBtn.setVisibility(0);
+                // Both dialog buttons are shown.
+                getInfoButton.setVisibility(View.VISIBLE);
+                dialogCancelBtn.setVisibility(View.VISIBLE);
                 infoDialogHeading.setText(Html.fromHtml("Unfollow <b>@" + this.userProfile.getUserProfileData().getUserHandle() + "</b>?"));
                 getInfoButton.setText("Unfollow");
                 getInfoButton.setOnClickListener(new View.OnClickListener() {

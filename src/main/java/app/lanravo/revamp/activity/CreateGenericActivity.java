@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -188,8 +189,8 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
             TextView view = (TextView) dialog.findViewById(R.id.linkTitleInfoTextView);
             Button okButton = (Button) dialog.findViewById(R.id.ok_link_btn);
             Button cancelButton = (Button) dialog.findViewById(R.id.cancel_link_btn);
-            okButton.setVisibility(0);
-            cancelButton.setVisibility(0);
+            okButton.setVisibility(View.VISIBLE);
+            cancelButton.setVisibility(View.VISIBLE);
             view.setText(getString(R.string.discard_draft_toast_message));
             okButton.setText(getString(R.string.yes));
             cancelButton.setText(getString(R.string.no));

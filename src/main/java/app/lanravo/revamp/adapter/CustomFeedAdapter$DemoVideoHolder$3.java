@@ -2,6 +2,7 @@ package app.lanravo.revamp.adapter;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public class CustomFeedAdapter$DemoVideoHolder$3 extends AnimatorListenerAdapter {
 	public final CustomFeedAdapter.DemoVideoHolder holder;
@@ -13,9 +14,9 @@ public class CustomFeedAdapter$DemoVideoHolder$3 extends AnimatorListenerAdapter
 	@Override
 	public void onAnimationEnd(Animator animation) {
 		super.onAnimationEnd(animation);
-		// 4 is View.INVISIBLE, so the view keeps its layout space. Clearing the listener stops
+		// INVISIBLE keeps the view's layout space. Clearing the listener stops
 		// later animate() calls from hiding it again.
-		this.holder.ivInfo.setVisibility(4);
+		this.holder.ivInfo.setVisibility(View.INVISIBLE);
 		this.holder.ivInfo.animate().setListener(null);
 	}
 }

@@ -255,7 +255,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
 
     @Override
     public void hideFullScreenLoader() {
-        this.binding.loaderBinding.loaderView.setVisibility(8);
+        this.binding.loaderBinding.loaderView.setVisibility(View.GONE);
     }
 
     @Override
@@ -282,14 +282,14 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         this.binding.navHeader.settingsRow.setOnClickListener(new SettingsClickListener(this, 0));
         // bindProfile later re-evaluates this row together with the following count.
         if (HandshakeConfig.handshake.getData().getFeatureConfig().isInsightsCTAEnabled()) {
-            this.binding.navHeader.insightsRow.setVisibility(0);
+            this.binding.navHeader.insightsRow.setVisibility(View.VISIBLE);
             this.binding.navHeader.insightsRow.setOnClickListener(new InsightsClickListener(this, 0));
         } else {
-            this.binding.navHeader.insightsRow.setVisibility(8);
+            this.binding.navHeader.insightsRow.setVisibility(View.GONE);
         }
         this.binding.navHeader.logoutRow.setOnClickListener(new LogoutClickListener(this));
-        this.binding.statsPanel.statsPanel.setVisibility(8);
-        this.binding.statsPanel.followButton.setVisibility(0);
+        this.binding.statsPanel.statsPanel.setVisibility(View.GONE);
+        this.binding.statsPanel.followButton.setVisibility(View.VISIBLE);
         this.handleAdapter = new UserProfileManager(this.activityHost);
         this.binding.tabsInclude.tryoutsSection.handlesRecycler.setHasFixedSize(true);
         this.binding.tabsInclude.tryoutsSection.handlesRecycler.setNestedScrollingEnabled(false);
@@ -298,7 +298,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         final RewardsIconVm iconVm = this.rewardsIconVm;
         final RewardsIconView iconView = this.binding.statsPanel.rewardsIconView;
         iconVm.getDetails().observe(this.getViewLifecycleOwner(), new RewardsOrChannelObserver(iconView, 0));
-        this.binding.statsPanel.rewardsBadge.setVisibility(8);
+        this.binding.statsPanel.rewardsBadge.setVisibility(View.GONE);
         this.binding.statsPanel.settingsButton.setOnClickListener(new ClickDispatcher(this, 0));
         this.binding.statsPanel.editButton.setOnClickListener(new ClickHandler9(this, 0));
         this.binding.statsPanel.uploadProgressView.setOnClickListener(new UploadClickListener(this, 0));
@@ -315,23 +315,23 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                 inflate.setOnClickListener(new TopBarItemClickListener(this, topBarItem));
             }
         }
-        this.binding.statsPanel.actionButton.setVisibility(0);
+        this.binding.statsPanel.actionButton.setVisibility(View.VISIBLE);
         this.binding.statsPanel.actionButton.setOnClickListener(new FragmentClickListener(this, 1));
         this.updateUploadStatus();
-        this.binding.tabsInclude.inviteFriendsButton.setVisibility(0);
-        this.binding.tabsInclude.tryoutsButton.setVisibility(0);
+        this.binding.tabsInclude.inviteFriendsButton.setVisibility(View.VISIBLE);
+        this.binding.tabsInclude.tryoutsButton.setVisibility(View.VISIBLE);
         this.binding.tabsInclude.creatorTutorialButton.setOnClickListener(new FragmentClickDispatcher(this, 0));
         // bindProfile overrides this visibility from the following count once a profile binds.
         if (HandshakeConfig.handshake.getData().getFeatureConfig().getCreatorTutorialEnabled()) {
-            this.binding.tabsInclude.creatorTutorialButton.setVisibility(0);
+            this.binding.tabsInclude.creatorTutorialButton.setVisibility(View.VISIBLE);
         } else {
-            this.binding.tabsInclude.creatorTutorialButton.setVisibility(8);
+            this.binding.tabsInclude.creatorTutorialButton.setVisibility(View.GONE);
         }
         if (HandshakeConfig.isReferAndEarnEnabled2()) {
-            this.binding.tabsInclude.creatorCtaButton.setVisibility(0);
+            this.binding.tabsInclude.creatorCtaButton.setVisibility(View.VISIBLE);
             this.binding.tabsInclude.creatorCtaButton.setOnClickListener(new CreatorClickListener(this, 0));
         } else {
-            this.binding.tabsInclude.creatorCtaButton.setVisibility(8);
+            this.binding.tabsInclude.creatorCtaButton.setVisibility(View.GONE);
         }
         this.binding.tabsInclude.affiliateButton.setOnClickListener(new ActionClickListener3(this, 0));
         this.binding.tabsInclude.percentText.setText(affiliateCommission + "%");
@@ -340,7 +340,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
     @Override
     public void initData(final Bundle arguments) {
         Glide.with(this).asGif().load(R.raw.watch_loader).into(this.binding.loaderBinding.loaderImage);
-        this.binding.loaderBinding.loaderView.setVisibility(0);
+        this.binding.loaderBinding.loaderView.setVisibility(View.VISIBLE);
         // This cast assumes the host activity implements BundleResultListener. onAttach assigns
         // the same field only after an instanceof check.
         this.listener = (BundleResultListener) this.activity;
@@ -397,9 +397,9 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                     final String stringExtra = intent.getStringExtra("id");
                     // Progress below 100 shows the indicator, and 100 or more hides it.
                     if (doubleExtra < 100.0) {
-                        UserProfilesFragment.this.binding.statsPanel.uploadProgressView.setVisibility(0);
+                        UserProfilesFragment.this.binding.statsPanel.uploadProgressView.setVisibility(View.VISIBLE);
                     } else {
-                        UserProfilesFragment.this.binding.statsPanel.uploadProgressView.setVisibility(8);
+                        UserProfilesFragment.this.binding.statsPanel.uploadProgressView.setVisibility(View.GONE);
                     }
                     // The refresh timer starts only for a completed upload whose id is already in
                     // the first tab's list.
@@ -409,9 +409,9 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                         UserProfilesFragment.this.uploadCountdownTimer.start();
                     }
                 } else if (action.equalsIgnoreCase("SEND_UPLOAD_FAILED")) {
-                    UserProfilesFragment.this.binding.statsPanel.uploadProgressView.setVisibility(8);
+                    UserProfilesFragment.this.binding.statsPanel.uploadProgressView.setVisibility(View.GONE);
                 } else if (action.equalsIgnoreCase("SEND_ERROR_COUNT")) {
-                    UserProfilesFragment.this.binding.statsPanel.uploadProgressView.setVisibility(8);
+                    UserProfilesFragment.this.binding.statsPanel.uploadProgressView.setVisibility(View.GONE);
                 }
             } catch (Exception ex) {
             }
@@ -423,12 +423,12 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         // sets the flag to 1.
         final List<UploadModel> uploadList = this.userProfileViewModel.getUploadList();
         if (uploadList.size() < 1) {
-            this.binding.statsPanel.uploadProgressView.setVisibility(8);
+            this.binding.statsPanel.uploadProgressView.setVisibility(View.GONE);
             if (UploadState.uploadFlag == 1) {
                 UploadState.uploadFlag = 0;
             }
         } else {
-            this.binding.statsPanel.uploadProgressView.setVisibility(0);
+            this.binding.statsPanel.uploadProgressView.setVisibility(View.VISIBLE);
             UploadState.uploadFlag = 1;
             for (final UploadModel uploadModel : uploadList) {
                 // Any upload still UPLOADING, PENDING or PROCESSING_COMPLETED loads the icon
@@ -486,7 +486,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                             RxBus.get().post("KEY_HIDE_PROGRESS", true);
                         }
                     } else {
-                        UserProfilesFragment.this.binding.loaderBinding.loaderView.setVisibility(0);
+                        UserProfilesFragment.this.binding.loaderBinding.loaderView.setVisibility(View.VISIBLE);
                     }
                     UserProfilesFragment.this.userProfileViewModel.fetchUserProfileDetails(UserProfilesFragment.this.userId);
                 } else {
@@ -554,7 +554,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         // allows one more refresh on return.
         this.profileFetched = false;
         this.combinedResult.setUserProfile(userProfile);
-        this.binding.loaderBinding.loaderView.setVisibility(8);
+        this.binding.loaderBinding.loaderView.setVisibility(View.GONE);
         // previousUserId and currentUserId are static, so they are shared by every instance in the
         // process. profileChangeType becomes 1 only when this bind shows a different user than the
         // last bind anywhere. An empty previousUserId marks the first bind and counts as no
@@ -615,7 +615,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             AppUtils2.dismissLoadingDialog();
             final SpannableString spannableString = new SpannableString((CharSequence) userProfile.getUserProfileData().getFullName());
             this.binding.tabsInclude.profileName.setText((CharSequence) spannableString);
-            this.binding.tabsInclude.profileName.setVisibility(0);
+            this.binding.tabsInclude.profileName.setVisibility(View.VISIBLE);
             final List<String> badges = userProfile.getUserProfileData().getBadges();
             int verifiedCreator;
             boolean doctorBadge;
@@ -642,31 +642,31 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                 this.binding.tabsInclude.profileName.append((CharSequence) charSequence);
             }
             if (verifiedCreator != 0) {
-                this.binding.tabsInclude.verifiedBadge.setVisibility(0);
-                this.binding.statsPanel.creatorBadgeSecondary.setVisibility(0);
-                this.binding.statsPanel.creatorBadge.setVisibility(0);
+                this.binding.tabsInclude.verifiedBadge.setVisibility(View.VISIBLE);
+                this.binding.statsPanel.creatorBadgeSecondary.setVisibility(View.VISIBLE);
+                this.binding.statsPanel.creatorBadge.setVisibility(View.VISIBLE);
             } else {
-                this.binding.tabsInclude.verifiedBadge.setVisibility(8);
-                this.binding.statsPanel.creatorBadgeSecondary.setVisibility(8);
-                this.binding.statsPanel.creatorBadge.setVisibility(8);
+                this.binding.tabsInclude.verifiedBadge.setVisibility(View.GONE);
+                this.binding.statsPanel.creatorBadgeSecondary.setVisibility(View.GONE);
+                this.binding.statsPanel.creatorBadge.setVisibility(View.GONE);
             }
             PrefsUtil.putValueAsync(this.activity, "KEY_USER_FULLNAME",
                     userProfile.getUserProfileData().getFullName());
         } else {
             AppUtils2.loadDefaultProfileImage(this.binding.tabsInclude.profileImage, userProfile.getUserProfileData().getUserId());
             AppUtils2.loadDefaultProfileImage(this.binding.statsPanel.profileImage, userProfile.getUserProfileData().getUserId());
-            this.binding.tabsInclude.profileName.setVisibility(8);
+            this.binding.tabsInclude.profileName.setVisibility(View.GONE);
         }
         if (AppUtils5.isNonEmpty(userProfile.getUserProfileData().getUsername())) {
             this.binding.statsPanel.handleText.setText((CharSequence) ("@" + userProfile.getUserProfileData().getUsername()));
-            this.binding.statsPanel.handleText.setVisibility(0);
+            this.binding.statsPanel.handleText.setVisibility(View.VISIBLE);
             this.binding.statsPanel.handleTextSecondary.setText((CharSequence) ("@" + userProfile.getUserProfileData().getUsername()));
-            this.binding.statsPanel.handleTextSecondary.setVisibility(0);
+            this.binding.statsPanel.handleTextSecondary.setVisibility(View.VISIBLE);
         } else {
             this.binding.statsPanel.handleText.setText((CharSequence) "");
-            this.binding.statsPanel.handleText.setVisibility(8);
+            this.binding.statsPanel.handleText.setVisibility(View.GONE);
             this.binding.statsPanel.handleTextSecondary.setText((CharSequence) "");
-            this.binding.statsPanel.handleTextSecondary.setVisibility(8);
+            this.binding.statsPanel.handleTextSecondary.setVisibility(View.GONE);
         }
         // getStats() is dereferenced with no null check, so a profile without stats throws the
         // NullPointerException this method declares.
@@ -719,18 +719,18 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             if (AppUtils2.isNumeric(userProfile.getUserProfileData().getStats().getFollowingCount())
                     && Integer.parseInt(userProfile.getUserProfileData().getStats().getFollowingCount()) == 0) {
                 this.binding.tabsInclude.trailsCount.setText((CharSequence) "-");
-                this.binding.tabsInclude.creatorTutorialButton.setVisibility(8);
-                this.binding.navHeader.insightsRow.setVisibility(8);
+                this.binding.tabsInclude.creatorTutorialButton.setVisibility(View.GONE);
+                this.binding.navHeader.insightsRow.setVisibility(View.GONE);
             } else {
                 if (HandshakeConfig.handshake.getData().getFeatureConfig().isInsightsCTAEnabled()) {
-                    this.binding.navHeader.insightsRow.setVisibility(0);
+                    this.binding.navHeader.insightsRow.setVisibility(View.VISIBLE);
                 }
-                this.binding.tabsInclude.creatorTutorialButton.setVisibility(0);
+                this.binding.tabsInclude.creatorTutorialButton.setVisibility(View.VISIBLE);
                 this.binding.tabsInclude.trailsCount.setText((CharSequence) Integer.toString(userProfile.getUserProfileData().getTrailsCount()));
             }
         } else {
-            this.binding.tabsInclude.creatorTutorialButton.setVisibility(8);
-            this.binding.navHeader.insightsRow.setVisibility(8);
+            this.binding.tabsInclude.creatorTutorialButton.setVisibility(View.GONE);
+            this.binding.navHeader.insightsRow.setVisibility(View.GONE);
             this.binding.tabsInclude.trailsCount.setText((CharSequence) "");
         }
         this.binding.tabsInclude.detailsButton.setOnClickListener(new ProfileDetailClickListener(this, userProfile));
@@ -739,77 +739,77 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             if (this.externalHandles.size() > 0) {
                 final ListenerHost2 handlesListAdapter = new ListenerHost2(this.activityHost, this, this.externalHandles);
                 this.binding.tabsInclude.tryoutsSection.handlesRecycler.setAdapter(handlesListAdapter);
-                this.binding.tabsInclude.tryoutsSection.handlesEmpty.setVisibility(8);
-                this.binding.tabsInclude.tryoutsSection.handlesRecycler.setVisibility(0);
-                this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(0);
+                this.binding.tabsInclude.tryoutsSection.handlesEmpty.setVisibility(View.GONE);
+                this.binding.tabsInclude.tryoutsSection.handlesRecycler.setVisibility(View.VISIBLE);
+                this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(View.VISIBLE);
                 // The "more" link shows only with 1 to 3 handles. At 4 or more it is hidden.
                 if (this.externalHandles.size() < 4) {
-                    this.binding.tabsInclude.tryoutsSection.handlesMore.setVisibility(0);
+                    this.binding.tabsInclude.tryoutsSection.handlesMore.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.tabsInclude.tryoutsSection.handlesMore.setVisibility(8);
+                    this.binding.tabsInclude.tryoutsSection.handlesMore.setVisibility(View.GONE);
                 }
             } else {
-                this.binding.tabsInclude.tryoutsSection.handlesHeader.setVisibility(8);
-                this.binding.tabsInclude.tryoutsSection.handlesRecycler.setVisibility(8);
-                this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(0);
+                this.binding.tabsInclude.tryoutsSection.handlesHeader.setVisibility(View.GONE);
+                this.binding.tabsInclude.tryoutsSection.handlesRecycler.setVisibility(View.GONE);
+                this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(View.VISIBLE);
             }
         } else if (this.externalHandles.size() > 0) {
             final ListenerHost2 handlesListAdapter = new ListenerHost2(this.activityHost, this, this.externalHandles);
             this.binding.tabsInclude.tryoutsSection.handlesRecycler.setAdapter(handlesListAdapter);
-            this.binding.tabsInclude.tryoutsSection.handlesEmpty.setVisibility(8);
-            this.binding.tabsInclude.tryoutsSection.handlesRecycler.setVisibility(0);
-            this.binding.tabsInclude.tryoutsSection.handlesMore.setVisibility(8);
-            this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(0);
+            this.binding.tabsInclude.tryoutsSection.handlesEmpty.setVisibility(View.GONE);
+            this.binding.tabsInclude.tryoutsSection.handlesRecycler.setVisibility(View.VISIBLE);
+            this.binding.tabsInclude.tryoutsSection.handlesMore.setVisibility(View.GONE);
+            this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(View.VISIBLE);
         } else {
-            this.binding.tabsInclude.tryoutsSection.handlesEmpty.setVisibility(8);
-            this.binding.tabsInclude.tryoutsSection.handlesHeader.setVisibility(8);
-            this.binding.tabsInclude.tryoutsSection.handlesMore.setVisibility(8);
-            this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(8);
+            this.binding.tabsInclude.tryoutsSection.handlesEmpty.setVisibility(View.GONE);
+            this.binding.tabsInclude.tryoutsSection.handlesHeader.setVisibility(View.GONE);
+            this.binding.tabsInclude.tryoutsSection.handlesMore.setVisibility(View.GONE);
+            this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(View.GONE);
             if (!ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getBio()) && !ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getWebsite())
                     && !ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getOtherLink())) {
-                this.binding.tabsInclude.bioText.setVisibility(8);
-                this.binding.tabsInclude.tryoutsSection.handlesHeader.setVisibility(8);
+                this.binding.tabsInclude.bioText.setVisibility(View.GONE);
+                this.binding.tabsInclude.tryoutsSection.handlesHeader.setVisibility(View.GONE);
             }
         }
         // The links container stays visible only when the bio is non-blank and at least one of
         // website or otherLink is non-blank. The tryouts label shows only when both links are
         // present.
         if (ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getWebsite()) && ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getOtherLink())) {
-            this.binding.tabsInclude.linksContainer.setVisibility(0);
-            this.binding.tabsInclude.tryoutsSection.tryoutsLabel.setVisibility(0);
+            this.binding.tabsInclude.linksContainer.setVisibility(View.VISIBLE);
+            this.binding.tabsInclude.tryoutsSection.tryoutsLabel.setVisibility(View.VISIBLE);
             if (!ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getBio())) {
-                this.binding.tabsInclude.linksContainer.setVisibility(8);
+                this.binding.tabsInclude.linksContainer.setVisibility(View.GONE);
             }
         } else if (!ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getWebsite()) && ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getOtherLink())) {
-            this.binding.tabsInclude.linksContainer.setVisibility(0);
-            this.binding.tabsInclude.tryoutsSection.tryoutsLabel.setVisibility(8);
+            this.binding.tabsInclude.linksContainer.setVisibility(View.VISIBLE);
+            this.binding.tabsInclude.tryoutsSection.tryoutsLabel.setVisibility(View.GONE);
             if (!ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getBio())) {
-                this.binding.tabsInclude.linksContainer.setVisibility(8);
+                this.binding.tabsInclude.linksContainer.setVisibility(View.GONE);
             }
         } else if (ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getWebsite()) && !ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getOtherLink())) {
-            this.binding.tabsInclude.linksContainer.setVisibility(0);
-            this.binding.tabsInclude.tryoutsSection.tryoutsLabel.setVisibility(8);
+            this.binding.tabsInclude.linksContainer.setVisibility(View.VISIBLE);
+            this.binding.tabsInclude.tryoutsSection.tryoutsLabel.setVisibility(View.GONE);
             if (!ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getBio())) {
-                this.binding.tabsInclude.linksContainer.setVisibility(8);
+                this.binding.tabsInclude.linksContainer.setVisibility(View.GONE);
             }
         } else {
-            this.binding.tabsInclude.linksContainer.setVisibility(8);
-            this.binding.tabsInclude.tryoutsSection.tryoutsLabel.setVisibility(8);
+            this.binding.tabsInclude.linksContainer.setVisibility(View.GONE);
+            this.binding.tabsInclude.tryoutsSection.tryoutsLabel.setVisibility(View.GONE);
             if (!ChatExtensionsKt.isNonBlankString(userProfile.getUserProfileData().getStats().getBio())) {
-                this.binding.tabsInclude.linksContainer.setVisibility(8);
-                this.binding.tabsInclude.tryoutsSection.tryoutsLabel.setVisibility(8);
-                this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(8);
+                this.binding.tabsInclude.linksContainer.setVisibility(View.GONE);
+                this.binding.tabsInclude.tryoutsSection.tryoutsLabel.setVisibility(View.GONE);
+                this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(View.GONE);
             }
         }
         if (DeviceInfo4.isNullOrBlank(userProfile.getUserProfileData().getStats().getUserType())) {
-            this.binding.tabsInclude.followButton.setVisibility(8);
+            this.binding.tabsInclude.followButton.setVisibility(View.GONE);
         } else {
-            this.binding.tabsInclude.followButton.setVisibility(0);
+            this.binding.tabsInclude.followButton.setVisibility(View.VISIBLE);
         }
         this.binding.tabsInclude.followButton.setOnClickListener(new UserProfileFollowClickListener(this, userProfile));
         boolean b = false;
         if (DeviceInfo4.isNullOrBlank(userProfile.getUserProfileData().getStats().getUserType())) {
-            this.binding.tabsInclude.tryoutsSection.tryoutsContainer.setVisibility(0);
+            this.binding.tabsInclude.tryoutsSection.tryoutsContainer.setVisibility(View.VISIBLE);
             int tileWidth = AppUtils2.dpToPx(40);
             this.binding.tabsInclude.tryoutsSection.tryoutsContainer.removeAllViews();
             if (userProfile.getMiniTryoutsArrayList() != null) {
@@ -850,19 +850,19 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                     }
                 }
             } else {
-                this.binding.tabsInclude.tryoutsSection.tryoutsContainer.setVisibility(0);
+                this.binding.tabsInclude.tryoutsSection.tryoutsContainer.setVisibility(View.VISIBLE);
             }
         } else {
-            this.binding.tabsInclude.tryoutsSection.tryoutsContainer.setVisibility(0);
+            this.binding.tabsInclude.tryoutsSection.tryoutsContainer.setVisibility(View.VISIBLE);
         }
         this.binding.tabsInclude.tryoutsSection.handlesEmpty.setOnClickListener(new EmptyHandlesClickListener(this, 0));
         this.binding.tabsInclude.tryoutsButton.setOnClickListener(new TryoutsClickListener(this, 0));
         if (AppUtils5.isNonEmpty(userProfile.getUserProfileData().getStats().getBio())) {
             this.binding.tabsInclude.bioText.setText((CharSequence) userProfile.getUserProfileData().getStats().getBio());
-            this.binding.tabsInclude.bioText.setVisibility(0);
+            this.binding.tabsInclude.bioText.setVisibility(View.VISIBLE);
         } else {
             this.binding.tabsInclude.bioText.setText((CharSequence) "");
-            this.binding.tabsInclude.bioText.setVisibility(8);
+            this.binding.tabsInclude.bioText.setVisibility(View.GONE);
         }
         this.binding.tabsInclude.tryoutsSection.handlesMore.setOnClickListener(new HandlesMoreClickListener(this, 0));
         this.binding.tabsInclude.inviteFriendsButton.setOnClickListener(new InviteFriendClickListener(this));
@@ -878,12 +878,12 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         try {
             final SharedPreferences instance2 = SharedPreferences.instance();
             if (!instance2.getShowStatistics()) {
-                this.binding.tabsInclude.statisticsButton.setVisibility(8);
+                this.binding.tabsInclude.statisticsButton.setVisibility(View.GONE);
             }
             this.binding.tabsInclude.statisticsButton.setOnClickListener(new ActionClickListener4(this, instance2, 0));
         } catch (final Exception ex2) {
         }
-        this.binding.tabsInclude.affiliateButton.setVisibility(!this.isSelravoTvCreator ? 8 : 0);
+        this.binding.tabsInclude.affiliateButton.setVisibility(!this.isSelravoTvCreator ? View.GONE : View.VISIBLE);
         // The landing event fires on every bind, but only once rewards have already loaded.
         if (this.rewardsIconVm.getDetails().getValue() != null) {
             final String totalPoints = String.valueOf(this.rewardsIconVm.getDetails().getValue().getRemainingBalance());
@@ -938,18 +938,18 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
     public final void saveProfileImage() {
         AppUtils2.showCancelableProgressDialog((Context) this.activityHost);
         if (DeviceInfo4.isNullOrBlank(this.userId)) {
-            this.binding.tabsInclude.tryoutsSection.handlesMore.setVisibility(8);
-            if (this.binding.tabsInclude.tryoutsSection.handlesEmpty.getVisibility() == 0) {
-                this.binding.tabsInclude.tryoutsSection.handlesEmpty.setVisibility(8);
-                this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(8);
+            this.binding.tabsInclude.tryoutsSection.handlesMore.setVisibility(View.GONE);
+            if (this.binding.tabsInclude.tryoutsSection.handlesEmpty.getVisibility() == View.VISIBLE) {
+                this.binding.tabsInclude.tryoutsSection.handlesEmpty.setVisibility(View.GONE);
+                this.binding.tabsInclude.tryoutsSection.handlesSection.setVisibility(View.GONE);
             }
         }
-        this.binding.statsPanel.headerInfo.setVisibility(8);
+        this.binding.statsPanel.headerInfo.setVisibility(View.GONE);
         this.binding.appBar.invalidate();
-        this.binding.tabsInclude.creatorTutorialButton.setVisibility(8);
-        this.binding.tabsInclude.statisticsButton.setVisibility(8);
-        this.binding.tabsInclude.inviteFriendsButton.setVisibility(8);
-        this.binding.tabsInclude.tryoutsButton.setVisibility(8);
+        this.binding.tabsInclude.creatorTutorialButton.setVisibility(View.GONE);
+        this.binding.tabsInclude.statisticsButton.setVisibility(View.GONE);
+        this.binding.tabsInclude.inviteFriendsButton.setVisibility(View.GONE);
+        this.binding.tabsInclude.tryoutsButton.setVisibility(View.GONE);
         // Rounds the avatar card and pads it by 45/30 px so the shared capture frames the avatar
         // alone. The buttons hidden just above are left out of the capture.
         this.binding.tabsInclude.avatarCard.setRadius(90.0f);
@@ -1019,13 +1019,13 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             this.binding.offlineStub.getViewStub().inflate();
         }
         final View root = this.binding.offlineStub.getBinding().getRoot();
-        this.binding.loaderBinding.loaderView.setVisibility(8);
+        this.binding.loaderBinding.loaderView.setVisibility(View.GONE);
         if (isConnected) {
-            root.setVisibility(8);
+            root.setVisibility(View.GONE);
             // Empty lists mean nothing has been shown yet, so reconnecting triggers a fetch. Once
             // a profile is bound, reconnecting does not refetch.
             if (this.combinedList != null && this.combinedList.size() == 0 && this.profileList != null && this.profileList.size() == 0) {
-                this.binding.loaderBinding.loaderView.setVisibility(0);
+                this.binding.loaderBinding.loaderView.setVisibility(View.VISIBLE);
                 this.combinedList.clear();
                 this.profileList.clear();
                 if (this.userProfileViewModel != null) {
@@ -1033,9 +1033,9 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                 }
             }
         } else if (ChatExtensionsKt.isNonBlankString(PrefsUtil.getValue((Context) this.activity, "CACHE_USER_PROFILE_DATA", "").toString())) {
-            root.setVisibility(8);
+            root.setVisibility(View.GONE);
         } else {
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1047,8 +1047,8 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             // shows "0", not "-".
             final int trailsCount = Integer.parseInt(this.binding.tabsInclude.trailsCount.getText().toString()) - 1;
             if (trailsCount == 0) {
-                this.binding.tabsInclude.creatorTutorialButton.setVisibility(8);
-                this.binding.navHeader.insightsRow.setVisibility(8);
+                this.binding.tabsInclude.creatorTutorialButton.setVisibility(View.GONE);
+                this.binding.navHeader.insightsRow.setVisibility(View.GONE);
             }
             this.binding.tabsInclude.trailsCount.setText((CharSequence) String.valueOf(trailsCount));
         } catch (final Exception ex) {
@@ -1086,7 +1086,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                     RxBus.get().post("KEY_HIDE_PROGRESS", true);
                 }
             } else {
-                this.binding.loaderBinding.loaderView.setVisibility(0);
+                this.binding.loaderBinding.loaderView.setVisibility(View.VISIBLE);
             }
             this.userProfileViewModel.fetchUserProfileDetails(this.userId);
         } else {

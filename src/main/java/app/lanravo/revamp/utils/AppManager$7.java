@@ -1,5 +1,7 @@
 package app.lanravo.revamp.utils;
 
+import android.view.View;
+
 import app.lanravo.dump.managers.LoginManager;
 import app.lanravo.revamp.model.beans.Interest;
 import app.lanravo.ui.activities.InterestActivity;
@@ -51,12 +53,12 @@ public class AppManager$7 implements Response.Listener<String> {
                     // An empty list shows the error state instead.
                     if (arrayList.size() > 0) {
                         InterestActivity interestActivity = (InterestActivity) this.manager.context;
-                        // 0 and 8 are View.VISIBLE and View.GONE, so the list shows and the
-                        // progress bar hides. The skip option shows only outside edit mode.
-                        interestActivity.recyclerView.setVisibility(0);
-                        interestActivity.progressBar.setVisibility(8);
+                        // The list shows and the progress bar hides. The skip option shows only
+                        // outside edit mode.
+                        interestActivity.recyclerView.setVisibility(View.VISIBLE);
+                        interestActivity.progressBar.setVisibility(View.GONE);
                         if (!interestActivity.isEditMode) {
-                            interestActivity.skipTextView.setVisibility(0);
+                            interestActivity.skipTextView.setVisibility(View.VISIBLE);
                         }
                         interestActivity.adapter = new InterestAdapter(interestActivity, arrayList, interestActivity);
                         interestActivity.recyclerView.setAdapter(interestActivity.adapter);

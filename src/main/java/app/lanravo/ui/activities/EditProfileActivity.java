@@ -238,8 +238,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         SharedPreferences.instance();
         this.socialHandles = new ArrayList<>();
         this.mSavedProfileHandles = new ArrayList<>();
-        // 8 is View.GONE. The save text becomes visible only once a profile response is parsed.
-        this.mBinding.header.saveText.setVisibility(8);
+        // The save text becomes visible only once a profile response is parsed.
+        this.mBinding.header.saveText.setVisibility(View.GONE);
         this.mBinding.header.saveText.setText(getString(R.string.editprofile_save_action));
         this.mBinding.emailHolder.editText.setEnabled(false);
         this.mBinding.emailHolder.editText.setClickable(false);
@@ -259,7 +259,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         // The profile is fetched only when online, with the loader shown until
         // parseProfileResponse hides it.
         if (NetUtil.isNetworkAvailable(this)) {
-            this.mBinding.loadingView.setVisibility(0);
+            this.mBinding.loadingView.setVisibility(View.VISIBLE);
             this.mPresenter.fetchUserProfile(DeviceInfo4.getUserId());
         }
         this.mBinding.header.backButton.setOnClickListener(new BackClickListener(this));
@@ -361,7 +361,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
     }
 
     public void onProfileUpdated(boolean openNextUrl) {
-        this.mBinding.loadingView.setVisibility(8);
+        this.mBinding.loadingView.setVisibility(View.GONE);
         KeyboardUtils.hideKeyboard(this);
         AnalyticsLogger.logEvent("Edit Profile", "EDIT_PROFILE_UPDATE_SUCCESS");
         if (openNextUrl) {
@@ -381,7 +381,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
     }
 
     public void showUpdateError(String message) {
-        this.mBinding.loadingView.setVisibility(8);
+        this.mBinding.loadingView.setVisibility(View.GONE);
         AnalyticsLogger.logEvent("Edit Profile", "EDIT_PROFILE_UPDATE_FAILED");
         AppUtils2.showSnackbar(this.mBinding.rootView, message);
     }
@@ -433,8 +433,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         DialogBinding customDefaultDialogBinding = (DialogBinding) BindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_custom_default_dialog, null, false, null);
         dialog.setContentView(customDefaultDialogBinding.getRoot());
         WindowUtils.setWindowFlags(0, dialog.getWindow());
-        customDefaultDialogBinding.okLinkBtn.setVisibility(0);
-        customDefaultDialogBinding.cancelLinkBtn.setVisibility(0);
+        customDefaultDialogBinding.okLinkBtn.setVisibility(View.VISIBLE);
+        customDefaultDialogBinding.cancelLinkBtn.setVisibility(View.VISIBLE);
         customDefaultDialogBinding.linkTitleInfoTextView.setText(getString(R.string.unsaved_changes_prompt));
         customDefaultDialogBinding.okLinkBtn.setText("Discard");
         customDefaultDialogBinding.cancelLinkBtn.setText("No");
@@ -640,7 +640,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         this.bio = this.mBinding.personalInfo.bioInput.getText().toString().trim();
         this.userEmail = this.mBinding.emailHolder.editText.getText().toString().trim();
         if (NetUtil.isNetworkAvailable(this)) {
-            this.mBinding.loadingView.setVisibility(0);
+            this.mBinding.loadingView.setVisibility(View.VISIBLE);
             // Gender and age are written to preferences before validation, so they are stored even
             // when validation then fails.
             PrefsUtil.putValueAsync(Selravo.getContext(), "user_gender", this.gender);
@@ -686,8 +686,8 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
     }
 
     public void parseProfileResponse(String response) {
-        this.mBinding.header.saveText.setVisibility(0);
-        this.mBinding.loadingView.setVisibility(8);
+        this.mBinding.header.saveText.setVisibility(View.VISIBLE);
+        this.mBinding.loadingView.setVisibility(View.GONE);
         // Any getString or getJSONObject on a missing key jumps to the outer catch. Fields
         // assigned before the failure keep their new values and the rest keep their old ones. The
         // loader is hidden first, so it disappears even on failure.

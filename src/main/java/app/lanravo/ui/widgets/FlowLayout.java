@@ -38,8 +38,8 @@ public class FlowLayout extends ViewGroup {
         int paddingTop = getPaddingTop();
         for (int i = 0; i < childCount; i++) {
             View childAt = getChildAt(i);
-            // 8 is View.GONE. Gone children take up no space.
-            if (childAt.getVisibility() != 8) {
+            // Gone children take up no space.
+            if (childAt.getVisibility() != View.GONE) {
                 int measuredWidth = childAt.getMeasuredWidth();
                 int measuredHeight = childAt.getMeasuredHeight();
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
@@ -69,7 +69,7 @@ public class FlowLayout extends ViewGroup {
         int rows = 1;
         while (i < childCount) {
             View childAt = getChildAt(i);
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 childAt.measure(MeasureSpec.makeMeasureSpec(width, Integer.MIN_VALUE), childHeightSpec);
                 int measuredWidth = childAt.getMeasuredWidth();

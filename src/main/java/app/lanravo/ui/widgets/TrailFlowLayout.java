@@ -58,7 +58,7 @@ public class TrailFlowLayout extends ViewGroup {
         i4 = i3;
         for (i3 = 0; i3 < childCount; i3++) {
             View childAt = getChildAt(i3);
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 int measuredWidth = childAt.getMeasuredWidth();
                 int measuredHeight = childAt.getMeasuredHeight();
                 android.view.ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
@@ -90,7 +90,7 @@ public class TrailFlowLayout extends ViewGroup {
         int lineHeight = 0;
         for (int index = 0; index < childCount; index++) {
             View childAt = getChildAt(index);
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 android.view.ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 // Each child may be at most the content width.
                 childAt.measure(MeasureSpec.makeMeasureSpec(paddingLeft, Integer.MIN_VALUE), mode);
