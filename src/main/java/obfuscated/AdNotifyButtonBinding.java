@@ -172,12 +172,12 @@ public final class AdNotifyButtonBinding extends AdNotifyButtonBindingBase imple
                         flags |= 64;
                     }
                 }
-                // While playing, the content group is GONE (8) so the ad view shows; otherwise
-                // VISIBLE (0).
+                // While playing, the content group is GONE so the ad view shows; otherwise
+                // VISIBLE.
                 if (playing) {
-                    groupVisibility = 8;
+                    groupVisibility = View.GONE;
                 } else {
-                    groupVisibility = 0;
+                    groupVisibility = View.VISIBLE;
                 }
             }
             // 42 = 2|8|32: reread the ad item's texts when the field or the holder changed.

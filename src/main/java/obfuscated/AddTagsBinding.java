@@ -334,7 +334,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
                     tagName = null;
                 }
                 // A null category, whether from no model or no value, hides the selected-tag
-                // layout: 8 is View.GONE and 0 is View.VISIBLE.
+                // layout.
                 boolean noCategory = category == null;
                 if ((flags & 26) != 0) {
                     flags |= noCategory ? 256L : 128L;
@@ -342,7 +342,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
                 if (tagImage != null) {
                     tagImageMissing = false;
                 }
-                tagVisibility = noCategory ? 8 : 0;
+                tagVisibility = noCategory ? View.GONE : View.VISIBLE;
                 if ((flags & 26) != 0) {
                     flags |= tagImageMissing ? 64L : 32L;
                 }

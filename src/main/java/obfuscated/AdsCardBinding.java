@@ -147,9 +147,9 @@ public final class AdsCardBinding extends AdsCardBindingBase implements ClickCal
             dirtyFlags |= controlsShown ? 64L : 32L;
          }
          if (controlsShown) {
-            // 8 is View.GONE: the group is removed while controls show. Otherwise it stays 0,
-            // which is View.VISIBLE.
-            controlsVisibility = 8;
+            // The group is removed while controls show. Otherwise it stays 0, which is
+            // View.VISIBLE.
+            controlsVisibility = View.GONE;
          }
       }
       // 0x18 is the handler bit plus full rebind.

@@ -132,8 +132,8 @@ public final class AdsSponsoredBinding extends AdsSponsoredLayoutBinding impleme
             }
             dirtyFlags |= isCollapsed ? 64L : 32L;
             if (isCollapsed) {
-                // 8 is View.GONE; otherwise 0, View.VISIBLE.
-                contentVisibility = 8;
+                // Collapsed hides the content; otherwise it stays 0, View.VISIBLE.
+                contentVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x18L) != 0L) {

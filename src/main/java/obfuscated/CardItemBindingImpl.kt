@@ -113,11 +113,11 @@ class CardItemBindingImpl private constructor(
                 if (item != null) progress = item.isLoading
                 updateRegistration(1, progress)
                 // safeUnbox turns null into false, so with no value the left indicator is VISIBLE
-                // (0) and the right one GONE (8).
+                // and the right one GONE.
                 val loading = ViewDataBinding.safeUnbox(progress?.get())
                 flags = if (loading) flags or 0x100L or 0x1000L else flags or 0x80L or 0x800L
-                leftVisibility = if (loading) 8 else 0
-                rightVisibility = if (loading) 0 else 8
+                leftVisibility = if (loading) View.GONE else View.VISIBLE
+                rightVisibility = if (loading) View.VISIBLE else View.GONE
             }
             if ((flags and 0x64L) != 0L) {
                 if (item != null) errorCode = item.errorCode

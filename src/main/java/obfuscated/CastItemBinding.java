@@ -181,9 +181,9 @@ public final class CastItemBinding extends BottomSheetCastItemBinding {
 
 
                 // read Boolean.safeUnbox(following) ? View.VISIBLE : View.GONE
-                followingButtonFollowingBtnVisibilityFollowingButtonFollowingBtnFollowingGone = followingReferenceTrue ? 0 : 8;
+                followingButtonFollowingBtnVisibilityFollowingButtonFollowingBtnFollowingGone = followingReferenceTrue ? View.VISIBLE : View.GONE;
                 // read Boolean.safeUnbox(following) ? View.GONE : View.VISIBLE
-                followingButtonFollowingBtnFollowingInt0FollowingButtonFollowingBtnFollowingInt8FollowingCastUserNameTemp = followingReferenceTrue ? 8 : 0;
+                followingButtonFollowingBtnFollowingInt0FollowingButtonFollowingBtnFollowingInt8FollowingCastUserNameTemp = followingReferenceTrue ? View.GONE : View.VISIBLE;
         }
 
 

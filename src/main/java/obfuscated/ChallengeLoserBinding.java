@@ -107,13 +107,13 @@ public final class ChallengeLoserBinding extends MatchResultBinding {
             loser1Photo = gameresult.loser1Photo;
             loser1Name = gameresult.loser1Name;
             winnerName = gameresult.winnerName;
-            // a loser slot without a name is made invisible (4)
-            loser3Visibility = gameresult.loser3Name.length() == 0 ? 4 : 0;
+            // a loser slot without a name is made invisible
+            loser3Visibility = gameresult.loser3Name.length() == 0 ? View.INVISIBLE : View.VISIBLE;
             gameName = gameresult.gameName;
             loser3Name = gameresult.loser3Name;
             winnerPhoto = gameresult.winnerPhoto;
-            loser2Visibility = gameresult.loser2Name.length() == 0 ? 4 : 0;
-            loser1Visibility = gameresult.loser1Name.length() == 0 ? 4 : 0;
+            loser2Visibility = gameresult.loser2Name.length() == 0 ? View.INVISIBLE : View.VISIBLE;
+            loser1Visibility = gameresult.loser1Name.length() == 0 ? View.INVISIBLE : View.VISIBLE;
         }
         if(l1 != 0L)
         {

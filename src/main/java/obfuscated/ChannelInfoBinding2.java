@@ -140,11 +140,11 @@ public final class ChannelInfoBinding2 extends ChannelItemBinding {
                 dirty |= hasTime ? 8192L : 4096L;
             }
             hasUnread = unread > 0;
-            mutedVisibility = muted ? 0 : 8;
-            lastMessageVisibility = hasLastMessage ? 0 : 8;
-            noSenderVisibility = noSender ? 0 : 8;
-            senderVisibility = hasSender ? 0 : 8;
-            timeVisibility = hasTime ? 0 : 8;
+            mutedVisibility = muted ? View.VISIBLE : View.GONE;
+            lastMessageVisibility = hasLastMessage ? View.VISIBLE : View.GONE;
+            noSenderVisibility = noSender ? View.VISIBLE : View.GONE;
+            senderVisibility = hasSender ? View.VISIBLE : View.GONE;
+            timeVisibility = hasTime ? View.VISIBLE : View.GONE;
             if ((dirty & 3L) != 0L) {
                 if (hasUnread) {
                     dirty |= 0x200L;
@@ -184,7 +184,7 @@ public final class ChannelInfoBinding2 extends ChannelItemBinding {
             if (changedAfter != 0L) {
                 dirty |= showUnread ? 32768L : 16384L;
             }
-            unreadVisibility = showUnread ? 0 : 8;
+            unreadVisibility = showUnread ? View.VISIBLE : View.GONE;
         } else {
             unreadVisibility = 0;
         }

@@ -142,10 +142,9 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
                 }
                 str4 = this.followButton.getResources().getString(z ? R.string.unfollow : R.string.follow);
                 // Only one of the two buttons is shown, depending on the follow state
-                i = z ? 0 : 8;
-                // 8 is View.GONE and 0 is View.VISIBLE. While following, the follow button is
-                // hidden and the following button is shown.
-                i4 = z ? 8 : 0;
+                i = z ? View.VISIBLE : View.GONE;
+                // While following, the follow button is hidden and the following button is shown.
+                i4 = z ? View.GONE : View.VISIBLE;
             } else {
                 str4 = null;
                 i4 = 0;

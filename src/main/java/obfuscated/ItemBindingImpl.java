@@ -64,11 +64,11 @@ public final class ItemBindingImpl extends ItemProgressBinding implements Positi
                 }
             }
             if (z) {
-                i = 0;
+                i = View.VISIBLE;
             } else {
-                // The animation view is GONE (8) unless the item is selected; a null item counts
+                // The animation view is GONE unless the item is selected; a null item counts
                 // as unselected.
-                i = 8;
+                i = View.GONE;
             }
             if (decoration != null) {
                 i2 = decoration.getLogo();

@@ -131,8 +131,7 @@ public final class MessageItemBinding4 extends MessageListItemTheyBinding
             }
             final int footerLength = (footer != null) ? footer.length() : 0;
             iconVisible = !iconHidden;
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            contentVisibility = contentVisible ? 0 : 8;
+            contentVisibility = contentVisible ? View.VISIBLE : View.GONE;
             // The comment label shows only for a count above 0. The plural form is chosen by
             // count, e.g. 1 versus 3.
             commentsVisible = commentCount > 0;

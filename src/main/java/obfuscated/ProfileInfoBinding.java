@@ -103,9 +103,9 @@ public final class ProfileInfoBinding extends ThumbnailItemBinding {
             unreadString = viewModelUnreadCount != null ? viewModelUnreadCount.toString() : null;
             // safeUnbox turns a null count into 0.
             int viewModelUnread = ViewDataBinding.safeUnbox(viewModelUnreadCount);
-            labelVisibility = 8;
-            // The badge is VISIBLE (0) only when muted, otherwise GONE (8).
-            badgeVisibility = viewModelIsMuted ? 0 : 8;
+            labelVisibility = View.GONE;
+            // The badge is VISIBLE only when muted, otherwise GONE.
+            badgeVisibility = viewModelIsMuted ? View.VISIBLE : View.GONE;
             boolean hasLastMessageText = viewModelLastMessageText != null;
             boolean hasNoLastSender = viewModelLastSender == null;
             boolean hasLastMessageTime = viewModelLastMessageTime != null;
@@ -119,14 +119,14 @@ public final class ProfileInfoBinding extends ThumbnailItemBinding {
                 dirtyFlags |= hasLastMessageTime ? 8192L : 4096L;
             }
             hasNonZeroCount = viewModelUnread > 0;
-            titleVisibility = hasLastMessageText ? 0 : 8;
+            titleVisibility = hasLastMessageText ? View.VISIBLE : View.GONE;
             // The label is shown only when there is no last sender.
             if (hasNoLastSender) {
-                labelVisibility = 0;
+                labelVisibility = View.VISIBLE;
             }
-            // INVISIBLE (4) rather than GONE, so the subtitle keeps its space when there is no
+            // INVISIBLE rather than GONE, so the subtitle keeps its space when there is no
             // time.
-            subtitleVisibility = hasLastMessageTime ? 0 : 4;
+            subtitleVisibility = hasLastMessageTime ? View.VISIBLE : View.INVISIBLE;
             if ((dirtyFlags & 3L) != 0L) {
                 if (hasNonZeroCount) {
                     dirtyFlags |= 512L;
@@ -168,8 +168,8 @@ public final class ProfileInfoBinding extends ThumbnailItemBinding {
             if (countDirty != 0L) {
                 dirtyFlags |= countIsVisible ? 128L : 64L;
             }
-            // A hidden count is INVISIBLE (4), so it still takes up its space.
-            countVisibility = countIsVisible ? 0 : 4;
+            // A hidden count is INVISIBLE, so it still takes up its space.
+            countVisibility = countIsVisible ? View.VISIBLE : View.INVISIBLE;
         } else {
             countVisibility = 0;
         }

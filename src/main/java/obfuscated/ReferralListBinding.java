@@ -94,8 +94,8 @@ public final class ReferralListBinding extends ReferralBindingBase {
                 // Points observer slot 0 at the current view model's field, or unregisters it when
                 // that is null. Changes then arrive as onFieldChange with localFieldId 0.
                 updateRegistration(0, inviteEnabled);
-                // A null view model or field counts as false. The title is VISIBLE (0) when
-                // inviteEnabled is false and GONE (8) otherwise.
+                // A null view model or field counts as false. The title is VISIBLE when
+                // inviteEnabled is false and GONE otherwise.
                 boolean empty = !(inviteEnabled != null ? inviteEnabled.get() : false);
                 if ((0x19 & dirtyFlags) != 0) {
                     if (empty) {
@@ -106,7 +106,7 @@ public final class ReferralListBinding extends ReferralBindingBase {
                         dirtyFlags |= 128;
                     }
                 }
-                invitedFriendsTitleEmptyVisibility = empty ? 0 : 8;
+                invitedFriendsTitleEmptyVisibility = empty ? View.VISIBLE : View.GONE;
             } else {
                 invitedFriendsTitleEmptyVisibility = 0;
             }
@@ -124,7 +124,7 @@ public final class ReferralListBinding extends ReferralBindingBase {
                     }
                 }
                 // The list is shown only while sendEnabled is true.
-                invitedFriendsListingVisibility = sendEnabledValue ? 0 : 8;
+                invitedFriendsListingVisibility = sendEnabledValue ? View.VISIBLE : View.GONE;
             }
             if ((0x1c & dirtyFlags) != 0) {
                 ObservableBoolean mSuccessfulEnabled = vm != null ? vm.getSuccessfulEnabled() : null;
@@ -138,7 +138,7 @@ public final class ReferralListBinding extends ReferralBindingBase {
                     }
                 }
                 // The empty container is shown while successfulEnabled is false.
-                invitedFriendsEmptyContainerVisibility = notEnabled ? 0 : 8;
+                invitedFriendsEmptyContainerVisibility = notEnabled ? View.VISIBLE : View.GONE;
             } else {
                 invitedFriendsEmptyContainerVisibility = 0;
             }

@@ -114,16 +114,15 @@ public final class ReferralsEmptyBindingImpl extends ReferralsEmptyBinding {
                 }
                 // Slot 0 must match the id onFieldChange routes to onChangeSecondLayoutHidden.
                 updateRegistration(0, observableBoolean3);
-                // A missing view model or observable counts as not hidden, so the layout shows (0
-                // is VISIBLE, 8 is GONE).
+                // A missing view model or observable counts as not hidden, so the layout shows.
                 boolean z = !(observableBoolean3 != null ? observableBoolean3.get() : false);
                 if (j3 != 0) {
                     j |= z ? 256 : 128;
                 }
                 if (z) {
-                    i2 = 0;
+                    i2 = View.VISIBLE;
                 } else {
-                    i2 = 8;
+                    i2 = View.GONE;
                 }
             } else {
                 i2 = 0;
@@ -141,7 +140,7 @@ public final class ReferralsEmptyBindingImpl extends ReferralsEmptyBinding {
                 if (j4 != 0) {
                     j |= z2 ? 64 : 32;
                 }
-                i = z2 ? 0 : 8;
+                i = z2 ? View.VISIBLE : View.GONE;
             } else {
                 i = 0;
             }
@@ -159,9 +158,9 @@ public final class ReferralsEmptyBindingImpl extends ReferralsEmptyBinding {
                     j |= z3 ? 1024 : 512;
                 }
                 if (z3) {
-                    i3 = 0;
+                    i3 = View.VISIBLE;
                 } else {
-                    i3 = 8;
+                    i3 = View.GONE;
                 }
             } else {
                 i3 = 0;

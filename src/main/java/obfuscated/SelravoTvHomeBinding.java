@@ -118,10 +118,9 @@ public final class SelravoTvHomeBinding extends HomeBindingBase {
                 }
             }
             if (isHidden) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                backgroundImageVC = 8;
+                backgroundImageVC = View.GONE;
             } else {
-                backgroundImageVC = 0;
+                backgroundImageVC = View.VISIBLE;
             }
         } else {
             backgroundImageVC = 0;

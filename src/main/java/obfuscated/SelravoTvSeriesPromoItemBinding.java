@@ -243,10 +243,9 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
                 }
             }
             if ((l & 0x608L) != 0L) {
-                // 8 is View.GONE and 0 is View.VISIBLE, so the badge group and the overlay are
-                // never both shown.
-                badgeVisibility = adVisibleValue ? 8 : 0;
-                overlayVisibility = adVisibleValue ? 0 : 8;
+                // The badge group and the overlay are never both shown.
+                badgeVisibility = adVisibleValue ? View.GONE : View.VISIBLE;
+                overlayVisibility = adVisibleValue ? View.VISIBLE : View.GONE;
             } else {
                 badgeVisibility = 0;
                 overlayVisibility = 0;
@@ -288,8 +287,8 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
             }
             // With the ad hidden, subscribed gives info GONE and controls VISIBLE, and not
             // subscribed gives the reverse. With the ad visible, both are GONE.
-            infoVisibility = notSubscribed ? 0 : 8;
-            controlsVisibility = userSubscribedValue ? 0 : 8;
+            infoVisibility = notSubscribed ? View.VISIBLE : View.GONE;
+            controlsVisibility = userSubscribedValue ? View.VISIBLE : View.GONE;
         } else {
             controlsVisibility = 0;
             infoVisibility = 0;

@@ -204,9 +204,9 @@ class SeriesItemBinding3 private constructor(
                     if (dirty and 6208L != 0L) {
                         dirty = if (trendingStatus) dirty or 16384L or 65536L else dirty or 8192L or 32768L
                     }
-                    // 0 (VISIBLE) for Trending_Now, 4 (INVISIBLE) otherwise. frequencyText uses
+                    // VISIBLE for Trending_Now, INVISIBLE otherwise. frequencyText uses
                     // this as its visibility.
-                    subscribedCount = if (trendingStatus) 0 else 4
+                    subscribedCount = if (trendingStatus) View.VISIBLE else View.INVISIBLE
                 } else {
                     subscribedCount = 0
                     trendingStatus = false
@@ -242,7 +242,7 @@ class SeriesItemBinding3 private constructor(
             if (dirty and 6208L != 0L) {
                 dirty = dirty or renderProps
             }
-            sectionInfoVisibility = if (trendingStatus || comingSoon != 0) 0 else 4
+            sectionInfoVisibility = if (trendingStatus || comingSoon != 0) View.VISIBLE else View.INVISIBLE
         } else {
             // Only read under the same 6208 mask, so this default is never applied.
             sectionInfoVisibility = 0
@@ -279,8 +279,8 @@ class SeriesItemBinding3 private constructor(
                 dirty = dirty or (if (notifyMeShown) 16777216L else 8388608L)
             }
 
-            subscribedVisibility = if (scheduler) 0 else 8
-            notifyMeVisibility = if (notifyMeShown) 0 else 8
+            subscribedVisibility = if (scheduler) View.VISIBLE else View.GONE
+            notifyMeVisibility = if (notifyMeShown) View.VISIBLE else View.GONE
         } else {
             subscribedVisibility = 0
             notifyMeVisibility = 0

@@ -58,11 +58,10 @@ public final class SquareCardBinding extends SquareItemBinding {
                 // Video gets black at alpha 0x32 (50 of 255, about 20%) as an overlay. Other types
                 // get a fully transparent one.
                 foregroundColor = Color.parseColor(type == AttachmentType.VIDEO ? "#32000000" : "#00000000");
-                // 0 shows the view and 8 hides it without taking space. Only video shows the right
-                // icon; video or audio shows the label.
-                iconVisibility = type == AttachmentType.VIDEO ? 0 : 8;
+                // Only video shows the right icon; video or audio shows the label.
+                iconVisibility = type == AttachmentType.VIDEO ? View.VISIBLE : View.GONE;
                 labelText = item.getDuration();
-                labelVisibility = type == AttachmentType.VIDEO || type == AttachmentType.AUDIO ? 0 : 8;
+                labelVisibility = type == AttachmentType.VIDEO || type == AttachmentType.AUDIO ? View.VISIBLE : View.GONE;
                 // This is a color resource id, resolved against the root's context below.
                 color = item.getBgColor();
             }

@@ -248,7 +248,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
                 isFollowVisible = playerVisible?.get() ?: false
             }
             // Exactly one of the two buttons is visible. rightButton shows when selected,
-            // leftButton when not (0 = VISIBLE, 8 = GONE).
+            // leftButton when not.
             if (dirtyFlags and 0xc08L != 0L) {
                 val selected = streakItemInstance?.isSubscribed
                 updateRegistration(3, selected)
@@ -261,7 +261,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
                     }
                 }
                 val notSelected = !isSelectedValue
-                rightButtonVisibilityValue = if (isSelectedValue) 0 else 8
+                rightButtonVisibilityValue = if (isSelectedValue) View.VISIBLE else View.GONE
                 if (dirtyFlags and 0xc08L != 0L) {
                     if (notSelected) {
                         dirtyFlags = dirtyFlags or 0x20000L
@@ -269,7 +269,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
                         dirtyFlags = dirtyFlags or 0x10000L
                     }
                 }
-                leftButtonVisibilityValue = if (notSelected) 0 else 8
+                leftButtonVisibilityValue = if (notSelected) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0xc10L != 0L) {
                 val streakInfo = streakItemInstance?.streakInfo
@@ -311,8 +311,8 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
                         dirtyFlags = dirtyFlags or 0x4000L or 0x1000000L
                     }
                 }
-                progressIconVisibilityValue = if (streakComplete) 0 else 8
-                titleTextVisibilityValue = if (hasVideosRemaining) 0 else 8
+                progressIconVisibilityValue = if (streakComplete) View.VISIBLE else View.GONE
+                titleTextVisibilityValue = if (hasVideosRemaining) View.VISIBLE else View.GONE
                 videosLeftText = videosLeft.toString()
             }
             if (dirtyFlags and 0xc20L != 0L) {
@@ -326,7 +326,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
                         dirtyFlags = dirtyFlags or 0x40000L
                     }
                 }
-                productRelatedGroupVisibilityValue = if (showProgressValue) 0 else 8
+                productRelatedGroupVisibilityValue = if (showProgressValue) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0xc80L != 0L) {
                 val subtitle = streakItemInstance?.subtitle
@@ -351,7 +351,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
             // Example: total 5, remaining 3 gives progress 3 of 5. Remaining 0 or below gives 0.
             progressValue = if (hasVideosRemaining) videosRemaining else 0
             // Missing info is treated like shouldShowCounterOnL2 = true, which hides
-            // streakContainer (8 = GONE).
+            // streakContainer.
             if (streakInfoMissing) {
                 shouldShowCounterOnL2 = true
             }
@@ -360,7 +360,7 @@ class StreakEpisodeBinding private constructor(bf: DataBindingComponent?, view: 
             } else {
                 dirtyFlags = dirtyFlags or 0x4000000L
             }
-            streakContainerVisibilityValue = if (shouldShowCounterOnL2) 8 else 0
+            streakContainerVisibilityValue = if (shouldShowCounterOnL2) View.GONE else View.VISIBLE
         }
         // Listeners are attached only on a full rebind. Item or field changes never re-attach
         // them.

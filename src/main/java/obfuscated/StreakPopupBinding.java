@@ -160,16 +160,15 @@ public final class StreakPopupBinding extends StartStreakBinding implements Clic
             if ((0x6L & dirtyFlags) != 0x0L) {
                 dirtyFlags |= showDay4 ? 256L : 128L;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            day4Visibility = 8;
-            day3Visibility = showDay3 ? 0 : 8;
-            day7Visibility = showDay7 ? 0 : 8;
-            day6Visibility = showDay6 ? 0 : 8;
-            day2Visibility = showDay2 ? 0 : 8;
-            day5Visibility = showDay5 ? 0 : 8;
-            day1Visibility = showDay1 ? 0 : 8;
+            day4Visibility = View.GONE;
+            day3Visibility = showDay3 ? View.VISIBLE : View.GONE;
+            day7Visibility = showDay7 ? View.VISIBLE : View.GONE;
+            day6Visibility = showDay6 ? View.VISIBLE : View.GONE;
+            day2Visibility = showDay2 ? View.VISIBLE : View.GONE;
+            day5Visibility = showDay5 ? View.VISIBLE : View.GONE;
+            day1Visibility = showDay1 ? View.VISIBLE : View.GONE;
             if (showDay4) {
-                day4Visibility = 0;
+                day4Visibility = View.VISIBLE;
             }
             countLabel = ErrorConsumer.appendIndex(StringUtils3.concat(watchCount, " / "), totalVids);
         }

@@ -126,7 +126,6 @@ public final class TemplateClipBinding extends TemplateMediaListItemBinding impl
 
     @Override
     public final void executeBindings() {
-        // Visibility values are View.VISIBLE (0) and View.GONE (8).
         long flags;
         boolean selected;
         String duration;
@@ -155,7 +154,7 @@ public final class TemplateClipBinding extends TemplateMediaListItemBinding impl
                 else
                     flags |= 0x100 | 0x400;
             }
-            selectedVisibility = selected ? 0 : 8;
+            selectedVisibility = selected ? View.VISIBLE : View.GONE;
             noFilePath = filePath == null;
             if ((flags & 0xa) != 0)
             {
@@ -164,7 +163,7 @@ public final class TemplateClipBinding extends TemplateMediaListItemBinding impl
                 else
                     flags |= 0x10;
             }
-            deleteImageVisibility = noFilePath ? 8 : 0;
+            deleteImageVisibility = noFilePath ? View.GONE : View.VISIBLE;
         } else {
             // These defaults are never applied: every view update below runs only under the same
             // 0xa check.
@@ -189,7 +188,7 @@ public final class TemplateClipBinding extends TemplateMediaListItemBinding impl
             } else {
                 flags |= 0x40;
             }
-            selectedLayoutVisibility = selectedWithPath ? 0 : 8;
+            selectedLayoutVisibility = selectedWithPath ? View.VISIBLE : View.GONE;
         }
         // Click listeners are attached only on a full invalidate, which the constructor always
         // triggers.

@@ -426,8 +426,8 @@ class TrailWatchBinding private constructor(
                     // method. The others are only written.
                     pendingFlags = pendingFlags or (if (isFavValue) 549755813888L else 274877906944L)
                 }
-                // 8 and 0 are GONE and VISIBLE, so the fav icon only shows while isFav is true.
-                favVisibility = if (!isFavValue) 8 else 0
+                // The fav icon only shows while isFav is true.
+                favVisibility = if (!isFavValue) View.GONE else View.VISIBLE
             }
             if ((pendingFlags and 0x2400aL) != 0L) {
                 val progressState = trailViewModel?.adSession
@@ -467,12 +467,12 @@ class TrailWatchBinding private constructor(
                 val productFlags = pendingFlags and 0x26000L
                 if (productFlags != 0L) {
                     val productWidgetConfig: ProductWidgetConfig? = trailTrailDetails?.productWidgetConfig
-                    // A null config counts as "don't show", so the product stub gets GONE (8).
+                    // A null config counts as "don't show", so the product stub gets GONE.
                     val shouldShowWidget = productWidgetConfig != null && productWidgetConfig.shouldShowWidget
                     if (productFlags != 0L) {
                         pendingFlags = pendingFlags or (if (shouldShowWidget) 562949953421312L else 281474976710656L)
                     }
-                    productWidgetVisibility = if (!shouldShowWidget) 8 else 0
+                    productWidgetVisibility = if (!shouldShowWidget) View.GONE else View.VISIBLE
                 }
                 trailTrailTrailDetailsTitle = trailTrailDetails?.title
                 val userFlags = pendingFlags and 0x26000L
@@ -494,7 +494,7 @@ class TrailWatchBinding private constructor(
                         pendingFlags = pendingFlags or (if (verified) 8388608L else 4194304L)
                     }
                     // A verified user shows the tick; everyone else gets GONE.
-                    verifiedVisibility = if (verified) 0 else 8
+                    verifiedVisibility = if (verified) View.VISIBLE else View.GONE
                 }
             }
             if ((pendingFlags and 0x24040L) != 0L) {
@@ -515,7 +515,7 @@ class TrailWatchBinding private constructor(
                 val commentNudge = nudge == NudgeType.COMMENT
                 val followNudge = nudge == NudgeType.FOLLOW
                 // Only an explicit NONE hides the guided overlay. A null nudge makes every flag
-                // false, which leaves the overlay visible (0) while every individual guide is
+                // false, which leaves the overlay visible while every individual guide is
                 // GONE.
                 val noNudge = nudge == NudgeType.NONE
                 val shareNudge = nudge == NudgeType.SHARE
@@ -566,26 +566,26 @@ class TrailWatchBinding private constructor(
                 if ((pendingFlags and 0x24100L) != 0L) {
                     pendingFlags = pendingFlags or (if (forwardBackwardOrSeekbarNudge) 536870912L else 268435456L)
                 }
-                commentGuideVisibility = if (commentNudge) 0 else 8
+                commentGuideVisibility = if (commentNudge) View.VISIBLE else View.GONE
                 // The nudged icon is raised by padding_small and the others sit at dp_0. Only one
                 // of comment, follow, share or like can match a single nudge value.
                 commentElevation = if (commentNudge) commentIcon.getResources().getDimension(R.dimen.padding_small)
                 else commentIcon.getResources().getDimension(R.dimen.dp_0)
-                followGuideVisibility = if (followNudge) 0 else 8
+                followGuideVisibility = if (followNudge) View.VISIBLE else View.GONE
                 followElevation = if (followNudge) followLayout.getResources().getDimension(R.dimen.padding_small)
                 else followLayout.getResources().getDimension(R.dimen.dp_0)
-                guidedOverlayVisibility = if (noNudge) 8 else 0
+                guidedOverlayVisibility = if (noNudge) View.GONE else View.VISIBLE
                 shareElevation = shareIcon.getResources()
                     .getDimension(if (!shareNudge) R.dimen.dp_0 else R.dimen.padding_small)
-                shareGuideVisibility = if (shareNudge) 0 else 8
-                likeGuideVisibility = if (likeNudge) 0 else 8
+                shareGuideVisibility = if (shareNudge) View.VISIBLE else View.GONE
+                likeGuideVisibility = if (likeNudge) View.VISIBLE else View.GONE
                 likeElevation = if (likeNudge) {
                     likeIcon.getResources().getDimension(R.dimen.padding_small)
                 } else {
                     likeIcon.getResources().getDimension(R.dimen.dp_0)
                 }
-                swipeGuideVisibility = if (discoverFollowingOrSwipeNudge) 0 else 8
-                skipGuideVisibility = if (forwardBackwardOrSeekbarNudge) 0 else 8
+                swipeGuideVisibility = if (discoverFollowingOrSwipeNudge) View.VISIBLE else View.GONE
+                skipGuideVisibility = if (forwardBackwardOrSeekbarNudge) View.VISIBLE else View.GONE
             }
             val reactionFlags = pendingFlags and 0x24400L
             if (reactionFlags != 0L) {
@@ -598,7 +598,7 @@ class TrailWatchBinding private constructor(
                 if (reactionFlags != 0L) {
                     pendingFlags = pendingFlags or (if (emptyReaction) 2199023255552L else 1099511627776L)
                 }
-                reactionVisibility = if (emptyReaction) 8 else 0
+                reactionVisibility = if (emptyReaction) View.GONE else View.VISIBLE
             }
             val castFlags = pendingFlags and 0x24800L
             if (castFlags != 0L) {
@@ -619,7 +619,7 @@ class TrailWatchBinding private constructor(
                 if (castFlags != 0L) {
                     pendingFlags = pendingFlags or (if (empty) 2097152L else 1048576L)
                 }
-                castListVisibility = if (empty) 8 else 0
+                castListVisibility = if (empty) View.GONE else View.VISIBLE
                 // The count is formatted even when the list is empty and the label hidden.
                 castCountText = castCountLabel.getResources().getString(R.string.x_people, size)
             }
@@ -640,7 +640,7 @@ class TrailWatchBinding private constructor(
                 pendingFlags = pendingFlags or (if (followEnabledValue) 34359738368L else 17179869184L)
             }
             // A null or false followEnabled hides the icon.
-            followEnabledVisibility = if (!followEnabledValue) 8 else 0
+            followEnabledVisibility = if (!followEnabledValue) View.GONE else View.VISIBLE
         }
 
         val streakFlags = pendingFlags and 0x30000L
@@ -673,10 +673,10 @@ class TrailWatchBinding private constructor(
                 }
             }
             // With remaining videos (for example 2), progress and counter are shown. At 0 or
-            // below, progress becomes INVISIBLE (4) and keeps its space, while the counter becomes
-            // GONE (8).
-            streakProgressVisibility = if (hasRemainingVideos) 0 else 4
-            streakCounterVisibility = if (hasRemainingVideos) 0 else 8
+            // below, progress becomes INVISIBLE and keeps its space, while the counter becomes
+            // GONE.
+            streakProgressVisibility = if (hasRemainingVideos) View.VISIBLE else View.INVISIBLE
+            streakCounterVisibility = if (hasRemainingVideos) View.VISIBLE else View.GONE
         }
 
         // The streak is hidden when no info is set or no videos were counted yet.
@@ -692,7 +692,7 @@ class TrailWatchBinding private constructor(
             if (streakFlags2 != 0L) {
                 pendingFlags = pendingFlags or (if (hideStreak) 134217728L else 67108864L)
             }
-            streakVisibility = if (hideStreak) 8 else 0
+            streakVisibility = if (hideStreak) View.GONE else View.VISIBLE
         }
 
         // The callbacks are created once in init and never replaced, so they only need attaching

@@ -154,8 +154,7 @@ public final class UploadItemBinding extends UploadItemBindingBase {
 
             flags |= userNameEmpty ? 33554432L : 16777216L;
             userHandle = Intrinsics.stringPlus("@", userName);
-            // 8 and 0 are View.GONE and View.VISIBLE.
-            userHandleVisibility = userNameEmpty ? 8 : 0;
+            userHandleVisibility = userNameEmpty ? View.GONE : View.VISIBLE;
          } else {
             // Defaults in these else branches never reach a view, because each setter block below
             // checks the same mask.
@@ -243,13 +242,13 @@ public final class UploadItemBinding extends UploadItemBindingBase {
 
             flags |= error ? 134217728L : 67108864L;
             flags |= poorNetwork ? 8388608L : 4194304L;
-            completedIconVisibility = uploaded ? 0 : 8;
-            queuedVisibility = queued ? 0 : 8;
+            completedIconVisibility = uploaded ? View.VISIBLE : View.GONE;
+            queuedVisibility = queued ? View.VISIBLE : View.GONE;
             // Any status other than IN_PROGRESS, including null, gets the queued text.
             statusLabel = this.statusText.getResources().getString(inProgress ? R.string.trail_uploading : R.string.trail_queued);
-            errorVisibility = error ? 0 : 8;
-            uploadingVisibility = inProgress ? 0 : 8;
-            poorNetworkVisibility = poorNetwork ? 0 : 8;
+            errorVisibility = error ? View.VISIBLE : View.GONE;
+            uploadingVisibility = inProgress ? View.VISIBLE : View.GONE;
+            poorNetworkVisibility = poorNetwork ? View.VISIBLE : View.GONE;
          } else {
             statusLabel = null;
             uploadingVisibility = 0;
@@ -294,7 +293,7 @@ public final class UploadItemBinding extends UploadItemBindingBase {
          boolean inProgressOrQueued = inProgress || queued;
          flags |= uploaded ? 2097152L : 1048576L;
          flags |= inProgressOrQueued ? 536870912L : 268435456L;
-         retryVisibility = inProgressOrQueued ? 0 : 8;
+         retryVisibility = inProgressOrQueued ? View.VISIBLE : View.GONE;
       } else {
          retryVisibility = 0;
          uploaded = false;
@@ -307,7 +306,7 @@ public final class UploadItemBinding extends UploadItemBindingBase {
          }
 
          flags |= queued ? 32768L : 16384L;
-         completedVisibility = queued ? 0 : 8;
+         completedVisibility = queued ? View.VISIBLE : View.GONE;
       } else {
          completedVisibility = 0;
       }

@@ -137,7 +137,7 @@ public final class VideoThumbnailBinding extends VideoLayoutRowBinding {
       }
 
       // The overlay shows only when selected and position > 0. For example, a selected item at
-      // position 0 gets 8 (GONE), not 0 (VISIBLE).
+      // position 0 gets GONE, not VISIBLE.
       boolean showOverlay = (dirtyFlags & 0x20L) != 0L && position > 0;
       long overlayFlags = dirtyFlags & 0xdL;
       int overlayVisibility;
@@ -150,7 +150,7 @@ public final class VideoThumbnailBinding extends VideoLayoutRowBinding {
             dirtyFlags |= showOverlay ? 128L : 64L;
          }
 
-         overlayVisibility = showOverlay ? 0 : 8;
+         overlayVisibility = showOverlay ? View.VISIBLE : View.GONE;
       } else {
          overlayVisibility = 0;
       }

@@ -88,7 +88,7 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
             this.dirtyFlags = 0L;
         }
         final WatchContainerViewModel viewModel = this.viewModel;
-        final int goneVisibility = 8;
+        final int goneVisibility = View.GONE;
         NudgeType nudgeType;
         int overlayVisibility;
         boolean shouldShowLanguageSwitchValue;
@@ -124,9 +124,9 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
                     dirtyFlags |= nudgeTypeNone ? 32768L : 16384L;
                 }
                 if (nudgeTypeNone) {
-                    overlayVisibility = 8;
+                    overlayVisibility = View.GONE;
                 } else {
-                    overlayVisibility = 0;
+                    overlayVisibility = View.VISIBLE;
                 }
             } else {
                 nudgeType = null;
@@ -204,9 +204,8 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
                         dirtyFlags |= 0x1000L;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The creation button is shown only while
-                // the TV page is enabled.
-                creationButtonVisibility = selravoTvPageEnabledValue ? 0 : 8;
+                // The creation button is shown only while the TV page is enabled.
+                creationButtonVisibility = selravoTvPageEnabledValue ? View.VISIBLE : View.GONE;
             } else {
                 selravoTvPageEnabled = null;
                 selravoTvPageEnabledValue = false;
@@ -245,8 +244,8 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
         } else {
             showLanguageSwitch = false;
         }
-        // Result is flag && !tvEnabled. For example, flag true with TV enabled gives visibility 8
-        // (gone), and flag false always gives 8.
+        // Result is flag && !tvEnabled. For example, flag true with TV enabled gives GONE, and
+        // flag false always gives GONE.
         final long languageSwitchFlags = dirtyFlags & 0xb2L;
         int languageSwitchVisibility;
         if (languageSwitchFlags != 0L) {
@@ -256,7 +255,7 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
             if (languageSwitchFlags != 0L) {
                 dirtyFlags |= showLanguageSwitch ? 512L : 256L;
             }
-            languageSwitchVisibility = showLanguageSwitch ? 0 : goneVisibility;
+            languageSwitchVisibility = showLanguageSwitch ? View.VISIBLE : goneVisibility;
         } else {
             languageSwitchVisibility = 0;
         }

@@ -147,9 +147,9 @@ class WatchTrailDetailsBindingImpl private constructor(
         val creatorFollowers: Long
         val title: String?
         if ((dirtyFlags and 0xffL) != 0L) {
-            // The cast count starts out hidden (8 is GONE) and is shown only when the list is not
+            // The cast count starts out hidden (GONE) and is shown only when the list is not
             // empty. A null list counts as not empty, so its text uses size 0.
-            castVisibility = 8
+            castVisibility = View.GONE
             if ((dirtyFlags and 0xe1L) != 0L) {
                 val isTitleExpanded: ObservableBoolean?
                 val trailModel: NonNullObservableField<TrailModel>?
@@ -199,8 +199,7 @@ class WatchTrailDetailsBindingImpl private constructor(
                         // mDirtyFlags.
                         dirtyFlags = dirtyFlags or (if (verified) 2048L else 1024L)
                     }
-                    // 0 is VISIBLE, 8 is GONE.
-                    verifiedVisibility = if (verified) 0 else 8
+                    verifiedVisibility = if (verified) View.VISIBLE else View.GONE
                 } else {
                     creatorFollowers = 0L
                     verifiedVisibility = 0
@@ -295,9 +294,9 @@ class WatchTrailDetailsBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or (if (isEmptyCategory) 8192L else 4096L)
                 }
                 if (isEmptyCategory) {
-                    categoryVisibility = 8
+                    categoryVisibility = View.GONE
                 } else {
-                    categoryVisibility = 0
+                    categoryVisibility = View.VISIBLE
                 }
             } else {
                 category = null
@@ -333,7 +332,7 @@ class WatchTrailDetailsBindingImpl private constructor(
                 // For example, three cast entries give x_people formatted with 3.
                 castCountString = this.castCountText.resources.getString(R.string.x_people, size)
                 if (!empty) {
-                    castVisibility = 0
+                    castVisibility = View.VISIBLE
                 }
             } else {
                 castCountString = null

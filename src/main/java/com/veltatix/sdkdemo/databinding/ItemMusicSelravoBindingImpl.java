@@ -292,12 +292,11 @@ public class ItemMusicSelravoBindingImpl extends ItemMusicSelravoBinding impleme
                     dirtyFlags |= 4096L;
                 }
 
-                // visibility values: 0 visible, 4 invisible, 8 gone
-                applyButtonVisibility = downloaded ? 0 : 8;
-                downloadLayoutVisibility = downloaded ? 8 : 0;
+                applyButtonVisibility = downloaded ? View.VISIBLE : View.GONE;
+                downloadLayoutVisibility = downloaded ? View.GONE : View.VISIBLE;
                 // INVISIBLE rather than GONE keeps the progress ring's space in the layout once
                 // the item is downloaded.
-                progressVisibility = downloaded ? 4 : 0;
+                progressVisibility = downloaded ? View.INVISIBLE : View.VISIBLE;
             } else {
                 applyButtonVisibility = 0;
                 downloadLayoutVisibility = 0;
