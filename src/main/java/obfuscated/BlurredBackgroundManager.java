@@ -104,8 +104,7 @@ public final class BlurredBackgroundManager {
             int mode = VideoPreviewFragment.MODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent intent = new Intent(fragment.hostActivity, SelectNewTrailActivity.class);
-            // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.
-            intent.addFlags(131072);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             ArrayList<LanraVo> lanraVoList = fragment.lanraVoList;
             if (lanraVoList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lanraVoList");

@@ -40,9 +40,9 @@ public final class CameraExitClickListener implements View.OnClickListener {
 				dialog.dismiss();
 				Selravo.getInstance2().getAppComponent().trackEvent("exit", "", "camera", "", AnalyticsCommonParams.getCommonParams(), "", "", "Vlogging_Camera", "");
 				Intent intent = new Intent(owner, HomeGenericActivity.class);
-				// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. It drops activities above an
-				// existing home instance instead of stacking another.
-				intent.addFlags(67108864);
+				// CLEAR_TOP drops activities above an existing home instance instead of stacking
+				// another.
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				owner.startActivityForResult(intent, 0);
 				return;
 			}

@@ -76,8 +76,8 @@ public final class LogoutClickListener2 implements View.OnClickListener {
             default:
                 break;
         }
-        Intent flags = new Intent().setComponent(AppUtils2.getGenericActivityName(userProfilesFragment.requireContext())).putExtra("isLoggedOut", true).setFlags(32768);
-        flags.addFlags(268435456);
+        Intent flags = new Intent().setComponent(AppUtils2.getGenericActivityName(userProfilesFragment.requireContext())).putExtra("isLoggedOut", true).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        flags.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         userProfilesFragment.startActivity(flags);
         // Tokens survive the preference wipe
         String accessToken = DeviceInfo4.getAccessToken();

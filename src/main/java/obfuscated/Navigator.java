@@ -70,8 +70,8 @@ public final class Navigator
         }
         // setFlags replaces every flag already on the intent, so it has to run before addFlags or
         // the added flag is lost.
-        intent.setFlags(67108864);
-        intent.addFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
     
@@ -125,7 +125,7 @@ public final class Navigator
         if (extras != null) {
             intent.putExtras(extras);
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -142,8 +142,8 @@ public final class Navigator
     public static void openAppSettings(final Activity activity, final int requestCode) {
         // Opens the system details screen for this app's own package.
         final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null));
-        intent.addFlags(268435456);
-        intent.setFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivityForResult(intent, requestCode);
     }
     
@@ -153,8 +153,8 @@ public final class Navigator
         // This screen is always opened with is_new_user false.
         extras.putBoolean("is_new_user", false);
         intent.putExtras(extras);
-        intent.setFlags(67108864);
-        intent.addFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
     

@@ -76,7 +76,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
      * id, drop-off type, title and description.
      */
     public final PendingIntent buildDropOffPendingIntent(Context context, int i, String str, String str2, String str3) {
-        // The request code is drawn from 0 to 200. 134217728 is PendingIntent.FLAG_UPDATE_CURRENT.
+        // The request code is drawn from 0 to 200.
         // Two calls with the same action that draw the same code share one PendingIntent, and the
         // later call's extras replace the earlier ones.
         int random = (int) (Math.random() * 201.0d);
@@ -86,7 +86,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
         intent.putExtra("DROPOFF_TYPE", str);
         intent.putExtra("DROPOFF_NOTIFICATION_TITLE", str2);
         intent.putExtra("DROPOFF_NOTIFICATION_DESCRIPTION", str3);
-        return PendingIntent.getBroadcast(context.getApplicationContext(), random, intent, 134217728);
+        return PendingIntent.getBroadcast(context.getApplicationContext(), random, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public final PendingIntent buildCustomPendingIntent(Context context, String str, String str2, String str3, String str4, String str5, String str6, int id) {
@@ -119,7 +119,7 @@ public final class NotificationHelper implements LocalNotificationHandler {
         bundle.putString("DAILY_LOCAL_NOTIFICATION", "DAILY_LOCAL_NOTIFICATION");
         intent.putExtras(bundle);
         intent.putExtra("CUSTOM_NOTIFICATION_ID", id);
-        return PendingIntent.getBroadcast(context.getApplicationContext(), random, intent, 134217728);
+        return PendingIntent.getBroadcast(context.getApplicationContext(), random, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -252,12 +252,10 @@ public final class NotificationHelper implements LocalNotificationHandler {
                             }
                             Intent intent1 = new Intent();
                             intent1.setComponent(AppUtils2.getGenericActivityName(context));
-                            // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is
-                            // FLAG_ACTIVITY_NEW_TASK. CLEAR_TASK only takes effect together with
-                            // NEW_TASK, and NEW_TASK is needed because the context may not be an
-                            // activity.
-                            intent1.setFlags(32768);
-                            context.startActivity(intent1.addFlags(268435456));
+                            // CLEAR_TASK only takes effect together with NEW_TASK, and NEW_TASK is
+                            // needed because the context may not be an activity.
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            context.startActivity(intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             // Preferences are cleared only on the logged-in path, after the
                             // generic activity has been started.
                             PrefsUtil.clearPrefs(Selravo.getContext());
@@ -268,8 +266,8 @@ public final class NotificationHelper implements LocalNotificationHandler {
                         // restarted at the generic activity.
                         Intent intent = new Intent();
                         intent.setComponent(AppUtils2.getGenericActivityName(context));
-                        intent.setFlags(32768);
-                        context.startActivity(intent.addFlags(268435456));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         ActivityStack.getInstance().finishAllExcept(GenericActivity.class);
                         return;
                     case "DOWNLOAD_TRAIL":

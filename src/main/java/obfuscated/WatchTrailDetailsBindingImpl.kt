@@ -588,9 +588,9 @@ class WatchTrailDetailsBindingImpl private constructor(
                     // HashMap order, which is not fixed.
                     initialIntents.addAll(priorityMap.values)
                     chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", initialIntents.toTypedArray())
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the start comes from
-                    // a context that is not an Activity.
-                    chooserIntent.flags = 268435456
+                    // NEW_TASK is needed when the start comes from a context that is not an
+                    // Activity.
+                    chooserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(chooserIntent)
                 }
             }

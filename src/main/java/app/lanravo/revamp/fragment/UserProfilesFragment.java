@@ -215,9 +215,9 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         // Flags are NEW_TASK, CLEAR_TASK and CLEAR_TOP. After a language change the back stack is
         // wiped and HomeGenericActivity starts as the only activity.
         final Intent intent = new Intent(this.requireContext(), HomeGenericActivity.class);
-        intent.setFlags(268435456);
-        intent.addFlags(32768);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
     }
 

@@ -68,7 +68,7 @@ public final class ActivityUtils {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                     // FLAG_ACTIVITY_NEW_TASK is needed because context may not be an activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse("package:" + packageName));
                     context.startActivity(intent);
                 }
@@ -275,8 +275,8 @@ public final class ActivityUtils {
         }
         // CLEAR_TOP plus NEW_TASK reuses an existing home instance and clears the activities above
         // it.
-        intent.setFlags(67108864);
-        intent.addFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -325,8 +325,8 @@ public final class ActivityUtils {
         Bundle extras = new Bundle();
         extras.putBoolean("is_new_user", isNewUser.booleanValue());
         intent.putExtras(extras);
-        intent.setFlags(67108864);
-        intent.addFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
