@@ -146,7 +146,7 @@ public final class CustomTabsLauncher {
             customTabsIntent.intent.setPackage(browserPackage);
             customTabsIntent.launchUrl(context, Uri.parse(url));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context.getApplicationContext(), " You don't have any browser to open web page", 1).show();
+            Toast.makeText(context.getApplicationContext(), " You don't have any browser to open web page", Toast.LENGTH_LONG).show();
         }
     }
 }

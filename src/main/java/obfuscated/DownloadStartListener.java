@@ -81,7 +81,7 @@ public final class DownloadStartListener implements DownloadListener {
         request.setNotificationVisibility(1);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         ((DownloadManager) browserActivity.getSystemService("download")).enqueue(request);
-        Toast.makeText(browserActivity.getApplicationContext(), "Downloading file...", 1).show();
+        Toast.makeText(browserActivity.getApplicationContext(), "Downloading file...", Toast.LENGTH_LONG).show();
     }
 
     /**

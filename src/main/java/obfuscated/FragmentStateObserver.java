@@ -90,8 +90,7 @@ public final class FragmentStateObserver implements Observer {
                 return;
             }
             if (resource2 instanceof Resource2.Failure) {
-                // Toast duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(signUpBoardingBottomSheetFragment.requireContext(), ((Resource2.Failure) resource2).message, 0).show();
+                Toast.makeText(signUpBoardingBottomSheetFragment.requireContext(), ((Resource2.Failure) resource2).message, Toast.LENGTH_SHORT).show();
             }
         } else {
             WatchContainerFragment watchContainerFragment = (WatchContainerFragment) this.target;

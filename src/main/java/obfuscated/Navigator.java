@@ -184,7 +184,7 @@ public final class Navigator
                 final Selravo.Companion helper = Selravo.Companion;
                 helper.recordString("");
                 final ModuleInstallHelper prefetchManager = ModuleInstallHelper.INSTANCE;
-                final Toast toast = Toast.makeText(helper.getContext(), "Get ready, Superstar. You're Moments \n Away From Making Your Video!", 1);
+                final Toast toast = Toast.makeText(helper.getContext(), "Get ready, Superstar. You're Moments \n Away From Making Your Video!", Toast.LENGTH_LONG);
                 final LayoutInflater inflater = LayoutInflater.from(helper.getContext());
                 final View view = inflater.inflate(R.layout.custom_toast, null);
                 ((TextView) view.findViewById(R.id.customToastTextView))

@@ -33,8 +33,7 @@ public final class OfflineToastRunnable implements Runnable {
         ConstraintLayout constraintLayout = (ConstraintLayout) layout.findViewById(R.id.cl_inner_toast);
         constraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(context.getResources().getDimensionPixelSize(R.dimen.no_internet_toast_width), context.getResources().getDimensionPixelSize(R.dimen.no_internet_toast_height)));
         toast.setView(layout);
-        // 0 is Toast.LENGTH_SHORT.
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
     }
 }

@@ -39,7 +39,7 @@ public final class SetTimeClickListener implements View.OnClickListener {
                 selected.set(selected.get(1), activity.currentTime.get(2), activity.currentTime.get(5), hourOfDay, minute);
                 // The chosen time must lie at least 15 minutes ahead.
                 if (activity.currentTime.getTimeInMillis() - now.getTimeInMillis() < 900000L) {
-                    Toast.makeText(activity, "Set time at least 15 minutes from now", 1).show();
+                    Toast.makeText(activity, "Set time at least 15 minutes from now", Toast.LENGTH_LONG).show();
                 } else {
                     activity.timeInputEditText.setText(String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf(hourOfDay),
                             Integer.valueOf(minute)));

@@ -91,7 +91,7 @@ public final class SignUpBoardingObserver implements ValueObserver {
                         signUpBoardingBottomSheetFragment.setLoggedInUserId(loginBean.getUserId());
                     }
                 }
-                Toast.makeText(signUpBoardingBottomSheetFragment.getContext(), "Login Successful", 0).show();
+                Toast.makeText(signUpBoardingBottomSheetFragment.getContext(), "Login Successful", Toast.LENGTH_SHORT).show();
                 signUpBoardingBottomSheetFragment.dismissLoadingDialog();
                 if (signUpBoardingBottomSheetFragment.fromRewards) {
                     signUpBoardingBottomSheetFragment.getOnBoardingAnalytics().logLoginSuccess(signUpBoardingBottomSheetFragment.analyticsSource, AnalyticsKey.login_selravo_backend.name(), loginBean.getUserHandle(), loginBean.getGender(), loginBean.getAgeGroup(), loginBean.getLanguageId(), deviceId, loginBean.isReturningUser());

@@ -22,8 +22,7 @@ public final class TaskRunnable3 implements Runnable {
             case 0:
                 String message = (String) payload;
                 Intrinsics.checkNotNullParameter(message, "$message");
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(Selravo.getContext(), message, 0).show();
+                Toast.makeText(Selravo.getContext(), message, Toast.LENGTH_SHORT).show();
                 return;
             default:
 

@@ -23,7 +23,7 @@ public final class ToastRunnable implements Runnable {
         String str = this.message;
         int i = this.gravity;
         Intrinsics.checkNotNullParameter(str, "$message");
-        Toast toast = Toast.makeText(Selravo.getHelper().getAppContext(), str, 0);
+        Toast toast = Toast.makeText(Selravo.getHelper().getAppContext(), str, Toast.LENGTH_SHORT);
         toast.setGravity(i, 0, 0);
         toast.show();
     }

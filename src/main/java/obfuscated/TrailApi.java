@@ -185,7 +185,7 @@ public final class TrailApi {
     /**
      * Returns true only for status Success. It then saves the name, stores the auth token,
      * delivers code 3 and logs LOGIN_SUCCESSFUL. Otherwise it delivers failure and shows the
-     * status and message in a long toast, since 1 is Toast.LENGTH_LONG.
+     * status and message in a long toast.
      */
     public static boolean handleLoginResponse(UserProfileResponse userProfileResponse, ActivityResultListener activityResultListener, TextStore textStore) {
         if (userProfileResponse.getStatus().equalsIgnoreCase("Success")) {
@@ -200,7 +200,7 @@ public final class TrailApi {
             return true;
         }
         activityResultListener.onResult(3, 0, 0, userProfileResponse);
-        Toast.makeText(Selravo.getContext(), userProfileResponse.getStatus() + " " + userProfileResponse.getMessage(), 1).show();
+        Toast.makeText(Selravo.getContext(), userProfileResponse.getStatus() + " " + userProfileResponse.getMessage(), Toast.LENGTH_LONG).show();
         return false;
     }
 

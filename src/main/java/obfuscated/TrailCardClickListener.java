@@ -75,8 +75,7 @@ public final class TrailCardClickListener implements View.OnClickListener {
                     intent2.putExtra("otherUserId", userId);
                     context.startActivity(intent2);
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, "No internet connection", 0).show();
+                    Toast.makeText(context, "No internet connection", Toast.LENGTH_SHORT).show();
                 }
             }
             // Sent for every non-suggested click, whether or not a screen opened.

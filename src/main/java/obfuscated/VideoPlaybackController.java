@@ -166,7 +166,7 @@ public final class VideoPlaybackController extends PlaybackControl {
         }
         View view = this.playerView;
         if (view != null) {
-            Toast.makeText(view.getContext(), str, 0).show();
+            Toast.makeText(view.getContext(), str, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -889,7 +889,7 @@ class PipActivity : BasePermissionActivity(), NvsStreamingContext.CaptureDeviceC
                         REQUEST_SELECT_MUSIC
                     )
                 } else {
-                    Toast.makeText(this, "Music can be added before the first clip", 1).show()
+                    Toast.makeText(this, "Music can be added before the first clip", Toast.LENGTH_LONG).show()
                 }
             }
 

@@ -1743,10 +1743,10 @@ public class TrailStoryAdapter extends RecyclerView.Adapter implements TrailPost
                                         updateSaveIcon(storyData, saveImageView);
 
                                         TrailStoryBaseFragment fragment = (TrailStoryBaseFragment) navigationListener;
-                                        // duration 0 is Snackbar.LENGTH_LONG. The default text is
-                                        // hidden and the custom view is inserted at index 0 with
-                                        // no padding, so only the custom layout shows.
-                                        fragment.snackbar = Snackbar.make(fragment.mMainLayout, "", 0);
+                                        // The default text is hidden and the custom view is
+                                        // inserted at index 0 with no padding, so only the custom
+                                        // layout shows.
+                                        fragment.snackbar = Snackbar.make(fragment.mMainLayout, "", Snackbar.LENGTH_LONG);
                                         FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) fragment.snackbar.getView();
                                         ((TextView) snackbarLayout.findViewById(R.id.snackbar_text)).setVisibility(View.INVISIBLE);
                                         View snackbarView = LayoutInflater.from(fragment.context)
