@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public final class CallbackAdapter2 implements Branch.BranchReferralInitListener
             manager.setAutoFollowValue(manager.getSharedPreferenceHelper().preferences.contains("BRANCH_DEEPLINK_DATA")
                     && !Intrinsics.areEqual(manager.getSharedPreferenceHelper().getString("BRANCH_DEEPLINK_DATA", ""), "")
                     ? manager.getSharedPreferenceHelper().getString("BRANCH_DEEPLINK_DATA", "") : jSONObject2);
-            SharedPreferences.Editor edit = Selravo.getContext().getSharedPreferences("deeplinkPrefs", 0).edit();
+            SharedPreferences.Editor edit = Selravo.getContext().getSharedPreferences("deeplinkPrefs", Context.MODE_PRIVATE).edit();
             edit.putString("DEEPLINK_BRANCH_DATA", jSONObject2);
             edit.apply();
             Selravo.Companion.setPendingString(jSONObject.toString());

@@ -79,8 +79,8 @@ class DeepLinkManager @Inject constructor(
             val chatGroupId: String = intent.getStringExtra("chat_group_id").orEmpty()
             val infoValue: String = intent.getStringExtra("info").orEmpty()
 
-            // Mode 0 is MODE_PRIVATE. A missing key reads back as the "" default.
-            val prefs = Selravo.getContext().getSharedPreferences("deeplinkPrefs", 0)
+            // A missing key reads back as the "" default.
+            val prefs = Selravo.getContext().getSharedPreferences("deeplinkPrefs", Context.MODE_PRIVATE)
             val deepLinkScreen = prefs.getString("screen_type", "")
             val deepLinkTargetId = prefs.getString("target_id", "")
             // When either stored value is non-empty, all five deep-link keys are cleared.

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Single app-wide wrapper over one private preferences file. Mode 0 is MODE_PRIVATE.
+ * Single app-wide wrapper over one private preferences file.
  */
 @Singleton
 public final class HandshakePrefs {
@@ -17,7 +17,7 @@ public final class HandshakePrefs {
 
     @Inject
     public HandshakePrefs(@ApplicationContext Context context) {
-        this.prefs = context.getSharedPreferences("desi dime prefrences", 0);
+        this.prefs = context.getSharedPreferences("desi dime prefrences", Context.MODE_PRIVATE);
     }
 
     public final String getHandshake() {

@@ -12,9 +12,8 @@ public final class JobFileStore {
     }
 
     public JobFileStore(Context context) {
-        // Mode 0 is MODE_PRIVATE. getDir creates the outer directory, and mkdirs adds the inner
-        // one.
-        this.jobsDirectory = new File(context.getDir("com_birbit_jobqueue_jobs", 0), "files_jobs_default_job_manager");
+        // getDir creates the outer directory, and mkdirs adds the inner one.
+        this.jobsDirectory = new File(context.getDir("com_birbit_jobqueue_jobs", Context.MODE_PRIVATE), "files_jobs_default_job_manager");
         this.jobsDirectory.mkdirs();
     }
 }

@@ -40,7 +40,7 @@ public final class Navigator
      */
     public static void clearDeeplinkPrefs() {
         Selravo.Companion.setPendingString("");
-        final SharedPreferences.Editor edit = Selravo.getContext().getSharedPreferences("deeplinkPrefs", 0).edit();
+        final SharedPreferences.Editor edit = Selravo.getContext().getSharedPreferences("deeplinkPrefs", Context.MODE_PRIVATE).edit();
         edit.remove("deeplink_uri");
         edit.remove("screen_type");
         edit.remove("target_id");

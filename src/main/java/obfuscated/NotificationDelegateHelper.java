@@ -30,7 +30,7 @@ public final class NotificationDelegateHelper {
           dpContext = context;
         }
         SharedPreferences.Editor editor =
-            dpContext.getSharedPreferences("com.google.firebase.messaging", 0).edit();
+            dpContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit();
         editor.putBoolean("proxy_notification_initialized", true);
         // apply writes the flag asynchronously. The delegate change below does not wait for it.
         editor.apply();

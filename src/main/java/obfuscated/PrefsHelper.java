@@ -22,6 +22,6 @@ public final class PrefsHelper {
      * One preferences file per Firebase app name. Mode 0 is private to the app.
      */
     public static final SharedPreferences getBrowserSignInSessionPrefs(Context appContext, String firebaseAppName) {
-        return appContext.getSharedPreferences(String.format("com.google.firebase.auth.internal.browserSignInSessionStore.%s", firebaseAppName), 0);
+        return appContext.getSharedPreferences(String.format("com.google.firebase.auth.internal.browserSignInSessionStore.%s", firebaseAppName), Context.MODE_PRIVATE);
     }
 }

@@ -10,7 +10,7 @@ public final class PrefsUtil {
     * still hold the old keys on return.
     */
    public static void clearPrefs(Context context) {
-      SharedPreferences.Editor editor = context.getSharedPreferences("share_date", 0).edit();
+      SharedPreferences.Editor editor = context.getSharedPreferences("share_date", Context.MODE_PRIVATE).edit();
       editor.clear();
       editor.apply();
    }
@@ -23,7 +23,7 @@ public final class PrefsUtil {
       Object result = null;
       if (context != null && def != null) {
          String typName = def.getClass().getSimpleName();
-         SharedPreferences sp = context.getSharedPreferences("share_date", 0);
+         SharedPreferences sp = context.getSharedPreferences("share_date", Context.MODE_PRIVATE);
 
 
          switch (typName) {
@@ -55,7 +55,7 @@ public final class PrefsUtil {
    public static boolean putValue(Context context, String key, Object baen, boolean sync) {
       if (baen != null && context != null) {
          String simpleName = baen.getClass().getSimpleName();
-         SharedPreferences.Editor editor = context.getSharedPreferences("share_date", 0).edit();
+         SharedPreferences.Editor editor = context.getSharedPreferences("share_date", Context.MODE_PRIVATE).edit();
 
 
 

@@ -514,7 +514,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
             logCreateClick("vlog_pro")
             try {
                 if (HandshakeConfig.isAboveApi23()) {
-                    this.getSharedPreferences("dynamic_download", 0)
+                    this.getSharedPreferences("dynamic_download", Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean("veltatix_opened", true)
                         .apply()
@@ -2259,7 +2259,7 @@ class HomeGenericActivity : Hilt_HomeGenericActivity(), ActivityResultListener<A
         }
         // Restore the deep link saved before the app was opened, then clear it
         val qi = deepLinkManager
-        val sharedPreferences = Selravo.getContext().getSharedPreferences("deeplinkPrefs", 0)
+        val sharedPreferences = Selravo.getContext().getSharedPreferences("deeplinkPrefs", Context.MODE_PRIVATE)
         qi.screenType = sharedPreferences.getString("screen_type", qi.screenType) ?: qi.screenType
         qi.targetId = sharedPreferences.getString("target_id", qi.targetId) ?: qi.targetId
         qi.chatGroupId = sharedPreferences.getString("chat_group_id", "")!!

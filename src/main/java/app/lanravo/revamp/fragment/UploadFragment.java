@@ -467,7 +467,7 @@ public class UploadFragment extends Fragment implements UploadCallback, Listener
 
         String responseInSharedPrefs = (String) PrefsUtil.getValue(requireContext(), "UPLOAD_RES_PREF", "");
         if(responseInSharedPrefs != null && !responseInSharedPrefs.isEmpty()){
-            SharedPreferences sharedpreferences = requireContext().getSharedPreferences("share_date", 0);
+            SharedPreferences sharedpreferences = requireContext().getSharedPreferences("share_date", Context.MODE_PRIVATE);
             // The key is removed before parsing, so a saved response that fails to parse is still
             // dropped.
             SharedPreferences.Editor editor = sharedpreferences.edit();

@@ -57,8 +57,8 @@ public final class ActivityUtils {
      * retried.
      */
     public static void requestBatteryWhitelistOnFirstOpen(Context context) {
-        if (context.getSharedPreferences("APP_FIRST_OPEN", 0).getBoolean("is_first_open", true)) {
-            SharedPreferences.Editor prefsEditor = context.getSharedPreferences("APP_FIRST_OPEN", 0).edit();
+        if (context.getSharedPreferences("APP_FIRST_OPEN", Context.MODE_PRIVATE).getBoolean("is_first_open", true)) {
+            SharedPreferences.Editor prefsEditor = context.getSharedPreferences("APP_FIRST_OPEN", Context.MODE_PRIVATE).edit();
             prefsEditor.putBoolean("is_first_open", false);
             prefsEditor.apply();
             // The battery-optimisation check and request are only available from API 23.
@@ -81,8 +81,8 @@ public final class ActivityUtils {
      * uses the same first-open flag as requestBatteryWhitelistOnFirstOpen.
      */
     public static void showAutoStartDialog(Context context, String packagename, String classname) {
-        if (context.getSharedPreferences("APP_FIRST_OPEN", 0).getBoolean("is_first_open", true)) {
-            SharedPreferences.Editor prefsEditor = context.getSharedPreferences("APP_FIRST_OPEN", 0).edit();
+        if (context.getSharedPreferences("APP_FIRST_OPEN", Context.MODE_PRIVATE).getBoolean("is_first_open", true)) {
+            SharedPreferences.Editor prefsEditor = context.getSharedPreferences("APP_FIRST_OPEN", Context.MODE_PRIVATE).edit();
             prefsEditor.putBoolean("is_first_open", false);
             prefsEditor.apply();
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -140,7 +140,7 @@ public final class ActivityUtils {
      * does not resolve, the skip flag is set, so later calls return early.
      */
     public static void showHuaweiProtectedAppsDialog(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("ProtectedApps", 0);
+        SharedPreferences prefs = context.getSharedPreferences("ProtectedApps", Context.MODE_PRIVATE);
         if (!prefs.getBoolean("skipProtectedAppsMessage", false)) {
             final SharedPreferences.Editor prefsEditor = prefs.edit();
             final Intent intent = new Intent();
