@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
@@ -39,8 +40,7 @@ public final class AddCaptionConfirmListener implements View.OnClickListener {
                 str = "";
             }
             intent.putExtra("caption", str);
-            // -1 is RESULT_OK.
-            addCaptionActivity.setResult(-1, intent);
+            addCaptionActivity.setResult(Activity.RESULT_OK, intent);
             addCaptionActivity.finish();
             return;
         }

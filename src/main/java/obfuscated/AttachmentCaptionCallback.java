@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -24,8 +25,7 @@ public final class AttachmentCaptionCallback implements ActivityResultCallback<A
         ActivityResult activityResult = object;
         Intrinsics.checkNotNullParameter(attachmentHelper, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is RESULT_OK
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent resultData = activityResult.getData();
             // A successful result still needs both an intent and a data Uri before the caption
             // screen opens.

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -23,7 +24,7 @@ public final class AudioThumbnailResultCallback implements ActivityResultCallbac
         final AddAudioThumbnailFragment.Companion companion = AddAudioThumbnailFragment.Companion;
         // The thumbnail is set only when activityResult.a is -1 and the intent carries a data Uri.
         // Any other result is ignored.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             final Intent resultIntent = activityResult.getData();
             if (resultIntent != null) {
                 final Uri data = resultIntent.getData();

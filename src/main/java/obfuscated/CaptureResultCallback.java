@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -23,7 +24,7 @@ public final class CaptureResultCallback implements ActivityResultCallback<Activ
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        if (result.getResultCode() != -1) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
         Intent data = result.getData();

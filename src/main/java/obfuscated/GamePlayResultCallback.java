@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -25,9 +26,8 @@ public final class GamePlayResultCallback implements ActivityResultCallback<Acti
         GamePlayActivity.Launcher companion = GamePlayActivity.Launcher;
         GamePlayActivity gamePlayActivity = activity;
         Intrinsics.checkNotNullParameter(gamePlayActivity, "this$0");
-        // -1 is Activity.RESULT_OK; other result codes, a missing Intent or a missing ACTION_TYPE
-        // extra do nothing.
-        if (activityResult.getResultCode() == -1) {
+        // Other result codes, a missing Intent or a missing ACTION_TYPE extra do nothing.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data != null) {
                 str = data.getStringExtra("ACTION_TYPE");

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class MultiPostNextClickListener implements View.OnClickListener {
                         // The thumbnail caller gets the first selected file back with result code
                         // -1, so the selection must be non-empty.
                         if (fragment.activityHost.getIntent().getStringExtra("activity").equals("Thumbnail")) {
-                            fragment.activityHost.setResult(-1, Intent.getIntent(MultiPostSelection.selectedChats.get(0).file));
+                            fragment.activityHost.setResult(Activity.RESULT_OK, Intent.getIntent(MultiPostSelection.selectedChats.get(0).file));
                             fragment.activityHost.finish();
                         }
                     } else {
@@ -65,7 +66,7 @@ public final class MultiPostNextClickListener implements View.OnClickListener {
                     extras.putBoolean("start_activity_from_capture", false);
                     extras.putSerializable("lanraVoList", MultiPostSelection.selectedChats);
                     resultIntent.putExtras(extras);
-                    fragment.activityHost.setResult(-1, resultIntent);
+                    fragment.activityHost.setResult(Activity.RESULT_OK, resultIntent);
                     fragment.activityHost.finish();
                 }
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -30,9 +31,8 @@ public final class PollResultCallback implements androidx.activity.result.Activi
         Intent intent;
         String stringExtra;
         List<String> j0;
-        // Only -1, the platform's RESULT_OK, creates a poll. Other results just hide the
-        // attachment selection.
-        if (result.getResultCode() == -1) {
+        // Only RESULT_OK creates a poll. Other results just hide the attachment selection.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             intent = result.getData();
             // Returning here also skips hiding the attachment selection.
             if (intent == null) {

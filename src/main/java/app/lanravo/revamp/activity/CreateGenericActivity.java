@@ -1,5 +1,6 @@
 package app.lanravo.revamp.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -134,11 +135,10 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 is handled here, and a result code of 0 (Activity.RESULT_CANCELED)
-        // re-runs the ffmpeg check. Every other request goes to whichever of the two known
-        // fragments is present.
+        // Only request code 1 is handled here, and RESULT_CANCELED re-runs the ffmpeg check.
+        // Every other request goes to whichever of the two known fragments is present.
         if (requestCode == 1) {
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 ensureFfmpegDownloaded();
             }
             return;

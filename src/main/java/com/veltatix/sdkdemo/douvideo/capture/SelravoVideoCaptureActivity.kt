@@ -474,7 +474,7 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
         resultCode: Int
     ) {
         val cameraPermission = requestCode == 110
-        if (cameraPermission && resultCode == 0) {
+        if (cameraPermission && resultCode == Activity.RESULT_CANCELED) {
             videoCaptureVM.fetchFilterData()
             videoCaptureVM.fetchComcaptionDetails()
             videoCaptureVM.fetchFontData()
