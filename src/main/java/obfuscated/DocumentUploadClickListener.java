@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
@@ -38,7 +39,7 @@ public final class DocumentUploadClickListener implements io.reactivex.functions
         }
         chatAnalytics.trackGroupChatItemClick("btn_upload_document", channelId, str, "document");
         // Below API 23 permissions are granted at install time, so no runtime check is made there.
-        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(messageListActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(messageListActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             AttachmentHelper attachmentHelper = messageListActivity.attachmentHelper;
             if (attachmentHelper != null) {
                 ActivityResultLauncher<String> activityResultLauncher = attachmentHelper.getContentLauncher;

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.app.DownloadManager;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -40,7 +41,7 @@ public final class DownloadStartListener implements DownloadListener {
         // Without write permission the download is dropped after asking for permission with
         // request code 2002. It is not retried here.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(browserActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(browserActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 z = false;
             }
             if (!z) {

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
@@ -36,7 +37,7 @@ public final class GalleryUploadConsumer implements io.reactivex.functions.Consu
         }
         chatAnalytics.trackGroupChatItemClick("btn_upload_gallery", channelId, str, "gallery");
         // Below API 23 permissions are granted at install, so no check is needed.
-        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             AttachmentHelper attachmentHelper = this.activity.attachmentHelper;
             if (attachmentHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("attachmentHelper");

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -24,8 +25,7 @@ public final class ProfileShareClickListener implements View.OnClickListener {
         // Nothing is shared when pageSource is empty.
         if (AppUtils5.isNonEmpty(this$0.pageSource)) {
             if (Build.VERSION.SDK_INT >= 23) {
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(this$0.activityHost, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(this$0.activityHost, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     this$0.shareProfile();
                     return;
                 } else {

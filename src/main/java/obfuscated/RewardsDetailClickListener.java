@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class RewardsDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AnalyticsLogger.logEvent("User Profile", "PROFILE_SHARE_CLICK");
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             this.fragment.requestPermissions(this.fragment.storagePermissions, 102);
             return;
         }

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class ShareOrFinishClickListener implements View.OnClickListener {
                     // From API 23, a missing storage permission triggers a request with code 102,
                     // and the image is not saved on this click.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        if (androidx.core.content.ContextCompat.checkSelfPermission(userProfilesFragment.activityHost, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(userProfilesFragment.activityHost, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             userProfilesFragment.saveProfileImage();
                             return;
                         } else {

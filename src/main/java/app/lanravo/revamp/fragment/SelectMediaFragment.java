@@ -667,9 +667,9 @@ public class SelectMediaFragment extends Hilt_SelectMediaFragment implements Loc
         if (requestCode != 101) {
             return;
         }
-        // 0 is PackageManager.PERMISSION_GRANTED. On grant, the loading dialog shows until the
-        // mediaFetchCompleted tag dismisses it, and all three tabs start loading.
-        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+        // On grant, the loading dialog shows until the mediaFetchCompleted tag dismisses it, and
+        // all three tabs start loading.
+        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             this.loadingDialog.show();
             AnalyticsLogger.logEvent("Create Post", "TRAIL_ACCESS_MEDIA_YES");
 

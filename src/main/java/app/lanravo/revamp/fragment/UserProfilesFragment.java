@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -1214,11 +1215,11 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults) {
         // Request 101 opens the profile image picker and 102 builds the share image. An empty
-        // grantResults is treated as a denial. 0 is PERMISSION_GRANTED.
+        // grantResults is treated as a denial.
         if (requestCode != 101) {
             if (requestCode == 102) {
                 if (grantResults.length > 0) {
-                    if (grantResults[0] == 0) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         this.saveProfileImage();
                     } else {
                         AppUtils2.showSnackbar(this.binding.appBar, this.getString(R.string.storage_permission_denied));
@@ -1228,7 +1229,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
                 }
             }
         } else if (grantResults.length > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 AppUtils2.showProfileImagePicker((Activity) this.activityHost, 9999);
             } else {
                 AppUtils2.showSnackbar(this.binding.appBar, this.getString(R.string.storage_permission_denied));

@@ -3,6 +3,7 @@ package app.lanravo.ui.activities;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -450,9 +451,9 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         if (view == this.mBinding.personalInfo.profileImage || view == this.mBinding.personalInfo.photoOverlay) {
             AnalyticsLogger.logEvent("Edit Profile", "EDIT_PROFILE_IMAGE_CLICK");
             // From API 23 storage access is a runtime permission; below that it is granted at
-            // install. A checkPermission result of 0 is PERMISSION_GRANTED.
+            // install.
             if (Build.VERSION.SDK_INT >= 23) {
-                if (ContextCompat.checkSelfPermission(getApplication(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(getApplication(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     AppUtils2.showProfileImagePicker(this, 9998);
                 } else {
                     // Request code 101 is matched in onRequestPermissionsResult, and 9998 in
@@ -552,7 +553,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
             // An empty result array, as when the request is interrupted, is treated as a denial.
             if (grantResults.length <= 0) {
                 AppUtils2.showSnackbar(this.mBinding.rootView, getString(R.string.storage_permission_denied));
-            } else if (grantResults[0] == 0) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 AppUtils2.showProfileImagePicker(this, 9998);
             } else {
                 AppUtils2.showSnackbar(this.mBinding.rootView, getString(R.string.storage_permission_denied));
