@@ -23,7 +23,7 @@ public final class CoverSeekTouchListener implements View.OnTouchListener {
         int zeroCode = VlogCoverChooserFragment.zeroCode;
         Intrinsics.checkNotNullParameter(vlogCoverChooserFragment, "this$0");
         // ACTION_MOVE: keep the touched view centred under the finger.
-        if (motionEvent.getAction() == 2) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             // Raw X is relative to the screen. Subtracting half the width puts the view's centre
             // under the finger.
             view.setX(motionEvent.getRawX() - view.getWidth() / 2);

@@ -17,7 +17,7 @@ public final class CoverTouchListener implements View.OnTouchListener {
         int zeroCode = VlogCoverChooserFragment.zeroCode;
         int action = event.getAction();
         // Centre the selector on the finger while pressed or dragged
-        if (action == 0 || action == 2) {
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             View cover = fragment.getBinding().coverSelector;
             float rawX = event.getRawX();
             cover.setX(rawX - ((float) (fragment.getBinding().coverSelector.getWidth() / 2)));

@@ -12,7 +12,7 @@ import app.lanravo.revamp.services.UploadResultModel;
 import java.util.Objects;
 
 /**
- * Records the down point on ACTION_DOWN (0) and compares it on ACTION_UP (1); other actions change
+ * Records the down point on ACTION_DOWN and compares it on ACTION_UP; other actions change
  * nothing but are still consumed, since onTouch always returns true.
  */
 public final class RewardBarTouchListener implements View.OnTouchListener {
@@ -30,8 +30,8 @@ public final class RewardBarTouchListener implements View.OnTouchListener {
         UploadResultModel result = this.result;
         Objects.requireNonNull(fragment);
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 fragment.upX = event.getX();
                 fragment.upY = event.getY();
                 float downX = fragment.downX;

@@ -96,16 +96,15 @@ public class OnDragTouchListener implements View.OnTouchListener {
                 bounds[1] = bounds[3] - (float)this.height;
             }
 
-            // 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL; UP and CANCEL end the drag and fall through to
-            // break.
+            // UP and CANCEL end the drag and fall through to break.
             switch(event.getAction()) {
-                case 1:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     this.onDragFinish();
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                 default:
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.mSeekListener != null) {
                         // The seek listener receives the clamped left edge, not the raw touch
                         // position.
@@ -116,7 +115,7 @@ public class OnDragTouchListener implements View.OnTouchListener {
             }
 
             return true;
-        } else if (event.getAction() != 0) {
+        } else if (event.getAction() != MotionEvent.ACTION_DOWN) {
             return false;
         } else {
             this.isDragging = true;

@@ -233,10 +233,9 @@ public class CreateGenericActivity extends BaseHiltActivity implements BundleRes
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. On media selection it asks about drafts and closes.
-        // On video preview it switches back to media selection, then passes the preview fragment
-        // to a second transaction.
-        if (keyCode == 4) {
+        // On media selection back asks about drafts and closes. On video preview it switches back
+        // to media selection, then passes the preview fragment to a second transaction.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Fragment current = this.currentFragment;
             if (current != null && current.getTag() != null) {
                 if (this.currentFragment.getTag().equals("SelectMediaFragment")) {

@@ -180,8 +180,8 @@ public class GenericFullPageActivity extends InjectableActivity3 implements Anal
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. The default key handling is skipped for it.
-        if (keyCode == 4) {
+        // The default key handling is skipped for back.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPress(null);
             return true;
         }

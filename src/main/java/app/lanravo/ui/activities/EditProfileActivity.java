@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -216,10 +217,10 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
         this.mBinding.personalInfo.nameInput.setOnEditorActionListener(this);
         this.mBinding.personalInfo.handleInput.setOnEditorActionListener(this);
         this.mBinding.personalInfo.bioInput.setOnEditorActionListener(this);
-        // 6 is EditorInfo.IME_ACTION_DONE, matched in onEditorAction.
-        this.mBinding.personalInfo.nameInput.setImeOptions(6);
-        this.mBinding.personalInfo.handleInput.setImeOptions(6);
-        this.mBinding.personalInfo.bioInput.setImeOptions(6);
+        // Done is matched in onEditorAction.
+        this.mBinding.personalInfo.nameInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        this.mBinding.personalInfo.handleInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        this.mBinding.personalInfo.bioInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.mBinding.personalInfo.profileImage.setOnClickListener(this);
         this.mBinding.header.headerSaveButton.setOnClickListener(this);
         this.mBinding.personalInfo.photoOverlay.setOnClickListener(this);
@@ -539,7 +540,7 @@ public class EditProfileActivity extends ActivityComponentManager2 implements Vi
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         // Returning false leaves the default Done handling in place after focus is turned off.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             disableEditing();
             return false;
         }
