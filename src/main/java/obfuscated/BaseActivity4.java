@@ -138,9 +138,8 @@ public abstract class BaseActivity4 extends AppCompatActivity {
     }
     
     /**
-     * Makes the system bars white with dark icons. 0x2000 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (API
-     * 23+) and 0x10 is SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR (API 26+). On older devices the bars
-     * stay unchanged.
+     * Makes the system bars white with dark icons. SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23
+     * and SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR API 26. On older devices the bars stay unchanged.
      */
     public final void applyLightSystemUi() {
         final Window window = this.getWindow();
@@ -148,10 +147,10 @@ public abstract class BaseActivity4 extends AppCompatActivity {
         final int sdk_INT = Build.VERSION.SDK_INT;
         if (sdk_INT >= 23) {
             this.getWindow().setStatusBarColor(ContextCompat.getColor((Context)this, R.color.white));
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         if (sdk_INT >= 26) {
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x10);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             this.getWindow().setNavigationBarColor(ContextCompat.getColor((Context)this, R.color.white));
         }
     }
@@ -166,11 +165,11 @@ public abstract class BaseActivity4 extends AppCompatActivity {
         this.getWindow().setStatusBarColor(ContextCompat.getColor((Context)this, R.color.black));
         final int sdk_INT = Build.VERSION.SDK_INT;
         if (sdk_INT >= 23) {
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~0x2000);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         if (sdk_INT >= 26) {
             this.getWindow().setNavigationBarColor(ContextCompat.getColor((Context)this, R.color.black));
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~0x10);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
     

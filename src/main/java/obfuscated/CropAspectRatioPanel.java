@@ -53,8 +53,7 @@ public final class CropAspectRatioPanel extends ContainerAnimator implements Mul
         // Preselects the ratio matching the crop view's current, rotation-adjusted aspect.
         multiItemAdapter.selectAspectRatio(this.cropConfig.preview.cropOverlay.getCurrentRotationBasedAspect());
         multiItemAdapter.itemClickListener = this;
-        // Mode 2 is OVER_SCROLL_NEVER.
-        horizontalListView.setOverScrollMode(2);
+        horizontalListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         horizontalListView.setAdapter(multiItemAdapter);
         View rotationLayout = (LinearLayout) view.findViewById(R.id.photopx_custom_rotation_layout);
         View flipLayout = (LinearLayout) view.findViewById(R.id.photopx_custom_flip_layout);

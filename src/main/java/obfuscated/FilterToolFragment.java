@@ -41,8 +41,7 @@ public final class FilterToolFragment extends ContainerAnimator implements Multi
         mia.itemClickListener = this;
         // The current preview transformation is highlighted as the selected item.
         mia.updateSelection(this.state.preview.transformation);
-        // 2 is View.OVER_SCROLL_NEVER.
-        optionListView.setOverScrollMode(2);
+        optionListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         optionListView.setAdapter(mia);
     }
 

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -45,12 +46,10 @@ public final class GameWebLoader implements Runnable {
       settings.setEnableSmoothTransition(true);
       binding = activity.binding;
       if (binding != null) {
-         // 0 is SCROLLBARS_INSIDE_OVERLAY.
-         binding.webView.setScrollBarStyle(0);
+         binding.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
          binding = activity.binding;
          if (binding != null) {
-            // 2 is LAYER_TYPE_HARDWARE.
-            binding.webView.setLayerType(2, null);
+            binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             binding = activity.binding;
             if (binding != null) {
                binding.webView.setWebViewClient(new GamePlayActivity.PageLoadClient(activity));

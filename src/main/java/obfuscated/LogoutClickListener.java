@@ -3,6 +3,7 @@ package obfuscated;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 
 import app.lanravo.revamp.fragment.UserProfilesFragment;
 import app.selravo.R;
@@ -20,9 +21,8 @@ public final class LogoutClickListener implements View.OnClickListener {
         String str = UserProfilesFragment.currentUserId;
         this_run.closeDrawer();
         Dialog dialog = new Dialog(this_run.requireContext(), R.style.FullWidthDialogBox);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or Android
-        // throws.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView, or Android throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_custom_logout_dialog);
         // A transparent background, so only the custom layout's own shape shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

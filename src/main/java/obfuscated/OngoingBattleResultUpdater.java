@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,10 +38,10 @@ public final class OngoingBattleResultUpdater implements Runnable {
         GamePlayActivity.Launcher launcher = GamePlayActivity.Launcher;
         Intrinsics.checkNotNullParameter(gamePlayActivity, "this$0");
         Intrinsics.checkNotNullParameter(gameStateData2, "$gameStateData");
-        // 1 is SCREEN_ORIENTATION_PORTRAIT. The request is made only when the orientation differs,
-        // so an already-portrait screen is not asked again.
-        if (gamePlayActivity.getRequestedOrientation() != 1) {
-            gamePlayActivity.setRequestedOrientation(1);
+        // The request is made only when the orientation differs, so an already-portrait screen is
+        // not asked again.
+        if (gamePlayActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            gamePlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         GameEventTracker playerModeTypeChecker = gamePlayActivity.gameAnalytics;
         GameEntity gameEntity = gamePlayActivity.getGameEntity();

@@ -3,6 +3,7 @@ package obfuscated;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -33,9 +34,8 @@ public final class ReportDialogClickListener implements DialogInterface.OnClickL
             androidx.fragment.app.FragmentActivity hostActivity = userProfilesFragment.activity;
             String userId = userProfilesFragment.userId;
             Dialog dialog = new Dialog(hostActivity);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android
-            // throws.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_custom_report_dialog);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.content.pm.ActivityInfo;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Toast;
@@ -31,13 +32,12 @@ public final class TaskRunnable3 implements Runnable {
                 GamePlayActivity.Launcher companion = GamePlayActivity.Launcher;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.getGameEntity().isPortrait()) {
-                    // 1 is portrait and 0 is landscape. Orientation is requested only when it
-                    // differs from the current request.
-                    if (activity.getRequestedOrientation() != 1) {
-                        activity.setRequestedOrientation(1);
+                    // Orientation is requested only when it differs from the current request.
+                    if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     }
-                } else if (activity.getRequestedOrientation() != 0) {
-                    activity.setRequestedOrientation(0);
+                } else if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
 
                 if (activity.binding == null) {

@@ -53,8 +53,7 @@ implements Animator.AnimatorListener {
             // Recording the type again at start means the end step restores the state from just
             // before this run, not from construction.
             entry.setValue(view.getLayerType());
-            // 2 is View.LAYER_TYPE_HARDWARE
-            view.setLayerType(2, null);
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
     }
 }

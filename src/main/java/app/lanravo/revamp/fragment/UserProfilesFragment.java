@@ -1242,13 +1242,13 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
     @Override
     public void onResume() {
         super.onResume();
-        // 8448 is LAYOUT_STABLE plus LIGHT_STATUS_BAR, which needs API 23. It gives dark status
+        // LIGHT_STATUS_BAR needs API 23. It gives dark status
         // icons on the white bar set below. The listener is cleared first so no earlier listener
         // overrides these flags.
         if (this.activityHost != null && Build.VERSION.SDK_INT >= 23) {
             this.activityHost.getWindow().getDecorView()
                     .setOnSystemUiVisibilityChangeListener((View.OnSystemUiVisibilityChangeListener) null);
-            this.activityHost.getWindow().getDecorView().setSystemUiVisibility(8448);
+            this.activityHost.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             this.activityHost.getWindow().setStatusBarColor(ContextCompat.getColor((Context) this.activity, R.color.white));
         }
         this.updateUploadStatus();

@@ -12,6 +12,7 @@ import android.util.Pair;
 import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -307,7 +308,7 @@ public class TrimCutActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         // to imiplement full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ActivityHolder.currentActivity = this;
         setContentView(R.layout.activity_trim_cut);
 
