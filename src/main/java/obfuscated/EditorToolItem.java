@@ -94,10 +94,9 @@ public abstract class EditorToolItem extends ImageItem implements ImageItem.Item
       if (toolView.layoutView == null) {
          Context context = container.getContext();
          toolView.layoutView = new ContainerAnimator.AnimatedRootLayout(toolView, context, toolView.getLayoutId());
-         // Width MATCH_PARENT, height WRAP_CONTENT; rule 12 is ALIGN_PARENT_BOTTOM, pinning the
-         // tool to the container bottom.
-         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-         params.addRule(12);
+         // Pins the tool to the container bottom.
+         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
          toolView.layoutView.setLayoutParams(params);
       }
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class LayoutChangeDetector
 {
     /**
-     * -1 is MATCH_PARENT, so this fills the parent in both directions with zero margins.
+     * Fills the parent in both directions with zero margins.
      */
     public static final ViewGroup.MarginLayoutParams MATCH_PARENT_MARGINS;
     public LinearLayoutManager layoutManager;
     
     static {
-        (MATCH_PARENT_MARGINS = new ViewGroup.MarginLayoutParams(-1, -1)).setMargins(0, 0, 0, 0);
+        (MATCH_PARENT_MARGINS = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).setMargins(0, 0, 0, 0);
     }
     
     public LayoutChangeDetector(@NonNull final LinearLayoutManager layoutManager) {

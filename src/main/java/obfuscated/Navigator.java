@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -190,7 +191,7 @@ public final class Navigator
                 ((TextView) view.findViewById(R.id.customToastTextView))
                         .setText("Get ready, Superstar. You're Moments \n Away From Making Your Video!");
                 toast.setView(view);
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 final View toastView = toast.getView();
                 // The background is only set when the toast has a view.
                 if (toastView != null) {

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import app.lanravo.revamp.application.Selravo;
@@ -14,8 +15,7 @@ public final class ToastRunnable implements Runnable {
 
     public ToastRunnable(String str) {
         this.message = str;
-        // 17 is Gravity.CENTER
-        this.gravity = 17;
+        this.gravity = Gravity.CENTER;
     }
 
     @Override

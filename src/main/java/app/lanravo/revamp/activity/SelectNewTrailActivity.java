@@ -170,8 +170,8 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
     public LanraVo lanraVo;
     public String trailId = "";
     public Bitmap thumbnailBitmap = null;
-    public LinearLayoutManager hashtagLayoutManager = new LinearLayoutManager(this, 1, false);
-    public LinearLayoutManager tagFriendsLayoutManager = new LinearLayoutManager(this, 1, false);
+    public LinearLayoutManager hashtagLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+    public LinearLayoutManager tagFriendsLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public String categoryId = "", languageId = "", languageName = "", firstChar = "", description = "";
     public String videoPath = "";
     public boolean isHdQuality = true;
@@ -1287,7 +1287,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 hashtagLayout.setVisibility(View.VISIBLE);
                 hashtagTitle.setVisibility(View.VISIBLE);
                 hashtagIcon.setVisibility(View.VISIBLE);
-                hashtagLayoutManager.setOrientation(0);
+                hashtagLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 // Appending '#' keeps the panel visible, because the text watcher hides it unless
                 // the text ends with '#'. The same applies to '@' below.
                 trailNameEditText.append("#");
@@ -1301,7 +1301,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 fetchTagFriends("", true, 0);
                 tagFriendsLayout.setVisibility(View.VISIBLE);
                 tagFriendsTitle.setVisibility(View.VISIBLE);
-                tagFriendsLayoutManager.setOrientation(0);
+                tagFriendsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 trailNameEditText.append("@");
                 trailNameEditText.post(new ViewActionRunnable(SelectNewTrailActivity.this, 0));
                 trailNameEditText.requestFocus();
@@ -1472,7 +1472,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                     if (hashtagsAdapter == null) {
                         hashtagsAdapter = new HashtagsAdapter(hashtags, new HashtagClickHandler(SelectNewTrailActivity.this));
                         hashtagRecyclerView.setLayoutManager(hashtagLayoutManager);
-                        hashtagLayoutManager.setOrientation(0);
+                        hashtagLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         hashtagRecyclerView.setAdapter(hashtagsAdapter);
                     } else {
                         // nextToken 0 replaces the list, as for a new query. Any other value
@@ -1557,7 +1557,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                     if (tagFriendsAdapter == null) {
                         tagFriendsAdapter = new TagFriendsAdapter(tagfriends, new TagFriendsClickHandler(SelectNewTrailActivity.this));
                         tagFriendsRecyclerView.setLayoutManager(tagFriendsLayoutManager);
-                        tagFriendsLayoutManager.setOrientation(0);
+                        tagFriendsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         tagFriendsRecyclerView.setAdapter(tagFriendsAdapter);
                     } else {
                         if (nextToken != 0) {

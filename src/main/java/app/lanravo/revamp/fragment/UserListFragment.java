@@ -84,7 +84,7 @@ public class UserListFragment extends BaseFragment implements FeedPresenter, Loa
 
         AppUtils2.trackScreenView(activity, "FRAGMENT_USER_LIST");
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activityHost, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activityHost, LinearLayoutManager.VERTICAL, false);
 
         binding.recyclerView.setNestedScrollingEnabled(true);
         binding.recyclerView.setHasFixedSize(true);

@@ -294,7 +294,7 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
         this.handleAdapter = new UserProfileManager(this.activityHost);
         this.binding.tabsInclude.tryoutsSection.handlesRecycler.setHasFixedSize(true);
         this.binding.tabsInclude.tryoutsSection.handlesRecycler.setNestedScrollingEnabled(false);
-        this.binding.tabsInclude.tryoutsSection.handlesRecycler.setLayoutManager(new LinearLayoutManager(this.activityHost, 0, false));
+        this.binding.tabsInclude.tryoutsSection.handlesRecycler.setLayoutManager(new LinearLayoutManager(this.activityHost, LinearLayoutManager.HORIZONTAL, false));
         this.binding.statsPanel.rewardsIconView.setCurrentPageName(PageName.user_profile_page);
         final RewardsIconVm iconVm = this.rewardsIconVm;
         final RewardsIconView iconView = this.binding.statsPanel.rewardsIconView;

@@ -2954,7 +2954,7 @@ public class Utils {
         });
         RecyclerView userRecyclerView = (RecyclerView) suggestDialog.findViewById(R.id.user_recycler_view);
         userRecyclerView.addItemDecoration(new RightSpaceDividerItemDecoration(app.lanravo.util.Utils.dpToPx(20)));
-        userRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        userRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         userRecyclerView.setAdapter(new UserListRecyclerViewAdapter(context, users, true, true));
         ((TextView) suggestDialog.findViewById(R.id.skipTextView)).setOnClickListener(new View.OnClickListener() {
             @Override

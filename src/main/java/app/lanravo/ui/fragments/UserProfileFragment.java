@@ -1130,7 +1130,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
         linksRecyclerView.setHasFixedSize(true);
         linksRecyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager
-                = new LinearLayoutManager(activity, 0, false);
+                = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         linksRecyclerView.setLayoutManager(layoutManager);
 
         prefs = SharedPreferences.instance();

@@ -130,7 +130,7 @@ class UserProfileTabsFragment : Hilt_UserProfileTabsFragment(), LoadMoreListener
      */
     private val layoutManager: PreCachingLayoutManager by lazy {
         PreCachingLayoutManager(requireContext()).apply {
-            this.orientation = 1
+            this.orientation = RecyclerView.VERTICAL
             this@UserProfileTabsFragment.requireActivity()
                 .let { activity ->
                     val metrics = DisplayMetrics()

@@ -288,8 +288,8 @@ public class TrimCutActivity extends BaseActivity {
         if (this.startTimeText.getX() + startWidth >= this.endTimeText.getX()) {
             this.startTimeText.setX(this.endTimeText.getX() - startWidth);
             this.endTimeText.setX(startX + endWidth);
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 8 dp converted to pixels.
-            float marginPx2 = TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics());
+            // 8 dp converted to pixels.
+            float marginPx2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, getResources().getDisplayMetrics());
             if (this.startTimeText.getX() <= marginPx2) {
                 this.startTimeText.setX(marginPx2);
                 this.endTimeText.setX(this.startTimeText.getX() + endWidth);
