@@ -16,16 +16,17 @@ import java.io.IOException;
 // to decode bitmap using options to conserve memory
 public final class BitmapUtils2 {
     /**
-     * Converts the EXIF Orientation tag into clockwise degrees: 3 gives 180, 6 gives 90 and 8
-     * gives 270. Any other value, or a missing tag (read as 0), gives 0.
+     * Converts the EXIF Orientation tag into clockwise degrees: ORIENTATION_ROTATE_180 gives 180,
+     * ORIENTATION_ROTATE_90 gives 90 and ORIENTATION_ROTATE_270 gives 270. Any other value, or a
+     * missing tag (read as 0), gives 0.
      */
     public static int getOrientationDegrees(final String path) {
         int n = 0;
         try {
             final int attributeInt = new ExifInterface(path).getAttributeInt("Orientation", 0);
-            if (attributeInt != 3) {
-                if (attributeInt != 6) {
-                    if (attributeInt == 8) {
+            if (attributeInt != ExifInterface.ORIENTATION_ROTATE_180) {
+                if (attributeInt != ExifInterface.ORIENTATION_ROTATE_90) {
+                    if (attributeInt == ExifInterface.ORIENTATION_ROTATE_270) {
                         n = 270;
                     }
                 }

@@ -54,8 +54,8 @@ public final class BlurTransformation implements Transformation<Bitmap> {
       // Scaling by 1 / sampleSize fits the whole source into the smaller bitmap.
       canvas.scale(scale, scale);
       Paint paint = new Paint();
-      // 2 is FILTER_BITMAP_FLAG, smoothing the downscale.
-      paint.setFlags(2);
+      // FILTER_BITMAP_FLAG smooths the downscale.
+      paint.setFlags(Paint.FILTER_BITMAP_FLAG);
       canvas.drawBitmap(source, 0.0F, 0.0F, paint);
       RenderScript script = RenderScript.create(this.appContext);
       // 1 is USAGE_SCRIPT.

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -99,7 +100,7 @@ public final class EllipsizeLayoutListener implements ViewTreeObserver.OnGlobalL
             Drawable drawable = this.fragment.activity.getResources().getDrawable(R.drawable.doc_img);
             drawable.setBounds(0, 0, 64, 64);
             // The image covers only the second space, so one plain space stays before the icon.
-            spannableString.setSpan(new ImageSpan(drawable, 1), 1, str2.length(), 17);
+            spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 1, str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.fragment.binding.header.nameView.append(spannableString);
         }
         if (this.showExtras) {

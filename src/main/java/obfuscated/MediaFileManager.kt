@@ -410,26 +410,25 @@ class MediaFileManager(private val appContext: Context) : MediaFileStore {
             val canvas = Canvas(scaled)
             canvas.setMatrix(matrix)
             // The bitmap is drawn centred on (px, py), so scaling about that point fills the
-            // canvas. Paint flag 2 is FILTER_BITMAP_FLAG, which smooths the scaling.
+            // canvas. FILTER_BITMAP_FLAG smooths the scaling.
             canvas.drawBitmap(
                 bitmap,
                 px.minus(bitmap.width / 2),
                 py.minus(bitmap.height / 2),
-                Paint(2)
+                Paint(Paint.FILTER_BITMAP_FLAG)
             )
         }
 
         try {
             val exif = ExifInterface(name)
-            // These are EXIF orientation codes 3, 6 and 8. Any other value leaves the bitmap
-            // unrotated. Rotation happens after scaling, so for 90 and 270 the saved width and
-            // height are swapped.
+            // Any other orientation leaves the bitmap unrotated. Rotation happens after scaling,
+            // so for 90 and 270 the saved width and height are swapped.
             val orientation = exif.getAttributeInt("Orientation", 0)
             val rotMatrix = Matrix()
             when (orientation) {
-                3 -> rotMatrix.postRotate(180.0f)
-                6 -> rotMatrix.postRotate(90.0f)
-                8 -> rotMatrix.postRotate(270.0f)
+                ExifInterface.ORIENTATION_ROTATE_180 -> rotMatrix.postRotate(180.0f)
+                ExifInterface.ORIENTATION_ROTATE_90 -> rotMatrix.postRotate(90.0f)
+                ExifInterface.ORIENTATION_ROTATE_270 -> rotMatrix.postRotate(270.0f)
             }
             if (scaled != null) {
                 scaled = Bitmap.createBitmap(

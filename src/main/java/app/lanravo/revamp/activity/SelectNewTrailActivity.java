@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
@@ -923,14 +924,13 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
                 while (hashtagMatcher.find()) {
                     hashtagStart = hashtagMatcher.start();
                     hashtagEnd = hashtagMatcher.end();
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does
-                    // not take the colour.
-                    editable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hashtag_green)), hashtagStart, hashtagEnd, 33);
+                    // EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take the colour.
+                    editable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hashtag_green)), hashtagStart, hashtagEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 while (tagFriendMatcher.find()) {
                     tagStart = tagFriendMatcher.start();
                     tagEnd = tagFriendMatcher.end();
-                    editable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)), tagStart, tagEnd, 33);
+                    editable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)), tagStart, tagEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 // Searches only when the last '#' match ends the text and is at least 3 characters
                 // including '#'. For example, "#ab" searches "ab", while "#a" does not search.

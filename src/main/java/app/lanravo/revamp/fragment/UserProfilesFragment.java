@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -636,10 +637,9 @@ public class UserProfilesFragment extends Hilt_UserProfilesFragment implements U
             if (doctorBadge) {
                 final SpannableString charSequence = new SpannableString((CharSequence) " ");
                 final Drawable drawable3 = this.activity.getResources().getDrawable(R.drawable.doc_img);
-                // The badge is 52x52 px on the single space character. Alignment 1 is
-                // ALIGN_BASELINE and span flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+                // The badge is 52x52 px on the single space character.
                 drawable3.setBounds(0, 0, 52, 52);
-                charSequence.setSpan((Object) new ImageSpan(drawable3, 1), 0, 1, 17);
+                charSequence.setSpan((Object) new ImageSpan(drawable3, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 this.binding.tabsInclude.profileName.append((CharSequence) charSequence);
             }
             if (verifiedCreator != 0) {

@@ -3062,13 +3062,12 @@ public class Utils {
         try {
             int orientation = new ExifInterface(filePath).getAttributeInt("Orientation", 0);
             Matrix rotateMatrix = new Matrix();
-            // EXIF orientations 6, 3 and 8 need turns of 90, 180 and 270 degrees to stand upright.
             // Mirrored values and a missing tag leave the image as is.
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 rotateMatrix.postRotate(90.0F);
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 rotateMatrix.postRotate(180.0F);
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 rotateMatrix.postRotate(270.0F);
             }
             if (scaledBitmap != null) {
