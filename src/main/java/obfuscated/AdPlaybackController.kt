@@ -246,11 +246,10 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
                 trailAdapter.handler.sendEmptyMessageDelayed(progressMessageWhat, 0L)
             }
 
-            // Player states: 2 is buffering, 3 ready, 4 ended, 1 idle.
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                if (playbackState != 2) {
-                    if (playbackState != 3) {
-                        if (playbackState == 4) {
+                if (playbackState != Player.STATE_BUFFERING) {
+                    if (playbackState != Player.STATE_READY) {
+                        if (playbackState == Player.STATE_ENDED) {
                             if (isAdButler) {
                                 trailAdapter.adButlerHandler.sendTracker(model as AdButlerItem, TrackerType.COMPLETE)
                             } else {
@@ -306,8 +305,8 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
                 }
                 // Buffering counts as playing here. The RESUME tracker is skipped while buffering
                 // and once after START.
-                if (playWhenReady || (playWhenReady && playbackState == 3)) {
-                    if (isAdButler && playbackState != 2) {
+                if (playWhenReady || (playWhenReady && playbackState == Player.STATE_READY)) {
+                    if (isAdButler && playbackState != Player.STATE_BUFFERING) {
                         if (suppressResume) {
                             suppressResume = false
                         } else {
@@ -320,7 +319,7 @@ class AdPlaybackController(adItem: WatchableModel, trailAdapter: WatchableAdapte
                 }
                 if (isAdButler) {
                     // The idle state never sends PAUSE.
-                    if (suppressPause || playbackState == 1) {
+                    if (suppressPause || playbackState == Player.STATE_IDLE) {
                         suppressPause = false
                     } else {
                         trailAdapter.adButlerHandler.sendTracker(model as AdButlerItem, TrackerType.PAUSE)

@@ -15,21 +15,21 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.EventListener {
 
     /**
-     * Playback states: 1 idle, 2 buffering, 3 ready, 4 ended. The screen stays on only while
-     * playWhenReady is set and the player is neither idle nor ended.
+     * The screen stays on only while playWhenReady is set and the player is neither idle nor
+     * ended.
      */
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // Update keep screen contents flag.
-        activity.playerView?.setKeepScreenOn(playbackState != 1 && playbackState != 4 && playWhenReady)
+        activity.playerView?.setKeepScreenOn(playbackState != Player.STATE_IDLE && playbackState != Player.STATE_ENDED && playWhenReady)
 
         when (playbackState) {
-            2 -> {
+            Player.STATE_BUFFERING -> {
                 // Marks when buffering started and cancels any running countdown, so a stall does
                 // not let the timer run on.
                 activity.pendingPosition = System.currentTimeMillis()
                 activity.viewModel.pendingRequest?.cancel()
             }
-            3 -> {
+            Player.STATE_READY -> {
                 // Record how long the first buffering took.
                 if (activity.shouldAutoPlay) {
                     // Measured only once, while shouldAutoPlay is still set. For example,
@@ -55,7 +55,7 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.EventListene
                     model.pendingRequest = timer
                 }
             }
-            4 -> {
+            Player.STATE_ENDED -> {
                 // Playback ended.
                 activity.viewModel.adItem?.let {
                     // With no adItem, nothing is tracked.
@@ -64,7 +64,7 @@ class ExitAdsPlayerListener(val activity: ExitAdsActivity) : Player.EventListene
             }
         }
         // Track a resume while playing, but not while buffering.
-        if (playWhenReady && playbackState == 3) {
+        if (playWhenReady && playbackState == Player.STATE_READY) {
             // Calls resume ad api only if looping is disabled .
             if (!activity.isLoopingEnabled) {
                 activity.viewModel.adItem?.let {

@@ -13,8 +13,8 @@ class MediaPlaybackListener(
     private val thumbnailView: ImageView?
 ) : Player.Listener {
     override fun onPlaybackStateChanged(state: Int) {
-        // Keep the screen on unless the player is idle (1) or has ended (4)
-        activity.videoController?.keepScreenOn = state != 1 && state != 4 &&
+        // Keep the screen on unless the player is idle or has ended
+        activity.videoController?.keepScreenOn = state != Player.STATE_IDLE && state != Player.STATE_ENDED &&
                 activity.autoPlay
         val binding = activity.binding
         val position =
@@ -22,8 +22,7 @@ class MediaPlaybackListener(
         // With null attachments this is null, and the messageId argument becomes the string
         // "null".
         val clickedAttachment = activity.receivedAttachments?.get(position)
-        // 2: buffering, 3: ready
-        if (state == 2 && activity.lastReportedPosition != position) {
+        if (state == Player.STATE_BUFFERING && activity.lastReportedPosition != position) {
             activity.chatAnalytics.trackMediaLoadingStart(
                 clickedAttachment?.extraData?.get("messageId").toString(),
                 clickedAttachment?.type ?: "",
@@ -31,7 +30,7 @@ class MediaPlaybackListener(
                 position
             )
             activity.lastReportedPosition = position
-        } else if (state == 3) {
+        } else if (state == Player.STATE_READY) {
             activity.chatAnalytics.trackMediaLoadingStart(
                 clickedAttachment?.extraData?.get("messageId").toString(),
                 clickedAttachment?.type ?: "",
@@ -62,7 +61,7 @@ class MediaPlaybackListener(
                 }
             // On playback end, scrolls to the next slot unless it is the video just played;
             // swipeSuppressed is set before scrolling starts.
-            if (state == 4) {
+            if (state == Player.STATE_ENDED) {
                 if (newSwipePosition != activity.videoPosition) {
                     activity.isTouchEvent = true
                     binding.mediaRecyclerView.smoothScrollToPosition(newSwipePosition)

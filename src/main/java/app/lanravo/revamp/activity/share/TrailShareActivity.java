@@ -106,7 +106,7 @@ public class TrailShareActivity extends Hilt_TrailShareActivity implements View.
             @Override
             public final void onPlayerStateChanged(boolean playWhenReady, int state) {
                 // Playback ended: rebuild the player so the video can be replayed
-                if (state == 4) {
+                if (state == Player.STATE_ENDED) {
                     // The rebuilt player is prepared but not started and gets no listener. Showing
                     // the bottom bar lets a frame tap or onResume start it again.
                     releasePlayer();

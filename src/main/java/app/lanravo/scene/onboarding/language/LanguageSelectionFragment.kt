@@ -98,7 +98,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(), LanguageList
             player?.seekTo(0,0L)
             player?.prepare(audioSource,true,false)
         }
-        player?.setRepeatMode(0)
+        player?.setRepeatMode(Player.REPEAT_MODE_OFF)
         player?.addListener(playerListener)
     }
 
