@@ -384,9 +384,8 @@ object PushNotificationHandler {
             // notification with the same id is updated.
             notificationBuilder.setSound(null)
             notificationBuilder.setOnlyAlertOnce(true)
-            // Priority 1 is the high priority used below API 26, matching the channel's
-            // IMPORTANCE_HIGH.
-            notificationBuilder.setPriority(1)
+            // The high priority is used below API 26, matching the channel's IMPORTANCE_HIGH.
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
             // Without a loaded picture the plain title and body layout is used.
             if (bitmap != null) {
                 val bigPictureStyle = NotificationCompat.BigPictureStyle()

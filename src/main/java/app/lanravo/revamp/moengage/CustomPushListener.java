@@ -737,7 +737,7 @@ public class CustomPushListener extends PushMessageListener {
 
             builder.setLargeIcon((Bitmap) null);
             builder.setShowWhen(false);
-            builder.setVisibility(0);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
             builder.setPublicVersion(builder.build());
         } else {
             // images

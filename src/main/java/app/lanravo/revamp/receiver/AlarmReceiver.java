@@ -62,7 +62,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         mBuilder.setSound(null);
         mBuilder.setOnlyAlertOnce(true);
 
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setWhen(System.currentTimeMillis());
         mBuilder.setColor(ContextCompat.getColor(context, R.color.accent));
         mBuilder.setContentIntent(contentIntent);
