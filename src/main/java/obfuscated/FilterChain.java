@@ -39,17 +39,17 @@ public final class FilterChain extends GlRenderer {
         GLES20.glViewport(0, 0, this.width, this.height);
         // Each pass renders into one texture while reading the previous pass's output.
         for (final GlRenderer renderer : (ArrayList<GlRenderer>) this.filters) {
-            GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[0]);
             // Pass n writes textures[n % 2]: pass 0 writes textures[0], pass 1 writes textures[1],
             // and pass 2 writes textures[0] again.
-            GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.textures[this.passIndex % 2], 0);
-            GLES20.glFramebufferRenderbuffer(36160, 36096, 36161, this.renderbuffers[0]);
+            GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.textures[this.passIndex % 2], 0);
+            GLES20.glFramebufferRenderbuffer(GLES20.GL_FRAMEBUFFER, GLES20.GL_DEPTH_ATTACHMENT, GLES20.GL_RENDERBUFFER, this.renderbuffers[0]);
             // The first pass reads this chain's own input texture. Later passes read the texture
             // the previous pass wrote.
             renderer.textureId = ((this.passIndex == 0) ? super.textureId : this.textures[(this.passIndex - 1) % 2]);
             renderer.draw();
-            GLES20.glBindRenderbuffer(36161, 0);
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindRenderbuffer(GLES20.GL_RENDERBUFFER, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             ++this.passIndex;
         }
     }
@@ -71,20 +71,20 @@ public final class FilterChain extends GlRenderer {
         GLES20.glGenRenderbuffers(1, this.renderbuffers, 0);
         GLES20.glGenTextures(this.textureCount, this.textures, 0);
         for (int i = 0; i < this.textureCount; ++i) {
-            GLES20.glBindTexture(3553, this.textures[i]);
-            GLES20.glTexImage2D(3553, 0, 6408, this.width, this.height, 0, 6408, 5121, null);
-            GLES20.glTexParameteri(3553, 10242, 33071);
-            GLES20.glTexParameteri(3553, 10243, 33071);
-            GLES20.glTexParameteri(3553, 10240, 9729);
-            GLES20.glTexParameteri(3553, 10241, 9729);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textures[i]);
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.width, this.height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         }
-        GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
-        GLES20.glBindRenderbuffer(36161, this.renderbuffers[0]);
-        GLES20.glRenderbufferStorage(36161, 33189, this.width, this.height);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.textures[0], 0);
-        GLES20.glFramebufferRenderbuffer(36160, 36096, 36161, this.renderbuffers[0]);
-        GLES20.glBindRenderbuffer(36161, 0);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[0]);
+        GLES20.glBindRenderbuffer(GLES20.GL_RENDERBUFFER, this.renderbuffers[0]);
+        GLES20.glRenderbufferStorage(GLES20.GL_RENDERBUFFER, GLES20.GL_DEPTH_COMPONENT16, this.width, this.height);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.textures[0], 0);
+        GLES20.glFramebufferRenderbuffer(GLES20.GL_FRAMEBUFFER, GLES20.GL_DEPTH_ATTACHMENT, GLES20.GL_RENDERBUFFER, this.renderbuffers[0]);
+        GLES20.glBindRenderbuffer(GLES20.GL_RENDERBUFFER, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 
     public final int getOutputTexture() {

@@ -70,8 +70,7 @@ public abstract class GlRenderer {
             GLES20.glShaderSource(glCreateShader, source);
             GLES20.glCompileShader(glCreateShader);
             final int[] status = { 0 };
-            // 35713 = GL_COMPILE_STATUS
-            GLES20.glGetShaderiv(glCreateShader, 35713, status, 0);
+            GLES20.glGetShaderiv(glCreateShader, GLES20.GL_COMPILE_STATUS, status, 0);
             if (status[0] == 0) {
                 log("Could not compile shader:" + type);
                 log("GLES20 Error:" + GLES20.glGetShaderInfoLog(glCreateShader));
@@ -89,12 +88,11 @@ public abstract class GlRenderer {
     public final void initProgram(final String s, final String s2) {
         final String readAssetText = OpenGlUtils.readAssetText(s);
         final String readAssetText2 = OpenGlUtils.readAssetText(s2);
-        // 35633 = GL_VERTEX_SHADER, 35632 = GL_FRAGMENT_SHADER
-        final int vertexShader = loadShader(35633, readAssetText);
+        final int vertexShader = loadShader(GLES20.GL_VERTEX_SHADER, readAssetText);
         int program = 0;
         if (vertexShader != 0) {
             // The fragment shader is compiled only after the vertex shader succeeded.
-            final int fragmentShader = loadShader(35632, readAssetText2);
+            final int fragmentShader = loadShader(GLES20.GL_FRAGMENT_SHADER, readAssetText2);
             if (fragmentShader != 0) {
                 final int glCreateProgram = GLES20.glCreateProgram();
                 program = glCreateProgram;
@@ -103,8 +101,7 @@ public abstract class GlRenderer {
                     GLES20.glAttachShader(glCreateProgram, fragmentShader);
                     GLES20.glLinkProgram(glCreateProgram);
                     final int[] status = { 0 };
-                    // 35714 = GL_LINK_STATUS
-                    GLES20.glGetProgramiv(glCreateProgram, 35714, status, 0);
+                    GLES20.glGetProgramiv(glCreateProgram, GLES20.GL_LINK_STATUS, status, 0);
                     program = glCreateProgram;
                     // 1 is GL_TRUE, and any other status counts as a link failure.
                     if (status[0] != 1) {
@@ -134,12 +131,11 @@ public abstract class GlRenderer {
         GLES20.glUniformMatrix4fv(this.matrixHandle, 1, false, this.mvpMatrix, 0);
         this.bindTexture();
         GLES20.glEnableVertexAttribArray(this.positionHandle);
-        // 5126 = GL_FLOAT
-        GLES20.glVertexAttribPointer(this.positionHandle, 2, 5126, false, 0, this.vertexBuffer);
+        GLES20.glVertexAttribPointer(this.positionHandle, 2, GLES20.GL_FLOAT, false, 0, this.vertexBuffer);
         GLES20.glEnableVertexAttribArray(this.texCoordHandle);
-        GLES20.glVertexAttribPointer(this.texCoordHandle, 2, 5126, false, 0, this.texCoordBuffer);
+        GLES20.glVertexAttribPointer(this.texCoordHandle, 2, GLES20.GL_FLOAT, false, 0, this.texCoordBuffer);
         // 5 = GL_TRIANGLE_STRIP
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         // The arrays are disabled afterwards so they do not stay enabled for other drawing.
         GLES20.glDisableVertexAttribArray(this.positionHandle);
         GLES20.glDisableVertexAttribArray(this.texCoordHandle);
@@ -158,9 +154,8 @@ public abstract class GlRenderer {
     }
 
     public void bindTexture() {
-        // 33984 = GL_TEXTURE0, 3553 = GL_TEXTURE_2D
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(3553, this.textureId);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
         // 0 selects texture unit 0, the unit activated above.
         GLES20.glUniform1i(this.textureHandle, 0);
     }
@@ -168,7 +163,6 @@ public abstract class GlRenderer {
     public void clearFrame() {
         // Clears to opaque white.
         GLES20.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-        // 16640 = GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT
-        GLES20.glClear(16640);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
     }
 }

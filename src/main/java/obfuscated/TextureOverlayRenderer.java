@@ -38,13 +38,13 @@ public final class TextureOverlayRenderer extends BaseGlFilter {
             height = this.bitmap.getHeight();
         }
         GLES20.glViewport(x, y, width, height);
-        GLES20.glDisable(2929);
+        GLES20.glDisable(GLES20.GL_DEPTH_TEST);
         // The capability enabled here is disabled right after the overlay draw, so later draws are
         // unaffected.
-        GLES20.glEnable(3042);
-        GLES20.glBlendFunc(770, 771);
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         this.frameRenderer.draw();
-        GLES20.glDisable(3042);
+        GLES20.glDisable(GLES20.GL_BLEND);
         // Restores the full surface viewport recorded by setSize for whatever draws next.
         GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
     }
@@ -57,12 +57,12 @@ public final class TextureOverlayRenderer extends BaseGlFilter {
         // never uploaded.
         if (this.bitmap != null) {
             GLES20.glGenTextures(1, this.textureIds, 0);
-            GLES20.glBindTexture(3553, this.textureIds[0]);
-            GLES20.glTexParameterf(3553, 10241, 9728.0f);
-            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-            GLUtils.texImage2D(3553, 0, this.bitmap, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureIds[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.bitmap, 0);
             // The frame renderer's matrix is flipped and pointed at the texture only after the
             // upload.
             MatrixUtils.flip(this.frameRenderer.mvpMatrix, false, true);

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
 import android.opengl.EGL14;
 import android.opengl.EGLContext;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 
@@ -257,15 +258,15 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
         GLES20.glDeleteTextures(1, this.textureIds, 0);
         GLES20.glGenFramebuffers(1, this.frameBufferIds, 0);
         GLES20.glGenTextures(1, this.textureIds, 0);
-        GLES20.glBindTexture(3553, this.textureIds[0]);
-        // 3553 is GL_TEXTURE_2D. The RGBA texture is sized to the frame, not the viewport, with
-        // nearest minify, linear magnify and edge clamping.
-        GLES20.glTexImage2D(3553, 0, 6408, this.width, this.height, 0, 6408, 5121, null);
-        GLES20.glTexParameterf(3553, 10241, 9728.0f);
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureIds[0]);
+        // The RGBA texture is sized to the frame, not the viewport, with nearest minify, linear
+        // magnify and edge clamping.
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.width, this.height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         this.textureFilter.onSizeChanged(this.width, this.height);
         this.overlayFilter.onSizeChanged(this.width, this.height);
         this.outputFilter.onSizeChanged(this.width, this.height);
@@ -290,12 +291,12 @@ public final class WatermarkRecordingRenderer implements GLSurfaceView.Renderer 
     public final void onSurfaceCreated(GL10 gl10, EGLConfig eGLConfig) {
         int[] iArr = new int[1];
         GLES20.glGenTextures(1, iArr, 0);
-        // 36197 is GL_TEXTURE_EXTERNAL_OES, the target a SurfaceTexture needs for camera frames.
-        GLES20.glBindTexture(36197, iArr[0]);
-        GLES20.glTexParameterf(36197, 10241, 9729.0f);
-        GLES20.glTexParameterf(36197, 10240, 9729.0f);
-        GLES20.glTexParameteri(36197, 10242, 33071);
-        GLES20.glTexParameteri(36197, 10243, 33071);
+        // GL_TEXTURE_EXTERNAL_OES is the target a SurfaceTexture needs for camera frames.
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, iArr[0]);
+        GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         this.cameraTexture = iArr[0];
         this.frameBufferIds[0] = 0;
         this.textureIds[0] = 0;
