@@ -22,13 +22,12 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar activityCalendar = this.activity.currentTime;
-        // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the activity calendar keeps its time
-        // while its date is replaced.
-        activityCalendar.set(year, month, dayOfMonth, activityCalendar.get(11), this.activity.currentTime.get(12));
-        // Fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
-        this.calendar.set(1, year);
-        this.calendar.set(2, month);
-        this.calendar.set(5, dayOfMonth);
+        // The activity calendar keeps its time while its date is replaced.
+        activityCalendar.set(year, month, dayOfMonth, activityCalendar.get(Calendar.HOUR_OF_DAY), this.activity.currentTime.get(Calendar.MINUTE));
+        // MONTH is zero-based.
+        this.calendar.set(Calendar.YEAR, year);
+        this.calendar.set(Calendar.MONTH, month);
+        this.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // Locale.US keeps the digits ASCII whatever the device locale. The shown text also becomes
         // the scheduled date (scheduledAt; the time picker appends the time).
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

@@ -21,9 +21,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the dialog opens on the
-        // calendar's date.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, R.style.DateTimePickerTheme, this.listener, this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
+        // The dialog opens on the calendar's date.
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, R.style.DateTimePickerTheme, this.listener, this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
         // One second before now, so earlier days are disabled while today stays pickable.
         long minDate = System.currentTimeMillis() - 1000;
         datePickerDialog.getDatePicker().setMinDate(minDate);

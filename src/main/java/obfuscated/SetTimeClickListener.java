@@ -22,10 +22,10 @@ public final class SetTimeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectNewTrailActivity selectNewTrailActivity = this.activity;
-        // The picker opens at the current hour (field 11) and minute (field 12), in 24-hour mode.
+        // The picker opens at the current hour and minute, in 24-hour mode.
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(11);
-        int i2 = instance.get(12);
+        int i = instance.get(Calendar.HOUR_OF_DAY);
+        int i2 = instance.get(Calendar.MINUTE);
         selectNewTrailActivity.timePickerDialog = new TimePickerDialog(selectNewTrailActivity, R.style.DateTimePickerTheme, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
@@ -34,9 +34,9 @@ public final class SetTimeClickListener implements View.OnClickListener {
                 // does not depend on it.
                 now.setTimeZone(TimeZone.getTimeZone("IST"));
                 Calendar selected = activity.currentTime;
-                // Keeps the chosen year, month and day (fields 1, 2, 5) and replaces only hour and
-                // minute. Seconds and millis stay as they were.
-                selected.set(selected.get(1), activity.currentTime.get(2), activity.currentTime.get(5), hourOfDay, minute);
+                // Keeps the chosen year, month and day and replaces only hour and minute. Seconds
+                // and millis stay as they were.
+                selected.set(selected.get(Calendar.YEAR), activity.currentTime.get(Calendar.MONTH), activity.currentTime.get(Calendar.DAY_OF_MONTH), hourOfDay, minute);
                 // The chosen time must lie at least 15 minutes ahead.
                 if (activity.currentTime.getTimeInMillis() - now.getTimeInMillis() < 900000L) {
                     Toast.makeText(activity, "Set time at least 15 minutes from now", Toast.LENGTH_LONG).show();

@@ -50,7 +50,7 @@ public final class ShakeDetector implements SensorEventListener {
                 int zValue = (int) event.values[2];
                 this.calendar = Calendar.getInstance();
                 long timestamp = this.calendar.getTimeInMillis();
-                this.calendar.get(13);
+                this.calendar.get(Calendar.SECOND);
                 // State 0 means no earlier reading exists. The first event only records a baseline
                 // and starts the clock.
                 if (this.shakeState != 0) {
