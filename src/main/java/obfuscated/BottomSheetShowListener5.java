@@ -30,7 +30,7 @@ public final class BottomSheetShowListener5 implements DialogInterface.OnShowLis
             // show.
             final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             behavior.setHideable(true);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setSkipCollapsed(true);
         }
     }

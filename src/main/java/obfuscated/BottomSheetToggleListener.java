@@ -9,18 +9,17 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
     public final BottomSheetBehavior behavior;
 
     /**
-     * Expands (3) a collapsed (4) sheet, otherwise collapses it. These numbers match STATE_EXPANDED and
-     * STATE_COLLAPSED in BottomSheetBehavior.
+     * Expands a collapsed sheet, otherwise collapses it.
      */
     @Override
     public final void onClick(View view) {
         BottomSheetBehavior behavior = this.behavior;
 
-        if (behavior.getState() == 4) {
-            behavior.setState(3);
+        if (behavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         } else {
-            behavior.setState(4);
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 

@@ -31,14 +31,14 @@ public final class RearrangeItemTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // Blank-index items get no flags. Others may be dragged in all four directions (15 =
-        // up|down|left|right), and their swipe flags are zero.
-        return !ChatExtensionsKt.isNonBlankString(this.posts.get(viewHolder.getAdapterPosition()).getIndex()) ? 0 : ItemTouchHelper.Callback.makeMovementFlags(15, 0);
+        // Blank-index items get no flags. Others may be dragged in all four directions, and their
+        // swipe flags are zero.
+        return !ChatExtensionsKt.isNonBlankString(this.posts.get(viewHolder.getAdapterPosition()).getIndex()) ? 0 : ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
     }
 
     @Override
     public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        if (actionState == 1) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Fade the item out as it is swiped away
             float alpha = 1.0F - Math.abs(dX) / viewHolder.itemView.getWidth();
             viewHolder.itemView.setAlpha(alpha);

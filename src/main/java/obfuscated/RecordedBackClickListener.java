@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.lanravo.selravo.vlogging.activity.RecordedActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import java.util.List;
 
 /**
@@ -26,7 +28,7 @@ public final class RecordedBackClickListener implements View.OnClickListener {
         if (mediaPaths != null && mediaPaths.size() > 0) {
             activity.mediaPaths.clear();
         } else {
-            activity.bottomSheetBehavior.setState(4);
+            activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 }

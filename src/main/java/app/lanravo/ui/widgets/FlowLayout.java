@@ -62,16 +62,16 @@ public class FlowLayout extends ViewGroup {
         int paddingTop = getPaddingTop();
         int paddingLeft = getPaddingLeft();
         int i = 0;
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST. In that mode children are capped at the inner
-        // height; in any other mode their height is unspecified.
-        int childHeightSpec = MeasureSpec.getMode(heightMeasureSpec) == Integer.MIN_VALUE ? MeasureSpec.makeMeasureSpec(height, Integer.MIN_VALUE) : MeasureSpec.makeMeasureSpec(0, 0);
+        // In AT_MOST mode children are capped at the inner height; in any other mode their height
+        // is unspecified.
+        int childHeightSpec = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST) : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int rowHeight = 0;
         int rows = 1;
         while (i < childCount) {
             View childAt = getChildAt(i);
             if (childAt.getVisibility() != View.GONE) {
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-                childAt.measure(MeasureSpec.makeMeasureSpec(width, Integer.MIN_VALUE), childHeightSpec);
+                childAt.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), childHeightSpec);
                 int measuredWidth = childAt.getMeasuredWidth();
                 rowHeight = Math.max(rowHeight, childAt.getMeasuredHeight() + spacing);
                 // Example: a 300 px inner width, spacing 10, and three 100 px children. These land

@@ -79,8 +79,8 @@ public class SnappyRecyclerView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        // State 0 is SCROLL_STATE_IDLE; a snap happens only when scrolling stops.
-        if (state == 0) {
+        // A snap happens only when scrolling stops.
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) getLayoutManager();
             int width = Resources.getSystem().getDisplayMetrics().widthPixels;
 

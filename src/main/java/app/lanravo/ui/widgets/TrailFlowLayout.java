@@ -84,16 +84,15 @@ public class TrailFlowLayout extends ViewGroup {
         int childCount = getChildCount();
         int paddingLeft2 = getPaddingLeft();
         int paddingTop2 = getPaddingTop();
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST; otherwise children get an UNSPECIFIED height
-        // spec.
-        int mode = MeasureSpec.getMode(i2) == Integer.MIN_VALUE ? MeasureSpec.makeMeasureSpec(paddingTop, Integer.MIN_VALUE) : MeasureSpec.makeMeasureSpec(0, 0);
+        // Outside AT_MOST mode children get an UNSPECIFIED height spec.
+        int mode = MeasureSpec.getMode(i2) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(paddingTop, MeasureSpec.AT_MOST) : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int lineHeight = 0;
         for (int index = 0; index < childCount; index++) {
             View childAt = getChildAt(index);
             if (childAt.getVisibility() != View.GONE) {
                 android.view.ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 // Each child may be at most the content width.
-                childAt.measure(MeasureSpec.makeMeasureSpec(paddingLeft, Integer.MIN_VALUE), mode);
+                childAt.measure(MeasureSpec.makeMeasureSpec(paddingLeft, MeasureSpec.AT_MOST), mode);
                 int measuredWidth = childAt.getMeasuredWidth();
                 // Both max arguments hold the same value, so this equals the running maximum of
                 // child height plus spacing.

@@ -18,10 +18,9 @@ public class WrapContentViewPager extends ViewPager {
         try {
             View childAt = getChildAt(0);
             if (childAt != null) {
-                // Mode 0 is UNSPECIFIED, so the first child reports its natural height. That
-                // height is then imposed exactly on the pager, and taller later pages get no extra
-                // room.
-                childAt.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, 0));
+                // UNSPECIFIED lets the first child report its natural height. That height is then
+                // imposed exactly on the pager, and taller later pages get no extra room.
+                childAt.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 heightMeasureSpec = MeasureSpec.makeMeasureSpec(childAt.getMeasuredHeight(), MeasureSpec.EXACTLY);
             }
         } catch (Exception e) {
