@@ -19,7 +19,7 @@ class GameDeeplinkHandler(
     override fun invoke(value: Boolean) {
         try {
             // the deeplink payload is Base64-encoded JSON
-            val info = Base64.decode(gameDeeplinkInfo, 0).toString(Charsets.UTF_8)
+            val info = Base64.decode(gameDeeplinkInfo, Base64.DEFAULT).toString(Charsets.UTF_8)
             val json = JSONObject(info)
             json.toString()
             // getString and getInt throw when a key is missing or cannot be converted, so a

@@ -38,8 +38,8 @@ public final class GameWebLoader implements Runnable {
       settings.setMediaPlaybackRequiresUserGesture(false);
       settings.setAppCacheEnabled(true);
       settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-      // 1 is LOAD_CACHE_ELSE_NETWORK: cached content is used even when expired.
-      settings.setCacheMode(1);
+      // Cached content is used even when expired.
+      settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
       settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
       settings.setUseWideViewPort(true);
       settings.setSaveFormData(true);

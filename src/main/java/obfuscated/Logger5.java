@@ -6,15 +6,14 @@ import android.util.Log;
 public final class Logger5 {
     public static void logDebug(String tag, String format, Object arg) {
         String tagFor = tagFor(tag);
-        // Level 3 is Log.DEBUG; the formatting is skipped unless that level is enabled for the
-        // tag.
-        if (Log.isLoggable(tagFor, 3)) {
+        // The formatting is skipped unless DEBUG is enabled for the tag.
+        if (Log.isLoggable(tagFor, Log.DEBUG)) {
             String.format(format, new Object[]{arg});
         }
     }
 
     public static void logDebugArgs(String tag, String format, Object... args) {
-        if (Log.isLoggable(tagFor(tag), 3)) {
+        if (Log.isLoggable(tagFor(tag), Log.DEBUG)) {
             String.format(format, args);
         }
     }
@@ -35,8 +34,7 @@ public final class Logger5 {
     }
 
     public static void logInfo(String format, Object arg) {
-        // Level 4 is Log.INFO.
-        if (Log.isLoggable(tagFor("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(tagFor("CctTransportBackend"), Log.INFO)) {
             String.format(format, new Object[]{arg});
         }
     }

@@ -40,7 +40,7 @@ public final class MemorySizeCalculator {
             this.b = Math.round(2.0f * part);
             this.a = Math.round(part * builder.memoryFactor);
         }
-        if (Log.isLoggable("MemorySizeCalculator", 3)) {
+        if (Log.isLoggable("MemorySizeCalculator", Log.DEBUG)) {
             formatSize(this.b);
             formatSize(this.a);
             formatSize(this.d);

@@ -41,8 +41,8 @@ public final class ShakeDetector implements SensorEventListener {
     public final void onSensorChanged(SensorEvent event) {
         if (event.sensor != null) {
             Sensor sensor = event.sensor;
-            // Type 1 is Sensor.TYPE_ACCELEROMETER. Events from other sensors are ignored.
-            if (sensor.getType() == 1) {
+            // Events from other sensors are ignored.
+            if (sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                 // Readings are truncated to int, so a change of less than one unit on an axis may
                 // not register. For example, 9.8 and 9.1 both become 9.
                 int xValue = (int) event.values[0];
