@@ -159,7 +159,7 @@ class BlogActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Orientation is left unlocked on API 26 only; every other level is held to portrait.
-        if (Build.VERSION.SDK_INT != 26)
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O)
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // Registration lasts until onDestroy. The subscribers below only cache values for
