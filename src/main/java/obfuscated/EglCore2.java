@@ -13,7 +13,7 @@ public final class EglCore2 {
     public EGLDisplay eglDisplay;
 
     /**
-     * Takes the default display (0 is EGL_DEFAULT_DISPLAY). It throws if no display is available
+     * Takes the default display. It throws if no display is available
      * or initialization fails, and it clears the display on the second failure.
      */
     public EglCore2(EGLContext sharedContext, boolean recordable) {
@@ -21,7 +21,7 @@ public final class EglCore2 {
         EGLContext noContext = EGL14.EGL_NO_CONTEXT;
         this.eglContext = EGL14.EGL_NO_CONTEXT;
         this.eglDisplay = EGL14.EGL_NO_DISPLAY;
-        EGLDisplay display = EGL14.eglGetDisplay(0);
+        EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         this.eglDisplay = display;
         if (display == EGL14.EGL_NO_DISPLAY) {
             throw new RuntimeException("eglGetDisplay failed");
@@ -67,7 +67,7 @@ public final class EglCore2 {
         }
         EGLDisplay currentDisplay = this.eglDisplay;
         int[] values = new int[1];
-        EGL14.eglQueryContext(currentDisplay, this.eglContext, 12440, values, 0);
+        EGL14.eglQueryContext(currentDisplay, this.eglContext, EGL14.EGL_CONTEXT_CLIENT_VERSION, values, 0);
         // Detaches any context from this thread. On failure the EGL error is only read, and the
         // constructor still returns normally.
         if (EGL14.eglMakeCurrent(this.eglDisplay, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT)) {

@@ -25,7 +25,7 @@ public final class GlHelper {
         GLES20.glShaderSource(shader, code);
         GLES20.glCompileShader(shader);
         GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, shaderCompileStatus, 0);
-        if(shaderCompileStatus[0] == 0) {
+        if(shaderCompileStatus[0] == GLES20.GL_FALSE) {
             System.err.println(GLES20.glGetShaderInfoLog(shader));
             GLES20.glDeleteShader(shader);
             return 0;

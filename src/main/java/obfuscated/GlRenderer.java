@@ -71,7 +71,7 @@ public abstract class GlRenderer {
             GLES20.glCompileShader(glCreateShader);
             final int[] status = { 0 };
             GLES20.glGetShaderiv(glCreateShader, GLES20.GL_COMPILE_STATUS, status, 0);
-            if (status[0] == 0) {
+            if (status[0] == GLES20.GL_FALSE) {
                 log("Could not compile shader:" + type);
                 log("GLES20 Error:" + GLES20.glGetShaderInfoLog(glCreateShader));
                 GLES20.glDeleteShader(glCreateShader);
@@ -103,8 +103,8 @@ public abstract class GlRenderer {
                     final int[] status = { 0 };
                     GLES20.glGetProgramiv(glCreateProgram, GLES20.GL_LINK_STATUS, status, 0);
                     program = glCreateProgram;
-                    // 1 is GL_TRUE, and any other status counts as a link failure.
-                    if (status[0] != 1) {
+                    // Any status other than GL_TRUE counts as a link failure.
+                    if (status[0] != GLES20.GL_TRUE) {
                         final StringBuilder message = StringBuilderFactory.create("Could not link program:");
                         message.append(GLES20.glGetProgramInfoLog(glCreateProgram));
                         log(message.toString());
@@ -134,7 +134,6 @@ public abstract class GlRenderer {
         GLES20.glVertexAttribPointer(this.positionHandle, 2, GLES20.GL_FLOAT, false, 0, this.vertexBuffer);
         GLES20.glEnableVertexAttribArray(this.texCoordHandle);
         GLES20.glVertexAttribPointer(this.texCoordHandle, 2, GLES20.GL_FLOAT, false, 0, this.texCoordBuffer);
-        // 5 = GL_TRIANGLE_STRIP
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         // The arrays are disabled afterwards so they do not stay enabled for other drawing.
         GLES20.glDisableVertexAttribArray(this.positionHandle);
