@@ -71,7 +71,7 @@ public final class AnnouncementCardClickListener implements View.OnClickListener
             // Opens the home activity with the card's target as the deep-link target under the
             // SHOP type.
             Intent intent = new Intent(context, HomeGenericActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("DEEP_LINKING_TYPE", "SHOP");
             intent.putExtra("DEEP_LINKING_TARGET", targetId);
             context.startActivity(intent);

@@ -77,7 +77,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(valueOf, "inputtedNumber");
                     CoroutineBuildersKt.launch(ViewModelScopes.scopeOf(onboardingViewModel), null, null, new SendOtpLambda(onboardingViewModel, valueOf, isChecked, null), 3);
                 } else {
-                    Toast.makeText(signUpBoardingBottomSheetFragment.requireContext(), "The number is not valid. Please enter a valid 10 digit number.", 0).show();
+                    Toast.makeText(signUpBoardingBottomSheetFragment.requireContext(), "The number is not valid. Please enter a valid 10 digit number.", Toast.LENGTH_SHORT).show();
                 }
                 // Runs for both valid and invalid numbers.
                 signUpBoardingBottomSheetFragment.logLoginAttempt(TrimPathTypeHelper.trackingName(87), signUpBoardingBinding.consentCheckBox.isChecked());

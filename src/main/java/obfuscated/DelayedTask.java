@@ -35,7 +35,6 @@ public final class DelayedTask implements Runnable {
         }
         Context context = (Context) this.target;
         Intrinsics.checkNotNullParameter(context, "$context");
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Some error occurred, please try again!", 0).show();
+        Toast.makeText(context, "Some error occurred, please try again!", Toast.LENGTH_SHORT).show();
     }
 }

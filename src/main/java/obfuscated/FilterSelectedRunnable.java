@@ -18,7 +18,6 @@ public final class FilterSelectedRunnable implements Runnable {
     public final void run() {
         VideoPreviewActivity videoPreviewActivity = this.activity;
         int i = this.filterIndex;
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(videoPreviewActivity, Outlines.newBuilder("").append(ImageFilters.getFilterName(i)).toString(), 0).show();
+        Toast.makeText(videoPreviewActivity, Outlines.newBuilder("").append(ImageFilters.getFilterName(i)).toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,7 +25,7 @@ public final class GenderResultObserver implements Observer {
         GenderSelectionFragment.Companion companion = GenderSelectionFragment.Companion;
         Intrinsics.checkNotNullParameter(genderSelectionFragment, "this$0");
         // On success with no stepListener set, nothing happens. Any other result shows a
-        // generic toast, where 0 is Toast.LENGTH_SHORT.
+        // generic toast.
         if (result == GenderChangeResult.GENDER_CHANGE_SUBMISSION_SUCCESS) {
             OnboardingStepListener listener = genderSelectionFragment.stepListener;
             if (listener != null) {
@@ -34,6 +34,6 @@ public final class GenderResultObserver implements Observer {
             }
             return;
         }
-        Toast.makeText(genderSelectionFragment.requireContext(), "Something went wrong", 0).show();
+        Toast.makeText(genderSelectionFragment.requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
     }
 }

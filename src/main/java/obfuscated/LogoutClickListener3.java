@@ -78,9 +78,8 @@ public final class LogoutClickListener3 implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setComponent(AppUtils.getLauncherComponent(fragment.requireContext()));
         intent.putExtra("isLoggedOut", true);
-        // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is FLAG_ACTIVITY_NEW_TASK, so the
-        // launcher starts in a fresh task.
-        fragment.startActivity(intent.setFlags(32768).addFlags(268435456));
+        // The launcher starts in a fresh task.
+        fragment.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         // These two values survive the preference wipe below.
         String deviceId = UserPrefs.getDeviceId();
         String pushToken = UserPrefs.getPushToken();

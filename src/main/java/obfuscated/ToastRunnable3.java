@@ -29,8 +29,7 @@ public final class ToastRunnable3 implements Runnable {
             default:
                 Context it = this.context;
                 Intrinsics.checkNotNullParameter(it, "$context");
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(it, "Reported Successfully!", 0).show();
+                Toast.makeText(it, "Reported Successfully!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

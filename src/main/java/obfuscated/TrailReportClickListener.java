@@ -97,9 +97,9 @@ public final class TrailReportClickListener implements View.OnClickListener {
             // The call blocks the calling thread until the response arrives. The result of e()
             // picks the success or error toast.
             if (FirebasePerfOkHttpClient.execute(httpClient.d(httpRequestBuilder.b())).e()) {
-                Toast.makeText(context, "Reported Successfully!", 0).show();
+                Toast.makeText(context, "Reported Successfully!", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(context, "Some Error Occured", 0).show();
+                Toast.makeText(context, "Some Error Occured", Toast.LENGTH_SHORT).show();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -65,7 +65,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
                     if (i == 3) {
                         VideoPreviewActivity.this.playing = false;
                     } else if (i == 4) {
-                        Toast.makeText(VideoPreviewActivity.this, "   null", 0).show();
+                        Toast.makeText(VideoPreviewActivity.this, "   null", Toast.LENGTH_SHORT).show();
                         VideoPreviewActivity.this.finish();
                     }
                 } else {

@@ -19,6 +19,7 @@ import app.lanravo.util.StringUtils;
 import app.lanravo.util.VolleyController;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
@@ -117,9 +118,9 @@ public class LocationViewAdapter extends RecyclerView.Adapter implements Locatio
                 // The progress indicator is shown on the manager's context before the request is
                 // queued.
                 Utils.showProgressDialog(locationsManager.context);
-                // Method 0 is GET in Volley. The response and error listeners belong to the
+                // The response and error listeners belong to the
                 // manager and receive id, name and description so the result can be reported back.
-                StringRequest request = new StringRequest(0, url,
+                StringRequest request = new StringRequest(Request.Method.GET, url,
                         new PlaceDetailsResponseListener(locationsManager, placeId, placeName, description),
                         new PlaceDetailsErrorListener(locationsManager));
                 // The "fetch_location" tag lets pending requests be cancelled together through the
