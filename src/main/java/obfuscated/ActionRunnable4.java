@@ -37,7 +37,7 @@ public final class ActionRunnable4 implements Runnable {
                 if (trailPlaybackController != null) {
                     ShopFragment productWidget = trailPlaybackController.productWidget;
                     shopFragment.panelView.animate().setInterpolator(new DecelerateInterpolator()).setDuration(shopFragment.animationDuration).translationX(0.0f).start();
-                    shopFragment.binding.overlayView.setVisibility(4);
+                    shopFragment.binding.overlayView.setVisibility(View.INVISIBLE);
                     ShopAnimatorListener animatorListener = new ShopAnimatorListener(shopFragment);
                     AnimatorSet animatorSet = new AnimatorSet();
                     ArrayList<Animator> animators = shopFragment.animatorsProvider.invoke();

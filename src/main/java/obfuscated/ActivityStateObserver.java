@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.lanravo.scene.chat.createchannel.channelproperty.EnterChannelPropertyActivity;
@@ -27,15 +28,15 @@ public final class ActivityStateObserver implements ValueObserver {
             final OneToOneMessageListActivity.Companion companion = OneToOneMessageListActivity.Companion;
             // States other than Loading, Success and Failure change nothing.
             if (resource instanceof Resource2.Loading) {
-                oneToOneMessageListActivity.binding.progressBar.setVisibility(0);
+                oneToOneMessageListActivity.binding.progressBar.setVisibility(View.VISIBLE);
             }
             else if (resource instanceof Resource2.Success) {
                 final CategorisedGames categorisedGames = (CategorisedGames)((Resource2.Success)resource).data;
                 // 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE, which hides the list but keeps its
                 // space.
-                oneToOneMessageListActivity.binding.progressBar.setVisibility(8);
-                oneToOneMessageListActivity.binding.gamesRecyclerView.setVisibility(0);
-                oneToOneMessageListActivity.binding.errorText.setVisibility(8);
+                oneToOneMessageListActivity.binding.progressBar.setVisibility(View.GONE);
+                oneToOneMessageListActivity.binding.gamesRecyclerView.setVisibility(View.VISIBLE);
+                oneToOneMessageListActivity.binding.errorText.setVisibility(View.GONE);
                 oneToOneMessageListActivity.binding.gamesRecyclerView.setAdapter(oneToOneMessageListActivity.getGameListSheet());
                 // A new list is submitted on each success, rather than allGames itself.
                 final ArrayList<GameEntity> games = new ArrayList<>();
@@ -48,9 +49,9 @@ public final class ActivityStateObserver implements ValueObserver {
             }
             else if (resource instanceof Resource2.Failure) {
                 final String message = ((Resource2.Failure)resource).message;
-                oneToOneMessageListActivity.binding.progressBar.setVisibility(8);
-                oneToOneMessageListActivity.binding.gamesRecyclerView.setVisibility(4);
-                oneToOneMessageListActivity.binding.errorText.setVisibility(0);
+                oneToOneMessageListActivity.binding.progressBar.setVisibility(View.GONE);
+                oneToOneMessageListActivity.binding.gamesRecyclerView.setVisibility(View.INVISIBLE);
+                oneToOneMessageListActivity.binding.errorText.setVisibility(View.VISIBLE);
                 oneToOneMessageListActivity.binding.errorText.setText(message);
             }
         }

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.lanravo.scene.notification.NotificationFragment;
@@ -56,7 +57,7 @@ public final class CallbackDelegate implements com.google.android.exoplayer2.sou
         notificationFragment.notifications.clear();
         NotificationViewBinding binding = notificationFragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.emptyLayout.root.setVisibility(8);
+        binding.emptyLayout.root.setVisibility(View.GONE);
         NotificationViewBinding binding2 = notificationFragment.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.recyclerView.getRecycledViewPool().a();

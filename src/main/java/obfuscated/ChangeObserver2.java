@@ -3,6 +3,7 @@ package obfuscated;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,11 +74,10 @@ public final class ChangeObserver2 implements Observer<Object> {
                 DocsFragment fragment = (DocsFragment) this.target;
                 Resource2 resource = (Resource2) value;
                 if (resource instanceof Resource2.Loading) {
-                    // Loading shows the progress bar (0 is View.VISIBLE). Success and failure both
-                    // hide it (8 is View.GONE).
+                    // Loading shows the progress bar. Success and failure both hide it.
                     fragment.initialized = true;
                     ProgressListBinding binding = fragment.binding;
-                    binding.progressBar.setVisibility(0);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                 } else if (resource instanceof Resource2.Success) {
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // when the result arrives.
@@ -85,7 +85,7 @@ public final class ChangeObserver2 implements Observer<Object> {
                     Attachment2 attachment = (Attachment2) ((Resource2.Success) resource).data;
                     ChatShareHelper.Companion.share(activity, attachment.first, attachment.second);
                     ProgressListBinding binding = fragment.binding;
-                    binding.progressBar.setVisibility(8);
+                    binding.progressBar.setVisibility(View.GONE);
                 } else if (resource instanceof Resource2.Failure) {
                     String message = ((Resource2.Failure) resource).message;
                     // A blank failure message shows no toast, but the bar is still hidden.
@@ -93,7 +93,7 @@ public final class ChangeObserver2 implements Observer<Object> {
                         ToastUtils2.showToast(message, 0, new Handler(Looper.getMainLooper()));
                     }
                     ProgressListBinding binding = fragment.binding;
-                    binding.progressBar.setVisibility(8);
+                    binding.progressBar.setVisibility(View.GONE);
                 }
                 return;
             }

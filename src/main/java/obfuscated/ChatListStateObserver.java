@@ -43,13 +43,13 @@ public final class ChatListStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("emptyStateViewContainer");
                         throw null;
                     }
-                    emptyStateViewContainer.setVisibility(8);
+                    emptyStateViewContainer.setVisibility(View.GONE);
                     View loadingViewContainer = view.loadingViewContainer;
                     if (loadingViewContainer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingViewContainer");
                         throw null;
                     }
-                    loadingViewContainer.setVisibility(0);
+                    loadingViewContainer.setVisibility(View.VISIBLE);
                 } else if (messageListState instanceof BindingHost.MessageListState.LoadedState) {
                     BindingHost.MessageListState.LoadedState loadedState = (BindingHost.MessageListState.LoadedState) messageListState;
                     View emptyStateViewContainer = view.emptyStateViewContainer;
@@ -59,9 +59,9 @@ public final class ChatListStateObserver implements Observer {
                     }
                     // The empty view is shown only when the loaded list is empty.
                     if (loadedState.listItemWrapper.a.isEmpty()) {
-                        emptyStateViewContainer.setVisibility(0);
+                        emptyStateViewContainer.setVisibility(View.VISIBLE);
                     } else {
-                        emptyStateViewContainer.setVisibility(8);
+                        emptyStateViewContainer.setVisibility(View.GONE);
                     }
                     MessageListItemWrapper messageListItemWrapper = loadedState.listItemWrapper;
                     Intrinsics.checkNotNullParameter(messageListItemWrapper, "messageListItemWrapper");
@@ -78,7 +78,7 @@ public final class ChatListStateObserver implements Observer {
                         throw null;
                     }
                     // The loading view is hidden only after the list is handed over.
-                    loadingViewContainer.setVisibility(8);
+                    loadingViewContainer.setVisibility(View.GONE);
                 } else {
                     // The idle state changes no views.
                     Intrinsics.areEqual(messageListState, BindingHost.MessageListState.IdleState.INSTANCE);

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import app.lanravo.scene.chat.media.ChatMediaActivity;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
@@ -14,11 +15,11 @@ public final class ChatMediaControlsListener implements PlayerControlView.Visibi
       ChatMediaActivity mediaActivity = this.activity;
       ChatMediaActivity.Launcher launcher = ChatMediaActivity.Companion;
       Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
-      // 0 is View.VISIBLE. Any other value, including GONE, hides the overlay.
-      if (visibility == 0) {
+      // Any value other than VISIBLE, including GONE, hides the overlay.
+      if (visibility == View.VISIBLE) {
          ChatMediaBinding binding = mediaActivity.binding;
          if (binding != null) {
-            binding.controlsOverlay.setVisibility(0);
+            binding.controlsOverlay.setVisibility(View.VISIBLE);
             return;
          }
 
@@ -31,7 +32,7 @@ public final class ChatMediaControlsListener implements PlayerControlView.Visibi
          if (binding != null) {
             // INVISIBLE (4) rather than GONE keeps the overlay's layout space, so nearby views do
             // not shift when the controls toggle.
-            binding.controlsOverlay.setVisibility(4);
+            binding.controlsOverlay.setVisibility(View.INVISIBLE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

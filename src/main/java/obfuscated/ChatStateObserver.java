@@ -3,6 +3,7 @@ package obfuscated;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.view.View;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 import app.lanravo.scene.chat.messagelist.OurContentListViewModel;
 
@@ -40,14 +41,14 @@ public final class ChatStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            inflatedBinding.loadingView.setVisibility(8);
+            inflatedBinding.loadingView.setVisibility(View.GONE);
 
             MessageListBinding inflatedBinding1 = this$0.binding;
             if(inflatedBinding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            inflatedBinding1.contentView.setVisibility(0);
+            inflatedBinding1.contentView.setVisibility(View.VISIBLE);
 
             // The delays are 1000 ms for showing content and 200 ms for input setup, both posted
             // on the activity's main handler.

@@ -28,8 +28,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(genericActivity, "this$0");
                 View noInternetLayout = genericActivity.noInternetLayout;
                 if (noInternetLayout != null) {
-                    // 4 is View.INVISIBLE, so the layout is hidden but keeps its space.
-                    noInternetLayout.setVisibility(4);
+                    // The layout is hidden but keeps its space.
+                    noInternetLayout.setVisibility(View.INVISIBLE);
                 }
                 LoadingDialog progressDialog = genericActivity.progressDialog;
                 if (progressDialog != null) {

@@ -38,10 +38,10 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         TextView messageView = (TextView) dialog.findViewById(R.id.linkDialogMessageTextView);
         Button confirmButton = (Button) dialog.findViewById(R.id.gotIt_dialog_btn);
         Button cancelButton = (Button) dialog.findViewById(R.id.cancel_dialog_btn);
-        dialog.findViewById(R.id.title_desc_divider).setVisibility(0);
+        dialog.findViewById(R.id.title_desc_divider).setVisibility(View.VISIBLE);
         titleView.setText(menu.getString(R.string.delete_your_selravo_account));
         titleView.setTextColor(ColorCompat.getColor(menu.requireContext(), R.color.red_500));
-        titleView.setVisibility(0);
+        titleView.setVisibility(View.VISIBLE);
         messageView.setText(menu.getString(R.string.delete_account_message));
         confirmButton.setText(menu.getString(R.string.delete_account));
         confirmButton.setTextColor(ColorCompat.getColor(menu.requireContext(), R.color.red_500));

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.scene.comment.CommentBottomSheetFragment;
@@ -42,15 +43,15 @@ public final class DispatchingObserver implements ValueObserver {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE. Both loading views hide on every emission, including a null
+                // Both loading views hide on every emission, including a null
                 // list.
-                binding.loadingIndicator.setVisibility(8);
+                binding.loadingIndicator.setVisibility(View.GONE);
                 CommentBottomSheetBinding binding1 = commentBottomSheetFragment.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding1.loadingPlaceholder.setVisibility(8);
+                binding1.loadingPlaceholder.setVisibility(View.GONE);
                 // A null list leaves the adapter and the count text unchanged but still shows the
                 // empty view below.
                 if (list != null) {
@@ -63,7 +64,7 @@ public final class DispatchingObserver implements ValueObserver {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.commentList.setVisibility(0);
+                        binding2.commentList.setVisibility(View.VISIBLE);
                         CommentsRecyclerViewAdapter newAdapter = new CommentsRecyclerViewAdapter(commentBottomSheetFragment.getViewModel(), new CommentActionListener(commentBottomSheetFragment));
                         commentBottomSheetFragment.commentAdapter = newAdapter;
                         CommentBottomSheetBinding binding3 = commentBottomSheetFragment.binding;
@@ -121,16 +122,16 @@ public final class DispatchingObserver implements ValueObserver {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.commentCountText.setVisibility(0);
+                        binding3.commentCountText.setVisibility(View.VISIBLE);
                     } else {
                         CommentBottomSheetBinding binding2 = commentBottomSheetFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // 4 is View.INVISIBLE, so the count keeps its layout space when there are
+                        // The count keeps its layout space when there are
                         // no comments.
-                        binding2.commentCountText.setVisibility(4);
+                        binding2.commentCountText.setVisibility(View.INVISIBLE);
                     }
                 }
                 // The empty view shows for a null or empty list. It and the comment list are never
@@ -141,26 +142,26 @@ public final class DispatchingObserver implements ValueObserver {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.emptyView.setVisibility(8);
+                    binding2.emptyView.setVisibility(View.GONE);
                     CommentBottomSheetBinding binding3 = commentBottomSheetFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.commentList.setVisibility(0);
+                    binding3.commentList.setVisibility(View.VISIBLE);
                 } else {
                     CommentBottomSheetBinding binding2 = commentBottomSheetFragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.emptyView.setVisibility(0);
+                    binding2.emptyView.setVisibility(View.VISIBLE);
                     CommentBottomSheetBinding binding3 = commentBottomSheetFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.commentList.setVisibility(8);
+                    binding3.commentList.setVisibility(View.GONE);
                 }
                 // Every emission clears the input-focus flag, whatever the list held.
                 commentBottomSheetFragment.isInputFocused = false;

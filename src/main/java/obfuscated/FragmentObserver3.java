@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.lanravo.scene.chat.channels.ChannelsFragment;
@@ -52,10 +53,10 @@ public  FragmentObserver3(final Fragment fragment, final int kind) {
       Intrinsics.checkNotNull(binding);
       // 0 and 8 are View.VISIBLE and View.GONE, so the list is shown and the text view hidden
       // before the list is submitted.
-      binding.recyclerView.setVisibility(0);
+      binding.recyclerView.setVisibility(View.VISIBLE);
       FriendsListBinding binding2 = inviteFriendsContactFragment.binding;
       Intrinsics.checkNotNull(binding2);
-      binding2.textView.setVisibility(8);
+      binding2.textView.setVisibility(View.GONE);
       inviteFriendsContactFragment.getContactsAdapter().submitList(list);
       return;
     }

@@ -45,10 +45,10 @@ public final class FragmentObserver4 implements ValueObserver {
                     Intrinsics.checkNotNull(inviteBottomSheetBinding);
                     View clLoader = inviteBottomSheetBinding.clLoader;
                     Intrinsics.checkNotNullExpressionValue(clLoader, "binding.clLoader");
-                    clLoader.setVisibility(0);
+                    clLoader.setVisibility(View.VISIBLE);
                     InviteBottomSheetBinding inviteBottomSheetBinding2 = inviteFriendBottomSheetFragment.binding;
                     Intrinsics.checkNotNull(inviteBottomSheetBinding2);
-                    inviteBottomSheetBinding2.loaderLayout.content.getRoot().setVisibility(8);
+                    inviteBottomSheetBinding2.loaderLayout.content.getRoot().setVisibility(View.GONE);
                     ImageRequestBuilder<AnimatedGif> request = com.bumptech.glide.a_2.h(inviteFriendBottomSheetFragment.requireContext().getApplicationContext()).d().load(R.drawable.sync_contacts_animation);
                     InviteBottomSheetBinding inviteBottomSheetBinding3 = inviteFriendBottomSheetFragment.binding;
                     Intrinsics.checkNotNull(inviteBottomSheetBinding3);

@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import app.lanravo.scene.healthMilestone.HealthMilestoneModels$NetworkModels$HealthTasks;
 import app.lanravo.scene.healthMilestone.HealthMilestoneModels$ViewModels$AlarmDetails;
 import app.lanravo.scene.healthMilestone.milestone.HealthMilestoneAndStreakFragment;
@@ -47,8 +48,7 @@ public final class HealthMilestoneObserver implements ChangeObserver, ValueObser
                 Intrinsics.checkNotNullParameter(healthMilestoneAndStreakFragment, "this$0");
                 HealthTasksBinding healthTasksBinding = healthMilestoneAndStreakFragment.binding;
                 Intrinsics.checkNotNull(healthTasksBinding);
-                // 8 is View.GONE.
-                healthTasksBinding.arrowIcon.setVisibility(8);
+                healthTasksBinding.arrowIcon.setVisibility(View.GONE);
                 // Days completed is one less than the current day; for example, current day 3 logs
                 // 2.
                 int currentDay = healthMilestoneModels$ViewModels$AlarmDetails.getCurrentDay() - 1;
@@ -68,8 +68,7 @@ public final class HealthMilestoneObserver implements ChangeObserver, ValueObser
                         if (healthMilestoneAndStreakFragment.hasRequestedData) {
                             HealthTasksBinding healthTasksBinding2 = healthMilestoneAndStreakFragment.binding;
                             Intrinsics.checkNotNull(healthTasksBinding2);
-                            // 0 is View.VISIBLE.
-                            healthTasksBinding2.emptyText.setVisibility(0);
+                            healthTasksBinding2.emptyText.setVisibility(View.VISIBLE);
                             healthTasksBinding2.badgeImage.setBackgroundResource(R.drawable.ic_cash_check_2);
                         }
                     }
@@ -133,8 +132,7 @@ public final class HealthMilestoneObserver implements ChangeObserver, ValueObser
         HealthTasksBinding2 healthTasksBinding2 = healthMilestoneCompletionFragment.binding;
         // binding must be non-null whenever this runs; checkNotNull throws otherwise.
         Intrinsics.checkNotNull(healthTasksBinding2);
-        // 8 is View.GONE.
-        healthTasksBinding2.iconView.setVisibility(8);
+        healthTasksBinding2.iconView.setVisibility(View.GONE);
         healthMilestoneCompletionFragment.selectedIndex = healthMilestoneModels$ViewModels$AlarmDetails.getCurrentDay();
         // The streak counts as finished only when the current day exceeds the total, for example
         // day 8 of 7.

@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public final class HideOnAnimationEndListener extends AnimatorListenerAdapter
 {
@@ -11,8 +12,8 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter
     public final void onAnimationEnd(final Animator animator)
     {
         super.onAnimationEnd(animator);
-        // 4 is View.INVISIBLE, so fadeView keeps its layout space.
-        this.owner.binding.fadeView.setVisibility(4);
+        // fadeView is hidden but keeps its layout space.
+        this.owner.binding.fadeView.setVisibility(View.INVISIBLE);
         // Clears the listener so later animations on fadeView do not hide it again.
         this.owner.binding.fadeView.animate().setListener(null);
     }

@@ -40,8 +40,7 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 if (adapter.optionClicked) {
                     return;
                 }
-                // 8 is View.GONE.
-                holder.binding.selectionView.setVisibility(8);
+                holder.binding.selectionView.setVisibility(View.GONE);
                 adapter.onOptionClick.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                 adapter.optionClicked = true;
                 return;

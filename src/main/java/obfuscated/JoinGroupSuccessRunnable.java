@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.app.Dialog;
 
+import android.view.View;
 import app.lanravo.scene.chat.JoinGroupBottomSheetFragment;
 import app.lanravo.scene.chat.messagelist.MessageListActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +39,9 @@ public final class JoinGroupSuccessRunnable implements Runnable {
         // 8 and 0 are View.GONE and View.VISIBLE. The button and spinner hide and the success view
         // shows.
         if (messageListActivity.isMember) {
-            joinGroupBottomSheetBinding.joinButton.setVisibility(8);
-            joinGroupBottomSheetBinding.progressBar.setVisibility(8);
-            joinGroupBottomSheetBinding.successView.setVisibility(0);
+            joinGroupBottomSheetBinding.joinButton.setVisibility(View.GONE);
+            joinGroupBottomSheetBinding.progressBar.setVisibility(View.GONE);
+            joinGroupBottomSheetBinding.successView.setVisibility(View.VISIBLE);
             // The one-second delay keeps the success view on screen before the sheet is dismissed.
             messageListActivity.mainHandler.postDelayed(new DismissJoinGroupRunnable(dialog, joinGroupBottomSheetFragment), 1000L);
             return;

@@ -109,11 +109,11 @@ public final class LiveDataObserver implements ValueObserver
                         {
                             View offlineTitleContainer = header.binding.offlineTitleContainer;
                             // Visibility values are View constants: 0 is VISIBLE, 8 is GONE.
-                            offlineTitleContainer.setVisibility(0);
+                            offlineTitleContainer.setVisibility(View.VISIBLE);
                             View offlineProgressBar = header.binding.offlineProgressBar;
-                            offlineProgressBar.setVisibility(8);
+                            offlineProgressBar.setVisibility(View.GONE);
                             View onlineTextView = header.binding.onlineTextView;
-                            onlineTextView.setVisibility(8);
+                            onlineTextView.setVisibility(View.GONE);
                             header.binding.c.setText(header.getResources()
                                     .getString(R.string.stream_ui_channel_list_header_offline));
                         }
@@ -121,11 +121,11 @@ public final class LiveDataObserver implements ValueObserver
                     else
                     {
                         View offlineTitleContainer = header.binding.offlineTitleContainer;
-                        offlineTitleContainer.setVisibility(0);
+                        offlineTitleContainer.setVisibility(View.VISIBLE);
                         View offlineProgressBar = header.binding.offlineProgressBar;
-                        offlineProgressBar.setVisibility(0);
+                        offlineProgressBar.setVisibility(View.VISIBLE);
                         View onlineTextView = header.binding.onlineTextView;
-                        onlineTextView.setVisibility(8);
+                        onlineTextView.setVisibility(View.GONE);
                         header.binding.c.setText(header.getResources()
                                 .getString(R.string.stream_ui_channel_list_header_disconnected));
                     }
@@ -135,9 +135,9 @@ public final class LiveDataObserver implements ValueObserver
                     // The progress bar is not touched here, since it sits in the now hidden
                     // container.
                     View offlineTitleContainer = header.binding.offlineTitleContainer;
-                    offlineTitleContainer.setVisibility(8);
+                    offlineTitleContainer.setVisibility(View.GONE);
                     View onlineTextView = header.binding.onlineTextView;
-                    onlineTextView.setVisibility(0);
+                    onlineTextView.setVisibility(View.VISIBLE);
                 }
                 break;
             }

@@ -32,15 +32,13 @@ public final class MessageLongClickListener2 implements View.OnLongClickListener
         if (selectedMessage != null && Intrinsics.areEqual(selectedMessage.getId(), message.getId())) {
             View selectionLayer = viewHolder.binding.layerMessageSelected;
             Intrinsics.checkNotNullExpressionValue(selectionLayer, "binding.layerMessageSelected");
-            // 8 is View.GONE.
-            selectionLayer.setVisibility(8);
+            selectionLayer.setVisibility(View.GONE);
             adapter.listener.onMessageUnselected(viewHolder.binding, null);
             adapter.selectedMessage = null;
         } else if (adapter.selectedMessage == null) {
             View selectionLayer = viewHolder.binding.layerMessageSelected;
             Intrinsics.checkNotNullExpressionValue(selectionLayer, "binding.layerMessageSelected");
-            // 0 is View.VISIBLE.
-            selectionLayer.setVisibility(0);
+            selectionLayer.setVisibility(View.VISIBLE);
             adapter.listener.onMessageSelected(viewHolder.binding, null, message);
             adapter.selectedMessage = message;
         }

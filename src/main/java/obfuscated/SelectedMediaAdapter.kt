@@ -85,11 +85,11 @@ class SelectedMediaAdapter : BaseListAdapter<Attachment3>() {
             // branches set tvError (0 visible, 8 gone) because holders are reused for other items.
             if (item.size > maxFileSize) {
                 val d: View = binding.tvError
-                d.setVisibility(0)
+                d.setVisibility(View.VISIBLE)
                 binding.tvError.setText(context.getString(R.string.stream_ui_message_input_error_file_size))
             } else {
                 val d: View = binding.tvError
-                d.setVisibility(8)
+                d.setVisibility(View.GONE)
             }
         }
     }

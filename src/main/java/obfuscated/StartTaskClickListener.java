@@ -35,9 +35,8 @@ public final class StartTaskClickListener implements View.OnClickListener {
         boolean z = healthMilestoneAndStreakFragment.hasRequestedData;
         boolean z2 = healthMilestoneAndStreakFragment.isDataLoaded;
         CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new LoadMilestoneStateCoroutine(z, z2, viewModel, null), 3);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        healthTasksBinding2.labelText.setVisibility(8);
-        healthTasksBinding2.emptyText.setVisibility(0);
+        healthTasksBinding2.labelText.setVisibility(View.GONE);
+        healthTasksBinding2.emptyText.setVisibility(View.VISIBLE);
         healthTasksBinding2.lottieAnimation.h();
         healthMilestoneAndStreakFragment.trackItemClick("tap_to_drink");
     }

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.lanravo.scene.comment.CommentBottomSheetFragment;
@@ -43,7 +44,7 @@ public final class SwitchingChangeObserver implements ValueObserver {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        commentsBinding.userHandlerList.setVisibility(0);
+                        commentsBinding.userHandlerList.setVisibility(View.VISIBLE);
                     }
                     // The adapter is created and attached once, on the first non-null list. Later
                     // updates reuse it.

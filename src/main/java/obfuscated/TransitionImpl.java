@@ -225,11 +225,11 @@ public final class TransitionImpl extends FragmentTransitionImpl {
             public final void onTransitionEnd(Transition transition) {
                 // The listener removes itself so this handler runs at most once.
                 transition.removeListener(this);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 int size = arrayList.size();
                 int index = 0;
                 while (index < size) {
-                    arrayList.get(index).setVisibility(0);
+                    arrayList.get(index).setVisibility(View.VISIBLE);
                     ++index;
                 }
             }

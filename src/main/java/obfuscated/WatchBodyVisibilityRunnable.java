@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.view.View;
 import com.google.android.exoplayer2.Player;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ public final class WatchBodyVisibilityRunnable implements Runnable {
         Player source = controller.playerHelper.player;
         // With no player, visibility is left as it is. This code never hides the view.
         if ((source != null && source.A() == 2 ? 1 : 0) != 0) {
-            watchBody.imageViewPrimary.setVisibility(0);
+            watchBody.imageViewPrimary.setVisibility(View.VISIBLE);
         }
     }
 

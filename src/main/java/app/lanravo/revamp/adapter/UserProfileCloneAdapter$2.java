@@ -73,9 +73,9 @@ public class UserProfileCloneAdapter$2 implements Runnable {
               }  
             // The viewer's own row shows no follow button. The id comparison ignores case.
             if (userId.equalsIgnoreCase(UserProfileCloneAdapter$2.this.adapter.currentUserId)) {
-              userStatusTextView.setVisibility(8);
+              userStatusTextView.setVisibility(View.GONE);
             } else if (Utils.isNonEmptyString(status)) {
-              userStatusTextView.setVisibility(0);
+              userStatusTextView.setVisibility(View.VISIBLE);
               // Only "true" and "false" set the text. Any other non-empty status leaves the
               // layout's default text visible.
               if (status.equalsIgnoreCase("true")) {
