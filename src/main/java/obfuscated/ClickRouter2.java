@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -60,7 +61,7 @@ public final class ClickRouter2 implements View.OnClickListener
                     intent.putStringArrayListExtra("poll_answers", list2);
                     // -1 is RESULT_OK. The caller gets the question under "poll_question" and the
                     // answers under "poll_answers", then the screen closes.
-                    createPollActivity.setResult(-1, intent);
+                    createPollActivity.setResult(Activity.RESULT_OK, intent);
                     createPollActivity.finish();
                     return;
                 }

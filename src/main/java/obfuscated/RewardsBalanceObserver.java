@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.os.Build;
+import android.util.TypedValue;
 
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.scene.rewards.icon.RewardsIconDetails;
@@ -22,9 +23,9 @@ public final class RewardsBalanceObserver implements ValueObserver {
         String string = HomeGenericActivity.userAgent;
         Objects.requireNonNull(homeGenericActivity);
         String formatCountOneDecimal = AppUtils2.formatCountOneDecimal(rewardsIconDetails.getRemainingBalance());
-        // Below API 26 the text is fixed at 8; unit 1 is scaled pixels.
+        // Below API 26 the text is fixed at 8dp.
         if (Build.VERSION.SDK_INT < 26) {
-            homeGenericActivity.binding.balanceText.setTextSize(1, 8.0f);
+            homeGenericActivity.binding.balanceText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8.0f);
         }
         // Signed-in users see the formatted balance, and signed-out users see the earn label. The
         // balance is formatted either way.

@@ -3,6 +3,7 @@ package obfuscated
 import android.app.Dialog
 import android.graphics.drawable.Drawable
 import android.text.Spannable
+import android.util.TypedValue
 import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.annotation.Px
@@ -57,8 +58,7 @@ object TextViewUtils {
 
     @JvmStatic
     fun setTextSizePx(view: TextView, @Px f: Float) {
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so f is raw pixels, unscaled by density or font
-        // scale.
-        view.setTextSize(0, f)
+        // f is raw pixels, unscaled by density or font scale.
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, f)
     }
 }
