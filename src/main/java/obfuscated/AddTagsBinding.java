@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.revamp.activity.tags.AddTagsActivity;
@@ -236,7 +237,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            ObservableValue observableValue = (ObservableValue) object;
+            ObservableField observableValue = (ObservableField) object;
             boolean changed = false;
             if (fieldId != 0) {
                 return false;
@@ -247,7 +248,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
             }
             return changed;
         } else if (localFieldId == 1) {
-            ObservableValue observableValue = (ObservableValue) object;
+            ObservableField observableValue = (ObservableField) object;
             boolean changed = false;
             if (fieldId != 0) {
                 return false;
@@ -260,7 +261,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
         } else if (localFieldId != 2) {
             return false;
         } else {
-            ObservableValue observableValue = (ObservableValue) object;
+            ObservableField observableValue = (ObservableField) object;
             boolean changed = false;
             if (fieldId != 0) {
                 return false;
@@ -305,7 +306,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
         TagsViewModel tagsViewModel = this.viewModel;
         if ((31 & flags) != 0) {
             if ((flags & 25) != 0) {
-                ObservableValue<UserMetaData.MetaData.SelectedLanguage> languageValue = tagsViewModel != null ? tagsViewModel.getUserDetails() : null;
+                ObservableField<UserMetaData.MetaData.SelectedLanguage> languageValue = tagsViewModel != null ? tagsViewModel.getUserDetails() : null;
                 // Re-registers slot 0 on the current model's observable. After the model is
                 // swapped, the old model's changes stop marking this binding dirty.
                 updateRegistration(0, languageValue);
@@ -322,7 +323,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
                 firstCharacter = null;
             }
             if ((flags & 26) != 0) {
-                ObservableValue<UserMetaData.MetaData.Category> categoryValue = tagsViewModel != null ? tagsViewModel.getPreferences() : null;
+                ObservableField<UserMetaData.MetaData.Category> categoryValue = tagsViewModel != null ? tagsViewModel.getPreferences() : null;
                 tagImageMissing = true;
                 updateRegistration(1, categoryValue);
                 UserMetaData.MetaData.Category category = categoryValue != null ? categoryValue.get() : null;
@@ -353,7 +354,7 @@ public final class AddTagsBinding extends ContentBindingBase implements ClickCal
                 tagName = null;
             }
             if ((flags & 28) != 0) {
-                ObservableValue<String> qualityValue = tagsViewModel != null ? tagsViewModel.getQuality() : null;
+                ObservableField<String> qualityValue = tagsViewModel != null ? tagsViewModel.getQuality() : null;
                 updateRegistration(2, qualityValue);
                 quality = qualityValue != null ? qualityValue.get() : null;
             } else {

@@ -234,7 +234,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
         } else if (i != 3) {
             return false;
         } else {
-            if (!onFieldChangecaption((ObservableValue) obj, i2)) {
+            if (!onFieldChangecaption((ObservableField) obj, i2)) {
                 return false;
             }
         }
@@ -252,7 +252,7 @@ public final class AudioPlayerBinding extends ProgressBinding implements ClickCa
         return true;
     }
 
-    private boolean onFieldChangecaption(ObservableValue observableValue, int i) {
+    private boolean onFieldChangecaption(ObservableField observableValue, int i) {
         if (i != 0) {
             return false;
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -19,7 +20,7 @@ public abstract class BaseDiscoverNudgeBinding extends ViewDataBinding {
     public final ImageView nudgeImage;
     @Bindable
     @Nullable
-    protected ObservableValue<NudgeType> mState;
+    protected ObservableField<NudgeType> mState;
     @Bindable
     @Nullable
     protected NudgeType mNudgeType;
@@ -29,7 +30,7 @@ public abstract class BaseDiscoverNudgeBinding extends ViewDataBinding {
         this.nudgeImage = nudgeImage;
     }
 
-    public abstract void setState(@Nullable ObservableValue<NudgeType> state);
+    public abstract void setState(@Nullable ObservableField<NudgeType> state);
 
     public void setNudgeType(@Nullable NudgeType nudgeType) {
         this.mNudgeType = nudgeType;

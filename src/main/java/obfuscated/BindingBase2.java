@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import app.selravo.R;
 
@@ -23,7 +24,7 @@ public abstract class BindingBase2 extends ViewDataBinding {
     public final AppCompatTextView textView;
     @Bindable
     @Nullable
-    protected ObservableValue<String> text;
+    protected ObservableField<String> text;
 
     protected BindingBase2(Object bindingComponent, View root, ImageView progressBarCircular, AppCompatTextView textView) {
         super(bindingComponent, root, 1);
@@ -31,10 +32,10 @@ public abstract class BindingBase2 extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public abstract void setText(@Nullable ObservableValue<String> text);
+    public abstract void setText(@Nullable ObservableField<String> text);
 
     @Nullable
-    public ObservableValue<String> getText() {
+    public ObservableField<String> getText() {
         return text;
     }
 

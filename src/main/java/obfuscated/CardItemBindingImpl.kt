@@ -9,6 +9,7 @@ import androidx.annotation.NonNull
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.selravo.R
@@ -85,10 +86,10 @@ class CardItemBindingImpl private constructor(
         // This is zero unless item, a full rebind or one of the four observables is dirty; then
         // every local keeps its default.
         val uiState = 0x6FL and flags
-        var custom: ObservableValue<String>? = null
-        var progress: ObservableValue<Boolean>? = null
-        var errorCode: ObservableValue<Int>? = null
-        var searchQuery: ObservableValue<String>? = null
+        var custom: ObservableField<String>? = null
+        var progress: ObservableField<Boolean>? = null
+        var errorCode: ObservableField<Int>? = null
+        var searchQuery: ObservableField<String>? = null
         var imageUrl: String? = null
         var cardBackground = 0
         var leftVisibility = 0
@@ -235,7 +236,7 @@ class CardItemBindingImpl private constructor(
             3 -> mask = 8L
             else -> return false
         }
-        `object` as ObservableValue<*>?
+        `object` as ObservableField<*>?
         if (fieldId == 0) {
             // Only fieldId 0 sets the bit and returns true; any other field id leaves the flags
             // unchanged.

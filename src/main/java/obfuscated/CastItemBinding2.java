@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.revamp.features.trelltvepisodedrawer.vm.CastItemVM;
@@ -76,13 +77,13 @@ public final class CastItemBinding2 extends CastItemBindingBase {
         // updateRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeCastItemUserName((ObservableValue) object, fieldId);
+                return onChangeCastItemUserName((ObservableField) object, fieldId);
             case 1 :
-                return onChangeCastItemUserImageUrl((ObservableValue) object, fieldId);
+                return onChangeCastItemUserImageUrl((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCastItemUserName(ObservableValue CastItemUserName, int fieldId) {
+    private boolean onChangeCastItemUserName(ObservableField CastItemUserName, int fieldId) {
         // Field id 0 means the whole observable changed, and only that marks the name dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -92,7 +93,7 @@ public final class CastItemBinding2 extends CastItemBindingBase {
         }
         return false;
     }
-    private boolean onChangeCastItemUserImageUrl(ObservableValue CastItemUserImageUrl, int fieldId) {
+    private boolean onChangeCastItemUserImageUrl(ObservableField CastItemUserImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -123,8 +124,8 @@ public final class CastItemBinding2 extends CastItemBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableValue<String> castItemUserImageUrlField = null;
-        ObservableValue<String> castItemUserNameField = null;
+        ObservableField<String> castItemUserImageUrlField = null;
+        ObservableField<String> castItemUserNameField = null;
         String castItemUserImageUrl = null;
         String castItemUserName = null;
         CastItemVM CastItem = this.castItem;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.revamp.features.discover.CategoryItemVM;
@@ -82,17 +83,17 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding2 implemen
         // Local ids 0 and 1 match the updateRegistration slots used in executeBindings.
         switch (localFieldId) {
             case 0:
-                boolean localizedObject = onChangeViewModelImageUrl((ObservableValue<String>) object, fieldId);
+                boolean localizedObject = onChangeViewModelImageUrl((ObservableField<String>) object, fieldId);
                 return localizedObject;
             case 1:
-                boolean objectViewModelName = onChangeViewModelName((ObservableValue<String>) object, fieldId);
+                boolean objectViewModelName = onChangeViewModelName((ObservableField<String>) object, fieldId);
                 return objectViewModelName;
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelImageUrl(ObservableValue<String> viewModelImageUrl, int fieldId) {
+    private boolean onChangeViewModelImageUrl(ObservableField<String> viewModelImageUrl, int fieldId) {
         // Only field id 0 marks the image dirty; any other property id is ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -103,7 +104,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding2 implemen
         return false;
     }
 
-    private boolean onChangeViewModelName(ObservableValue<String> viewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> viewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -130,7 +131,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding2 implemen
         // 15 is 1|2|4|8. 13 (1|4|8) drives the image, and 14 (2|4|8) drives the title.
         if ((15 & j) != 0) {
             if ((13 & j) != 0) {
-                ObservableValue<String> viewModelImageUrl = null;
+                ObservableField<String> viewModelImageUrl = null;
                 if (viewModel != null) {
                     viewModelPlaceholderColor = viewModel.getPlaceholderColor();
                     viewModelImageUrl = viewModel.getImageUrl();
@@ -144,7 +145,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding2 implemen
                 }
             }
             if ((14 & j) != 0) {
-                ObservableValue<String> viewModelName = viewModel != null ? viewModel.getName() : null;
+                ObservableField<String> viewModelName = viewModel != null ? viewModel.getName() : null;
                 updateRegistration(1, viewModelName);
                 if (viewModelName != null) {
                     viewModelNameGet = viewModelName.get();

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.databinding.ObservableField;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
 import app.lanravo.scene.chat.media.ChatMediaActivity;
@@ -60,7 +61,7 @@ public final class ChannelAndModerationClickListener implements View.OnClickList
             case 3 -> {
                 ChannelDetailsActivity channelDetailsActivity = (ChannelDetailsActivity) this.target;
                 ChannelDetailsModels$ChannelDetails channelDetails = channelDetailsActivity.binding.channelDetails;
-                ObservableValue<String> observableValue;
+                ObservableField<String> observableValue;
                 String str;
                 if (channelDetails == null || (observableValue = channelDetails.avatar) == null) {
                     str = null;

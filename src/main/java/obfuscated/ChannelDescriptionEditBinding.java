@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
@@ -98,7 +99,7 @@ public final class ChannelDescriptionEditBinding extends ChannelDetailsBinding {
             } else {
                 channelLink = null;
             }
-            ObservableValue<String> description;
+            ObservableField<String> description;
             if (channelDetails != null) {
                 description = channelDetails.getDescription();
             } else {
@@ -149,7 +150,7 @@ public final class ChannelDescriptionEditBinding extends ChannelDetailsBinding {
         if (localFieldId != 0) {
             return false;
         }
-        final ObservableValue observableValue = (ObservableValue) object;
+        final ObservableField observableValue = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

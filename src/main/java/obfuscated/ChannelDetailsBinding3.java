@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -107,7 +108,7 @@ public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
         if (i != 3) {
             return false;
         }
-        return onChangeChannelDetailsAvatar((ObservableValue) obj, i2);
+        return onChangeChannelDetailsAvatar((ObservableField) obj, i2);
     }
 
     private boolean onChangeInfoSection(ChannelNameEditLayoutBinding viewDataBindingBase2, int i) {
@@ -140,7 +141,7 @@ public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
         return true;
     }
 
-    private boolean onChangeChannelDetailsAvatar(ObservableValue<String> observableValue, int i) {
+    private boolean onChangeChannelDetailsAvatar(ObservableField<String> observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -179,7 +180,7 @@ public final class ChannelDetailsBinding3 extends ChannelDetailsBinding2 {
         }
         ChannelDetails channelDetails = this.channelDetails;
         long j2 = j & 88;
-        ObservableValue<String> observableValue = null;
+        ObservableField<String> observableValue = null;
         if (j2 != 0) {
             if ((j & 80) != 0) {
                 if (channelDetails != null) {

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.ObservableField;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 import app.lanravo.scene.friends.FriendsContactsBaseFragment;
@@ -45,7 +46,7 @@ public final class ChannelDetailsChangeObserver implements ValueObserver {
 					// The description update is skipped when no channel details or description
 					// observable is bound.
 					if (details != null) {
-						ObservableValue<String> description = details.getDescription();
+						ObservableField<String> description = details.getDescription();
 						if (description != null) {
 							description.set(message);
 						}

@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.databinding.ObservableField
+
 /**
  * A group row of the chat tab: the channel's cid ("type:id"), name, image, member line and members.
  * The other names the callers read stand for the same values.
@@ -12,7 +14,7 @@ data class ChannelEntity2(
     val members: List<MemberEntity>,
 ) {
     /** Whether the user has joined the group, bound to the row's join button. */
-    val joinState: ObservableValue<Boolean> = ObservableValue(false)
+    val joinState: ObservableField<Boolean> = ObservableField(false)
 
     val id: String get() = channelId
     val cid: String get() = channelId

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.ChannelDetails;
@@ -44,7 +45,7 @@ public final class ChannelNameEditBinding extends ChannelNameEditLayoutBinding {
         // adapterIndex falls through and returns false.
         switch (permissionIndex) {
             case 0:
-                ObservableValue<String> presence = (ObservableValue) observableField;
+                ObservableField<String> presence = (ObservableField) observableField;
                 if (adapterIndex == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -131,7 +132,7 @@ public final class ChannelNameEditBinding extends ChannelNameEditLayoutBinding {
                 subtitle = null;
                 isAdmin = false;
             }
-            ObservableValue<String> nameField;
+            ObservableField<String> nameField;
             if (channelDetails != null) {
                 nameField = channelDetails.getName();
             } else {

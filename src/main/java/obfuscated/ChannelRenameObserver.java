@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.ObservableField;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public final class ChannelRenameObserver implements ValueObserver {
             }
             ChannelDetailsModels.ChannelDetails channelDetails = binding.channelDetails;
             // If the binding has no channel details or no name holder, the update is skipped silently.
-            ObservableValue<String> observableValue = channelDetails == null ? null : channelDetails.getName();
+            ObservableField<String> observableValue = channelDetails == null ? null : channelDetails.getName();
             if (observableValue != null) {
                 observableValue.set(newName);
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.R;
@@ -77,7 +78,7 @@ public class DialogRatingsBinding extends ViewDataBinding {
         }
         RatingsVM vm = viewModel;
         ObservableBoolean visible = vm == null ? null : vm.isProgressBarVisible();
-        ObservableValue<String> text = vm == null ? null : vm.getProgressText();
+        ObservableField<String> text = vm == null ? null : vm.getProgressText();
         updateRegistration(0, visible);
         updateRegistration(1, text);
         loaderLayout.root.setVisibility(visible != null && visible.get() ? View.VISIBLE : View.GONE);

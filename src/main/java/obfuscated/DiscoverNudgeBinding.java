@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -66,10 +67,10 @@ public final class DiscoverNudgeBinding extends BaseDiscoverNudgeBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeState((ObservableValue) obj, i2);
+        return onChangeState((ObservableField) obj, i2);
     }
 
-    private boolean onChangeState(ObservableValue<NudgeType> observableValue, int i) {
+    private boolean onChangeState(ObservableField<NudgeType> observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -85,12 +86,12 @@ public final class DiscoverNudgeBinding extends BaseDiscoverNudgeBinding {
         if (29 != i) {
             return false;
         }
-        setState((ObservableValue) obj);
+        setState((ObservableField) obj);
         return true;
     }
 
     @Override
-    public void setState(@Nullable ObservableValue<NudgeType> observableValue) {
+    public void setState(@Nullable ObservableField<NudgeType> observableValue) {
         // Registers under field id 0 so that later changes inside the observable arrive at
         // onFieldChange.
         updateRegistration(0, observableValue);
@@ -112,7 +113,7 @@ public final class DiscoverNudgeBinding extends BaseDiscoverNudgeBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ObservableValue<NudgeType> observableValue = this.mState;
+        ObservableField<NudgeType> observableValue = this.mState;
         NudgeType nudgeType = null;
         long j2 = j & 3;
         if (j2 != 0) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.revamp.features.followandwatch.FollowCreatorsItemVM;
@@ -107,7 +108,7 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
         // 16 and 32, e.g. 49 = 32 | 16 | 1.
         if ((63 & j) != 0) {
             if ((j & 49) != 0) {
-                ObservableValue<String> numberOfFollowers = followCreatorsItemVM != null ? followCreatorsItemVM.getNumberOfFollowers() : null;
+                ObservableField<String> numberOfFollowers = followCreatorsItemVM != null ? followCreatorsItemVM.getNumberOfFollowers() : null;
                 // Re-registering under local id 0 moves the change listener to the current
                 // observable, matching the id that onFieldChange checks.
                 updateRegistration(0, numberOfFollowers);
@@ -116,14 +117,14 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
                 str = null;
             }
             if ((j & 50) != 0) {
-                ObservableValue<String> creatorName = followCreatorsItemVM != null ? followCreatorsItemVM.getCreatorName() : null;
+                ObservableField<String> creatorName = followCreatorsItemVM != null ? followCreatorsItemVM.getCreatorName() : null;
                 updateRegistration(1, creatorName);
                 str2 = creatorName != null ? creatorName.get() : null;
             } else {
                 str2 = null;
             }
             if ((j & 52) != 0) {
-                ObservableValue<String> creatorImageUrl = followCreatorsItemVM != null ? followCreatorsItemVM.getCreatorImageUrl() : null;
+                ObservableField<String> creatorImageUrl = followCreatorsItemVM != null ? followCreatorsItemVM.getCreatorImageUrl() : null;
                 updateRegistration(2, creatorImageUrl);
                 str3 = creatorImageUrl != null ? creatorImageUrl.get() : null;
             } else {
@@ -202,7 +203,7 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            ObservableValue numberOfFollowers = (ObservableValue) obj;
+            ObservableField numberOfFollowers = (ObservableField) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -211,7 +212,7 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
             }
             return false;
         } else if (i == 1) {
-            ObservableValue creatorName = (ObservableValue) obj;
+            ObservableField creatorName = (ObservableField) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -220,7 +221,7 @@ public final class FollowCreatorsItemBinding extends FollowItemBinding implement
             }
             return false;
         } else if (i == 2) {
-            ObservableValue creatorImageUrl = (ObservableValue) obj;
+            ObservableField creatorImageUrl = (ObservableField) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;

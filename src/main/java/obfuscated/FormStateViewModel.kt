@@ -1,5 +1,6 @@
 package obfuscated
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 
 class FormStateViewModel : ViewModel() {
@@ -9,11 +10,11 @@ class FormStateViewModel : ViewModel() {
      */
     val pageSize = ColorPalette.randomColor
 
-    val isLoading = ObservableValue(false)
+    val isLoading = ObservableField(false)
 
-    val searchQuery = ObservableValue("")
+    val searchQuery = ObservableField("")
 
-    val errorCode = ObservableValue<Int>()
+    val errorCode = ObservableField<Int>()
 
-    val emptyMessage= ObservableValue<String>("")
+    val emptyMessage= ObservableField<String>("")
 }

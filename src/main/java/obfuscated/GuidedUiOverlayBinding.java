@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -22,7 +23,7 @@ public abstract class GuidedUiOverlayBinding extends ViewDataBinding {
     public final FrameLayout nudgeContainer;
     @Bindable
     @Nullable
-    public ObservableValue<NudgeType> uiState;
+    public ObservableField<NudgeType> uiState;
     @Bindable
     @Nullable
     public Callback2 guideHandler;
@@ -34,7 +35,7 @@ public abstract class GuidedUiOverlayBinding extends ViewDataBinding {
         this.nudgeContainer = nudgeContainer;
     }
 
-    public abstract void setUiState(@Nullable ObservableValue<NudgeType> uiState);
+    public abstract void setUiState(@Nullable ObservableField<NudgeType> uiState);
 
     public abstract void setGuideHandler(@Nullable Callback2 guideHandler);
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 
 import app.selravo.R
@@ -38,7 +39,7 @@ public class GuidedUiOverlayBindingImpl private constructor (
         invalidateAll()
     }
 
-    override fun setUiState(uiState: ObservableValue<NudgeType>?) {
+    override fun setUiState(uiState: ObservableField<NudgeType>?) {
         // Registers the observable as local field 0, so its changes arrive in onFieldChange.
         updateRegistration(0, uiState)
         this.uiState = uiState
@@ -66,7 +67,7 @@ public class GuidedUiOverlayBindingImpl private constructor (
             dirtyFlags = pendingFlags
             pendingFlags = 0
         }
-        var uiStateValue: ObservableValue<NudgeType>? = null
+        var uiStateValue: ObservableField<NudgeType>? = null
         var guideHandlerValue: Callback2? = null
         var nudgeType: NudgeType? = null
         var showingForwardOrBackwards: Boolean = false
@@ -140,13 +141,13 @@ public class GuidedUiOverlayBindingImpl private constructor (
     public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeUiState(value as ObservableValue<NudgeType>?, fieldId)
+                return onChangeUiState(value as ObservableField<NudgeType>?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeUiState(observable: ObservableValue<NudgeType>?, fieldId: Int): Boolean {
+    private fun onChangeUiState(observable: ObservableField<NudgeType>?, fieldId: Int): Boolean {
         // Only a whole-value change (fieldId 0) marks uiState dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -162,7 +163,7 @@ public class GuidedUiOverlayBindingImpl private constructor (
         var variableSet: Boolean
         when (variableId) {
             47 -> {
-                setUiState(value as ObservableValue<NudgeType>?)
+                setUiState(value as ObservableField<NudgeType>?)
             }
 
             68 -> {

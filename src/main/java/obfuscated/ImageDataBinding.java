@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageDataBinding extends ViewDataBinding {
    @NonNull
    public final ImageView imageView;
    @Bindable
-   public ObservableValue<NudgeType> nudge;
+   public ObservableField<NudgeType> nudge;
 
     /**
      * Passes 1 to ViewDataBinding as the count of local observable fields it tracks, matching the
@@ -23,5 +24,5 @@ public abstract class ImageDataBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setNudge(@Nullable ObservableValue<NudgeType> observableValue);
+    public abstract void setNudge(@Nullable ObservableField<NudgeType> observableValue);
 }

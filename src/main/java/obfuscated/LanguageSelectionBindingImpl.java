@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +66,7 @@ public final class LanguageSelectionBindingImpl extends OnboardingLanguageBindin
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        ObservableValue<Integer> observableValue = null;
+        ObservableField<Integer> observableValue = null;
         long flags;
         // Read and reset under the lock, so a change flagged after the snapshot starts a new pass
         // instead of being lost.
@@ -112,7 +113,7 @@ public final class LanguageSelectionBindingImpl extends OnboardingLanguageBindin
         if (localFieldId != 0) {
             return false;
         }
-        ObservableValue<?> observableValue = (ObservableValue<?>) object;
+        ObservableField<?> observableValue = (ObservableField<?>) object;
         // Only whole-object changes (field id 0) of local field 0 mark the binding dirty.
         if (fieldId != 0) {
             return false;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class LayoutGuidingNudgeSingleBinding extends ViewDataBinding {
     @Nullable
-    public ObservableValue<NudgeType> nudgeState;
+    public ObservableField<NudgeType> nudgeState;
     /** 0x1 the nudge state changed, 0x2 full rebind. */
     private long dirtyFlags = -1L;
 
@@ -24,7 +25,7 @@ public final class LayoutGuidingNudgeSingleBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public void setNudgeState(@Nullable ObservableValue<NudgeType> nudgeState) {
+    public void setNudgeState(@Nullable ObservableField<NudgeType> nudgeState) {
         updateRegistration(0, nudgeState);
         this.nudgeState = nudgeState;
         synchronized (this) {

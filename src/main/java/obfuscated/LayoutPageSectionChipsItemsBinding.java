@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.selravo.R;
@@ -43,7 +44,7 @@ public class LayoutPageSectionChipsItemsBinding extends ModelBindingBase {
     }
 
     @Override
-    public void setModelObservable(@Nullable ObservableValue<ChannelNameModel.ChannelNameData> observableValue) {
+    public void setModelObservable(@Nullable ObservableField<ChannelNameModel.ChannelNameData> observableValue) {
         updateRegistration(0, observableValue);
         this.mModelObservable = observableValue;
         synchronized (this) {
@@ -75,8 +76,8 @@ public class LayoutPageSectionChipsItemsBinding extends ModelBindingBase {
         }
         if (variableId == BR_MODEL_OBSERVABLE) {
             @SuppressWarnings("unchecked")
-            ObservableValue<ChannelNameModel.ChannelNameData> observable =
-                    (ObservableValue<ChannelNameModel.ChannelNameData>) variable;
+            ObservableField<ChannelNameModel.ChannelNameData> observable =
+                    (ObservableField<ChannelNameModel.ChannelNameData>) variable;
             setModelObservable(observable);
             return true;
         }
@@ -117,7 +118,7 @@ public class LayoutPageSectionChipsItemsBinding extends ModelBindingBase {
             this.mDirtyFlags = 0;
         }
         ChannelNameModel.ChannelNameData model = this.mModel;
-        ObservableValue<ChannelNameModel.ChannelNameData> selection = this.mModelObservable;
+        ObservableField<ChannelNameModel.ChannelNameData> selection = this.mModelObservable;
         if ((dirtyFlags & 12) != 0) {
             this.statusText.setText(model != null ? this.statusText.getResources().getString(model.getSectionTitleRes()) : null);
         }

@@ -1,5 +1,6 @@
 package obfuscated
 
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.ChannelDetails
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels.Participant
@@ -54,9 +55,9 @@ private fun ChannelDetailsViewModel.buildChannelDetails(
 ) {
     val extraData = channel.extraData
     val channelId = channel.cid
-    val channelName = ObservableValue(channel.name)
-    val channelImageUrl = ObservableValue(channel.image)
-    val channelDescription = ObservableValue(extraData.getStringValue("desc"))
+    val channelName = ObservableField(channel.name)
+    val channelImageUrl = ObservableField(channel.image)
+    val channelDescription = ObservableField(extraData.getStringValue("desc"))
     val createdAt = channel.createdAt
 
     // A channel with no creation time gets an empty label, not a "created on" text with no date.
@@ -82,7 +83,7 @@ private fun ChannelDetailsViewModel.buildChannelDetails(
     val channelUrl = extraData.getStringValue("group_url")
     val privacyType = extraData.getStringValue("privacy_type")
     val privacy =
-        ObservableValue<ChannelPrivacy>(
+        ObservableField<ChannelPrivacy>(
             if (privacyType == ChannelPrivacy.PRIVATE.key) {
                 ChannelPrivacy.PRIVATE
             } else {

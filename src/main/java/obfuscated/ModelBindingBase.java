@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ModelBindingBase extends ViewDataBinding {
@@ -16,7 +17,7 @@ public abstract class ModelBindingBase extends ViewDataBinding {
     public ChannelNameModel.ChannelNameData mModel;
 
     @Bindable
-    public ObservableValue<ChannelNameModel.ChannelNameData> mModelObservable;
+    public ObservableField<ChannelNameModel.ChannelNameData> mModelObservable;
 
     @NonNull
     public final TextView statusText;
@@ -27,7 +28,7 @@ public abstract class ModelBindingBase extends ViewDataBinding {
         this.statusText = textView;
     }
 
-    public abstract void setModelObservable(@Nullable ObservableValue<ChannelNameModel.ChannelNameData> observableValue);
+    public abstract void setModelObservable(@Nullable ObservableField<ChannelNameModel.ChannelNameData> observableValue);
 
     public abstract void setModel(@Nullable ChannelNameModel.ChannelNameData channelNameData);
 

@@ -1,11 +1,12 @@
 package obfuscated
 
 import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
 class NonNullObservableField<T : Any> constructor(
     value: T,
     vararg dependencies: Observable
-) : ObservableValue<T>(*dependencies) {
+) : ObservableField<T>(*dependencies) {
 
     /**
      * Storing a non-null value at construction lets get assert non-null.

@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.view.View
+import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 
 /**
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 abstract class NudgeOverlayBinding(bindingComponent: Any?, root: View, localFieldCount: Int) :
     ViewDataBinding(bindingComponent, root, localFieldCount) {
 
-    abstract fun setNudgeState(nudgeState: ObservableValue<NudgeType>?)
+    abstract fun setNudgeState(nudgeState: ObservableField<NudgeType>?)
 
     abstract fun setClickAction(clickAction: (() -> kotlin.Unit)?)
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ObservableField;
 import app.selravo.R;
 
 /**
@@ -45,7 +46,7 @@ public final class ProgressBarTextBinding extends BindingBase2 {
         invalidateAll();
     }
 
-    @Override public final void setText(@Nullable ObservableValue<String> Text) {
+    @Override public final void setText(@Nullable ObservableField<String> Text) {
         // Registering before storing means a change in the new observable later sets bit 0x1
         // through onFieldChange.
         updateRegistration(0, Text);
@@ -66,7 +67,7 @@ public final class ProgressBarTextBinding extends BindingBase2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableValue<String> value = text;
+        ObservableField<String> value = text;
 
         String value1 = null;
         // Mask 3 covers both bits, so either a text change or invalidateAll pushes the text. A
@@ -102,12 +103,12 @@ public final class ProgressBarTextBinding extends BindingBase2 {
     @Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFieldChangeText((ObservableValue<String>) object, fieldId);
+                return onFieldChangeText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFieldChangeText(ObservableValue<String> Text, int fieldId) {
+    private boolean onFieldChangeText(ObservableField<String> Text, int fieldId) {
         // Only field id 0 marks the text dirty. Other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -121,7 +122,7 @@ public final class ProgressBarTextBinding extends BindingBase2 {
     @Override public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (75 == variableId) {
-            setText((ObservableValue<String>) variable);
+            setText((ObservableField<String>) variable);
         }
         else {
             variableSet = false;

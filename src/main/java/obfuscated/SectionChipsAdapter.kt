@@ -1,5 +1,6 @@
 package obfuscated
 
+import androidx.databinding.ObservableField
 import obfuscated.ChannelNameModel.ChannelNameData
 
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ class SectionChipsAdapter(
      * One selection value is shared by every holder's binding, so changing it updates all chips
      * without rebinding rows.
      */
-    private val selectedSection: ObservableValue<ChannelNameData> = ObservableValue()
+    private val selectedSection: ObservableField<ChannelNameData> = ObservableField()
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ChannelNameData>() {

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -163,7 +164,7 @@ public final class SelravoTvEpisodesBinding extends FragmentSelravoTvEpisodesBot
     // that field's own bits.
     if ((dirtyFlags & 0x5ffL) != 0) {
       if ((dirtyFlags & 0x501L) != 0) {
-        ObservableValue<String> categoryName = null;
+        ObservableField<String> categoryName = null;
         if (seriesDetailsViewModel != null) {
           categoryName = seriesDetailsViewModel.getCategoryName();
         }
@@ -176,9 +177,9 @@ public final class SelravoTvEpisodesBinding extends FragmentSelravoTvEpisodesBot
       // 0x5c2 is 0x500 + 0x2 + 0x40 + 0x80. These three feed one setter, so a change in any of
       // them makes all three be read again.
       if ((dirtyFlags & 0x5c2L) != 0) {
-        ObservableValue<String> releaseTime = null;
+        ObservableField<String> releaseTime = null;
         ObservableBoolean allEpisodesOut = null;
-        ObservableValue<String> releaseFrequency = null;
+        ObservableField<String> releaseFrequency = null;
         if (seriesDetailsViewModel != null) {
           releaseTime = seriesDetailsViewModel.getReleaseTime();
           allEpisodesOut = seriesDetailsViewModel.getAllEpisodesOut();
@@ -199,7 +200,7 @@ public final class SelravoTvEpisodesBinding extends FragmentSelravoTvEpisodesBot
         }
       }
       if ((dirtyFlags & 0x504L) != 0) {
-        ObservableValue<Long> subscriberCount = null;
+        ObservableField<Long> subscriberCount = null;
         if (seriesDetailsViewModel != null) {
           subscriberCount = seriesDetailsViewModel.getSubscriberCount();
         }
@@ -212,7 +213,7 @@ public final class SelravoTvEpisodesBinding extends FragmentSelravoTvEpisodesBot
         viewModelSubscriberCountSafeUnbox = ViewDataBinding.safeUnbox(viewModelSubscriberCount);
       }
       if ((dirtyFlags & 0x508L) != 0) {
-        ObservableValue<String> seriesName = null;
+        ObservableField<String> seriesName = null;
         if (seriesDetailsViewModel != null) {
           seriesName = seriesDetailsViewModel.getSeriesName();
         }
@@ -223,7 +224,7 @@ public final class SelravoTvEpisodesBinding extends FragmentSelravoTvEpisodesBot
         }
       }
       if ((dirtyFlags & 0x510L) != 0) {
-        ObservableValue<String> description = null;
+        ObservableField<String> description = null;
         if (seriesDetailsViewModel != null) {
           description = seriesDetailsViewModel.getDescription();
         }
@@ -311,26 +312,26 @@ public final class SelravoTvEpisodesBinding extends FragmentSelravoTvEpisodesBot
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeSeriesDetailsViewModelCategoryName((ObservableValue) object, fieldId);
+        return onChangeSeriesDetailsViewModelCategoryName((ObservableField) object, fieldId);
       case 1:
-        return onChangeSeriesDetailsViewModelReleaseTime((ObservableValue) object, fieldId);
+        return onChangeSeriesDetailsViewModelReleaseTime((ObservableField) object, fieldId);
       case 2:
-        return onChangeSeriesDetailsViewModelSubscriberCount((ObservableValue) object, fieldId);
+        return onChangeSeriesDetailsViewModelSubscriberCount((ObservableField) object, fieldId);
       case 3:
-        return onChangeSeriesDetailsViewModelSeriesName((ObservableValue) object, fieldId);
+        return onChangeSeriesDetailsViewModelSeriesName((ObservableField) object, fieldId);
       case 4:
-        return onChangeSeriesDetailsViewModelDescription((ObservableValue) object, fieldId);
+        return onChangeSeriesDetailsViewModelDescription((ObservableField) object, fieldId);
       case 5:
         return onChangeSeriesDetailsViewModelSubscribeState((ObservableBoolean) object, fieldId);
       case 6:
         return onChangeSeriesDetailsViewModelAllEpisodesOut((ObservableBoolean) object, fieldId);
       case 7:
-        return onChangeSeriesDetailsViewModelReleaseFrequency((ObservableValue) object, fieldId);
+        return onChangeSeriesDetailsViewModelReleaseFrequency((ObservableField) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeSeriesDetailsViewModelCategoryName(ObservableValue seriesDetailsViewModelCategoryName, int fieldId) {
+  private boolean onChangeSeriesDetailsViewModelCategoryName(ObservableField seriesDetailsViewModelCategoryName, int fieldId) {
     // Only fieldId 0, a whole-value change, marks the field dirty; the other handlers follow the
     // same rule.
     if (fieldId == 0) {
@@ -341,7 +342,7 @@ public final class SelravoTvEpisodesBinding extends FragmentSelravoTvEpisodesBot
     }
     return false;
   }
-  private boolean onChangeSeriesDetailsViewModelReleaseTime(ObservableValue seriesDetailsViewModelReleaseTime, int fieldId) {
+  private boolean onChangeSeriesDetailsViewModelReleaseTime(ObservableField seriesDetailsViewModelReleaseTime, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2;
@@ -350,7 +351,7 @@ public final class SelravoTvEpisodesBinding extends FragmentSelravoTvEpisodesBot
     }
     return false;
   }
-  private boolean onChangeSeriesDetailsViewModelSubscriberCount(ObservableValue seriesDetailsViewModelSubscriberCount, int fieldId) {
+  private boolean onChangeSeriesDetailsViewModelSubscriberCount(ObservableField seriesDetailsViewModelSubscriberCount, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4;
@@ -359,7 +360,7 @@ public final class SelravoTvEpisodesBinding extends FragmentSelravoTvEpisodesBot
     }
     return false;
   }
-  private boolean onChangeSeriesDetailsViewModelSeriesName(ObservableValue seriesDetailsViewModelSeriesName, int fieldId) {
+  private boolean onChangeSeriesDetailsViewModelSeriesName(ObservableField seriesDetailsViewModelSeriesName, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8;
@@ -368,7 +369,7 @@ public final class SelravoTvEpisodesBinding extends FragmentSelravoTvEpisodesBot
     }
     return false;
   }
-  private boolean onChangeSeriesDetailsViewModelDescription(ObservableValue seriesDetailsViewModelDescription, int fieldId) {
+  private boolean onChangeSeriesDetailsViewModelDescription(ObservableField seriesDetailsViewModelDescription, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10;
@@ -395,7 +396,7 @@ public final class SelravoTvEpisodesBinding extends FragmentSelravoTvEpisodesBot
     }
     return false;
   }
-  private boolean onChangeSeriesDetailsViewModelReleaseFrequency(ObservableValue seriesDetailsViewModelReleaseFrequency, int fieldId) {
+  private boolean onChangeSeriesDetailsViewModelReleaseFrequency(ObservableField seriesDetailsViewModelReleaseFrequency, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x80;

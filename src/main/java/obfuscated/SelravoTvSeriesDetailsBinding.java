@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.lanravo.scene.trelltvpage.domain.models.SelravoTvPageSeriesDetails;
@@ -63,7 +64,7 @@ public final class SelravoTvSeriesDetailsBinding extends BaseBinding4 {
         SelravoTvPageSeriesDetailsHolder seriesHolder = this.seriesViewModel;
         long seriesDirty = dirtyFlags & 7;
         if (seriesDirty != 0) {
-            ObservableValue<SelravoTvPageSeriesDetails> observableValue = seriesHolder != null ? seriesHolder.seriesDetails : null;
+            ObservableField<SelravoTvPageSeriesDetails> observableValue = seriesHolder != null ? seriesHolder.seriesDetails : null;
             // This subscribes to the current holder's observable under local id 0 and replaces any
             // earlier subscription. A null holder leaves nothing registered.
             updateRegistration(0, observableValue);
@@ -117,7 +118,7 @@ public final class SelravoTvSeriesDetailsBinding extends BaseBinding4 {
         if (i != 0) {
             return false;
         }
-        ObservableValue observable = (ObservableValue) obj;
+        ObservableField observable = (ObservableField) obj;
         if (i2 != 0) {
             return false;
         }

@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -180,8 +181,8 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
         // 0x4d3 is the full-rebind bit plus the view model bit plus every view model field bit.
         if ((l & 0x4d3L) != 0L) {
             if ((l & 0x483L) != 0L) {
-                ObservableValue<String> releaseDateTime;
-                ObservableValue<String> serverDateTime;
+                ObservableField<String> releaseDateTime;
+                ObservableField<String> serverDateTime;
                 if (selravoTvSeriesPromoItemVm != null) {
                     releaseDateTime = selravoTvSeriesPromoItemVm.getReleaseDateTime();
                     serverDateTime = selravoTvSeriesPromoItemVm.getServerDateTime();
@@ -200,14 +201,14 @@ public final class SelravoTvSeriesPromoItemBinding extends ChannelCardBinding im
                 serverDateTimeValue = null;
             }
             if ((l & 0x490L) != 0L) {
-                ObservableValue<String> title = selravoTvSeriesPromoItemVm != null ? selravoTvSeriesPromoItemVm.getTitle() : null;
+                ObservableField<String> title = selravoTvSeriesPromoItemVm != null ? selravoTvSeriesPromoItemVm.getTitle() : null;
                 this.updateRegistration(4, title);
                 titleValue = title != null ? title.get() : null;
             } else {
                 titleValue = null;
             }
             if ((l & 0x4c0L) != 0L) {
-                ObservableValue<String> placeholderImage = selravoTvSeriesPromoItemVm != null ? selravoTvSeriesPromoItemVm.getPlaceholderImage() : null;
+                ObservableField<String> placeholderImage = selravoTvSeriesPromoItemVm != null ? selravoTvSeriesPromoItemVm.getPlaceholderImage() : null;
                 this.updateRegistration(6, placeholderImage);
                 placeholderImageValue = placeholderImage != null ? placeholderImage.get() : null;
             } else {

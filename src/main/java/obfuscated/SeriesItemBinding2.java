@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
@@ -64,35 +65,35 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeReleaseHour((ObservableValue) object, fieldId);
+                return this.onChangeReleaseHour((ObservableField) object, fieldId);
             case 1:
                 return this.onChangeNotifyMeLayout((HeaderBinding) object, fieldId);
             case 2:
                 return this.onChangeSeriesReleased((ObservableBoolean) object, fieldId);
             case 3:
-                return this.onChangeAmPm((ObservableValue) object, fieldId);
+                return this.onChangeAmPm((ObservableField) object, fieldId);
             case 4:
-                return this.onChangeCategoryName((ObservableValue) object, fieldId);
+                return this.onChangeCategoryName((ObservableField) object, fieldId);
             case 5:
                 return this.onChangeAllEpisodesOut((ObservableBoolean) object, fieldId);
             case 6:
-                return this.onChangeReleaseDate((ObservableValue) object, fieldId);
+                return this.onChangeReleaseDate((ObservableField) object, fieldId);
             case 7:
-                return this.onChangeReleaseFrequency((ObservableValue) object, fieldId);
+                return this.onChangeReleaseFrequency((ObservableField) object, fieldId);
             case 8:
-                return this.onChangeViewCount((ObservableValue) object, fieldId);
+                return this.onChangeViewCount((ObservableField) object, fieldId);
             case 9:
                 return this.onChangeSubscribedLayout((BodyBinding) object, fieldId);
             case 10:
-                return this.onChangeTitle((ObservableValue) object, fieldId);
+                return this.onChangeTitle((ObservableField) object, fieldId);
             case 11:
-                return this.onChangeReleaseMonth((ObservableValue) object, fieldId);
+                return this.onChangeReleaseMonth((ObservableField) object, fieldId);
             case 12:
                 return this.onChangeWatchNowLayout((FooterBinding) object, fieldId);
             case 13:
-                return this.onChangeSubscriberCount((ObservableValue) object, fieldId);
+                return this.onChangeSubscriberCount((ObservableField) object, fieldId);
             case 14:
-                return this.onChangeThumbnailUrl((ObservableValue) object, fieldId);
+                return this.onChangeThumbnailUrl((ObservableField) object, fieldId);
             case 15:
                 return this.onChangeSubscribed((ObservableBoolean) object, fieldId);
             default:
@@ -116,7 +117,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         }
     }
 
-    private boolean onChangeSubscriberCount(ObservableValue<String> observable, int fieldId) {
+    private boolean onChangeSubscriberCount(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8192L;
@@ -127,7 +128,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         }
     }
 
-    private boolean onChangeViewCount(ObservableValue<String> observable, int fieldId) {
+    private boolean onChangeViewCount(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 256L;
@@ -138,7 +139,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         }
     }
 
-    private boolean onChangeReleaseFrequency(ObservableValue<String> observable, int fieldId) {
+    private boolean onChangeReleaseFrequency(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
@@ -149,7 +150,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         }
     }
 
-    private boolean onChangeThumbnailUrl(ObservableValue<String> observable, int fieldId) {
+    private boolean onChangeThumbnailUrl(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16384L;
@@ -171,7 +172,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         }
     }
 
-    private boolean onChangeReleaseDate(ObservableValue<String> observable, int fieldId) {
+    private boolean onChangeReleaseDate(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
@@ -182,7 +183,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         }
     }
 
-    private boolean onChangeCategoryName(ObservableValue<String> observable, int fieldId) {
+    private boolean onChangeCategoryName(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -193,7 +194,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         }
     }
 
-    private boolean onChangeReleaseMonth(ObservableValue<String> observable, int fieldId) {
+    private boolean onChangeReleaseMonth(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2048L;
@@ -204,7 +205,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         }
     }
 
-    private boolean onChangeTitle(ObservableValue<String> observable, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1024L;
@@ -358,7 +359,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         includedLayouts.setIncludes(0, new String[]{"layout_watch_now", "layout_notify_me", "layout_subscribed"}, new int[]{10, 11, 12}, new int[]{R.layout.layout_watch_now, R.layout.layout_notify_me, R.layout.layout_subscribed});
     }
 
-    private boolean onChangeAmPm(ObservableValue<String> observable, int fieldId) {
+    private boolean onChangeAmPm(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -369,7 +370,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
         }
     }
 
-    private boolean onChangeReleaseHour(ObservableValue<String> observable, int fieldId) {
+    private boolean onChangeReleaseHour(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -457,8 +458,8 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
             // Release hour and month feed the top text together with the released flag, hence bits
             // 0, 11 and 2 in mask 0x30805.
             if ((dirty & 0x30805L) != 0L) {
-                ObservableValue<String> releaseHour;
-                ObservableValue<String> releaseMonth;
+                ObservableField<String> releaseHour;
+                ObservableField<String> releaseMonth;
                 if (seriesItemVM != null) {
                     releaseHour = seriesItemVM.getReleaseHour();
                     releaseMonth = seriesItemVM.getReleaseMonth();
@@ -529,8 +530,8 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
             }
 
             if ((dirty & 0x3004cL) != 0L) {
-                ObservableValue<String> amPm;
-                ObservableValue<String> releaseDate;
+                ObservableField<String> amPm;
+                ObservableField<String> releaseDate;
                 if (seriesItemVM != null) {
                     amPm = seriesItemVM.getAmPm();
                     releaseDate = seriesItemVM.getReleaseDate();
@@ -548,7 +549,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
             }
 
             if ((dirty & 0x30010L) != 0L) {
-                ObservableValue<String> categoryName = seriesItemVM != null ? seriesItemVM.getCategoryName() : null;
+                ObservableField<String> categoryName = seriesItemVM != null ? seriesItemVM.getCategoryName() : null;
                 updateRegistration(4, categoryName);
                 categoryNameValue = categoryName != null ? categoryName.get() : null;
             } else {
@@ -556,7 +557,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
             }
 
             if ((dirty & 0x34000L) != 0L) {
-                ObservableValue<String> thumbnailUrl;
+                ObservableField<String> thumbnailUrl;
                 if (seriesItemVM != null) {
                     // The load-complete callback comes from a plain getter, so it is only picked
                     // up again when the thumbnail URL or the view model changes.
@@ -575,7 +576,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
 
             if ((dirty & 0x300a0L) != 0L) {
                 ObservableBoolean allEpisodesOut;
-                ObservableValue<String> releaseFrequency;
+                ObservableField<String> releaseFrequency;
                 if (seriesItemVM != null) {
                     allEpisodesOut = seriesItemVM.getAllEpisodesOut();
                     releaseFrequency = seriesItemVM.getReleaseFrequency();
@@ -612,8 +613,8 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
 
             // The views text also depends on the released flag, so bit 2 is part of mask 0x32104.
             if ((dirty & 0x32104L) != 0L) {
-                ObservableValue<String> viewCount;
-                ObservableValue<String> subscriberCount;
+                ObservableField<String> viewCount;
+                ObservableField<String> subscriberCount;
                 if (seriesItemVM != null) {
                     viewCount = seriesItemVM.getViewCount();
                     subscriberCount = seriesItemVM.getSubscriberCount();
@@ -631,7 +632,7 @@ public final class SeriesItemBinding2 extends SeriesItemBinding implements Click
             }
 
             if ((dirty & 0x30400L) != 0L) {
-                ObservableValue<String> title = seriesItemVM != null ? seriesItemVM.getTitle() : null;
+                ObservableField<String> title = seriesItemVM != null ? seriesItemVM.getTitle() : null;
                 updateRegistration(10, title);
                 titleValue = title != null ? title.get() : null;
             } else {

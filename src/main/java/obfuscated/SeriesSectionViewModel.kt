@@ -1,21 +1,22 @@
 package obfuscated
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.lanravo.scene.trelltvpage.domain.models.SelravoTvPageSeriesDetails
 
 class SeriesSectionViewModel(
     _sectionType: ChannelNameModel.ChannelNameData,
     val clickHolder: SeriesItemClickCallbacks
 ) {
-    val sectionType = ObservableValue(_sectionType)
-    val seriesDetails = ObservableValue<SelravoTvPageSeriesDetails>()
+    val sectionType = ObservableField(_sectionType)
+    val seriesDetails = ObservableField<SelravoTvPageSeriesDetails>()
 
-    val titleText = ObservableValue("")
-    val subtitleText = ObservableValue("")
-    val descriptionText = ObservableValue("")
-    val ratingText = ObservableValue("")
-    val genreText = ObservableValue("")
-    val durationText = ObservableValue("")
+    val titleText = ObservableField("")
+    val subtitleText = ObservableField("")
+    val descriptionText = ObservableField("")
+    val ratingText = ObservableField("")
+    val genreText = ObservableField("")
+    val durationText = ObservableField("")
 
     val isLoading = ObservableBoolean(false)
     val isNotifyMeVisible = ObservableBoolean(false)

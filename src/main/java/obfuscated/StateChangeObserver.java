@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.ObservableField;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels;
 import app.lanravo.scene.friends.FriendsContactsBaseFragment;
@@ -38,7 +39,7 @@ public final class StateChangeObserver implements ValueObserver {
             // The new avatar URL is applied only when the bound details and their avatar field
             // both exist. Otherwise it is dropped.
             if(details != null) {
-               ObservableValue<String> avatar = details.getAvatar();
+               ObservableField<String> avatar = details.getAvatar();
                if(avatar != null) {
                   avatar.set(avatarUrl);
                }

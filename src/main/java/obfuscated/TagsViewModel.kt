@@ -1,5 +1,6 @@
 package obfuscated
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.lanravo.revamp.tags.TagsFragment
 import app.selravo.login.features.profile.model.UserMetaData
@@ -11,9 +12,9 @@ class TagsViewModel : ViewModel() {
      */
     lateinit var fragment: TagsFragment
 
-    var userMetaData = ObservableValue<UserMetaData>()
-    var userDetails = ObservableValue<UserMetaData.MetaData.SelectedLanguage>()
-    var preferences = ObservableValue<UserMetaData.MetaData.Category>()
-    var tags = ObservableValue<ArrayList<String>>()
-    var quality = ObservableValue("HD")
+    var userMetaData = ObservableField<UserMetaData>()
+    var userDetails = ObservableField<UserMetaData.MetaData.SelectedLanguage>()
+    var preferences = ObservableField<UserMetaData.MetaData.Category>()
+    var tags = ObservableField<ArrayList<String>>()
+    var quality = ObservableField("HD")
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -54,11 +55,11 @@ class TrailNudgeViewModel(
     var adButlerItem: AdButlerItem? = null
     /** Image of the lower banner ad taken for this page (TrailListAdapter sets it with adButlerItem). */
     var imageUrl: String? = null
-    val exoPlayerTaggedUsers = ObservableValue<List<CastModel>>(emptyList())
+    val exoPlayerTaggedUsers = ObservableField<List<CastModel>>(emptyList())
     val showCoachMark = ObservableBoolean(false)
 
     // First category of the trail, "Featured" when the list is empty
-    val categoryName = ObservableValue(
+    val categoryName = ObservableField(
         item.trailDetails?.categories?.let { if (it.isEmpty()) "Featured" else it[0] } ?: "Vistaloop"
     )
     val showHashtag = ObservableBoolean(false)
@@ -85,7 +86,7 @@ class TrailNudgeViewModel(
     val nudgeHide: Long = TimeUnit.SECONDS.toMillis(1)
     var isCurrentPos = true
     var isNudgeShown = false
-    val nudgeState = ObservableValue(NudgeType.NONE)
+    val nudgeState = ObservableField(NudgeType.NONE)
     var nudgeController: NudgeCallback? = null
     var itemListener: TrailItemListener? = null
     lateinit var binding: LayoutDataBinding
@@ -118,7 +119,7 @@ class TrailNudgeViewModel(
             }
         }
     }
-    val hashtagName = ObservableValue("")
+    val hashtagName = ObservableField("")
     /**
      * -1 means no hashtag, both here and when the first hashtag has no categoryId.
      */

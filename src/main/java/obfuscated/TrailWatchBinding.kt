@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewStubProxy
@@ -239,10 +240,10 @@ class TrailWatchBinding private constructor(
             5 -> return onChangeTrailViewModelCanPlay(`object` as ObservableBoolean?, fieldId)
             6 -> return onChangeTrailViewModelViewCount(`object` as ObservableInt?, fieldId)
             7 -> return onChangeTrailViewModelLikeState(`object` as ObservableInt?, fieldId)
-            8 -> return onChangeTrailViewModelNudgeType(`object` as ObservableValue<*>?, fieldId)
+            8 -> return onChangeTrailViewModelNudgeType(`object` as ObservableField<*>?, fieldId)
             9 -> return onChangeFollowEnabled(`object` as ObservableBoolean?, fieldId)
-            10 -> return onChangeTrailViewModelReaction(`object` as ObservableValue<*>?, fieldId)
-            11 -> return onChangeTrailViewModelCastList(`object` as ObservableValue<*>?, fieldId)
+            10 -> return onChangeTrailViewModelReaction(`object` as ObservableField<*>?, fieldId)
+            11 -> return onChangeTrailViewModelCastList(`object` as ObservableField<*>?, fieldId)
             12 -> return onChangeTrailViewModelLikeCount(`object` as ObservableInt?, fieldId)
             13 -> return onChangeTrailViewModelTrail(`object` as NonNullObservableField<*>?, fieldId)
         }
@@ -315,7 +316,7 @@ class TrailWatchBinding private constructor(
         return true
     }
 
-    private fun onChangeTrailViewModelNudgeType(Object: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeTrailViewModelNudgeType(Object: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x100L
@@ -331,7 +332,7 @@ class TrailWatchBinding private constructor(
         return true
     }
 
-    private fun onChangeTrailViewModelReaction(Object: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeTrailViewModelReaction(Object: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x400L
@@ -339,7 +340,7 @@ class TrailWatchBinding private constructor(
         return true
     }
 
-    private fun onChangeTrailViewModelCastList(Object: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeTrailViewModelCastList(Object: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x800L

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import androidx.databinding.ObservableField;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -126,7 +127,7 @@ public final class UploadItemBinding extends UploadItemBindingBase {
       // 63 covers all six bits. When none is set, nothing below writes to a view.
       if ((flags & 63L) != 0L) {
          if ((flags & 49L) != 0L) {
-            ObservableValue<String> userNameObservable;
+            ObservableField<String> userNameObservable;
             if (info != null) {
                userNameObservable = info.getUserName();
             } else {
@@ -163,7 +164,7 @@ public final class UploadItemBinding extends UploadItemBindingBase {
          }
 
          if ((flags & 50L) != 0L) {
-            ObservableValue<String> trailNameObservable;
+            ObservableField<String> trailNameObservable;
             if (info != null) {
                trailNameObservable = info.getTrailName();
             } else {
@@ -181,7 +182,7 @@ public final class UploadItemBinding extends UploadItemBindingBase {
          }
 
          if ((flags & 52L) != 0L) {
-            ObservableValue<Double> progressObservable;
+            ObservableField<Double> progressObservable;
             if (info != null) {
                progressObservable = info.getUploadProgressObservable();
             } else {
@@ -210,7 +211,7 @@ public final class UploadItemBinding extends UploadItemBindingBase {
          }
 
          if ((flags & 56L) != 0L) {
-            ObservableValue<UploadInfo.UploadStatus> statusObservable;
+            ObservableField<UploadInfo.UploadStatus> statusObservable;
             if (info != null) {
                statusObservable = info.getUploadStatusObservable();
             } else {

@@ -1,6 +1,7 @@
 package obfuscated
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.lanravo.revamp.watch.util.ExoPlayerHelper
 
@@ -13,7 +14,7 @@ class VideoPlayerController(
 
     var disposable: LambdaObserver<Long>? = null
     val position = ObservableInt(0)
-    val caption = ObservableValue("")
+    val caption = ObservableField("")
     val isVisible = ObservableBoolean(true)
 
 }

@@ -2,6 +2,7 @@ package obfuscated;
 
 import android.os.Bundle;
 
+import androidx.databinding.ObservableField;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsActivity;
 import app.lanravo.scene.chat.channeldetails.ChannelDetailsModels$ChannelDetails;
 import app.lanravo.scene.friends.FriendsFragment;
@@ -42,7 +43,7 @@ public final class ViewModelObserver implements ValueObserver {
                         ChannelDetailsModels$ChannelDetails channelDetails = binding.channelDetails;
                         // If the binding has no channel details or no name holder, the update is
                         // skipped silently.
-                        ObservableValue<String> observableValue = channelDetails == null ? null : channelDetails.name;
+                        ObservableField<String> observableValue = channelDetails == null ? null : channelDetails.name;
                         if (observableValue != null) {
                             observableValue.set(newName);
                             return;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
@@ -104,7 +105,7 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
             // 0x80 and 0x20 plus the bits of the observables it reads.
             final long nudgeTypeFlags = dirtyFlags & 0xa1L;
             if (nudgeTypeFlags != 0L) {
-                ObservableValue<NudgeType> guidedUiNudgeType;
+                ObservableField<NudgeType> guidedUiNudgeType;
                 if (viewModel != null) {
                     guidedUiNudgeType = viewModel.getGuidedUiNudgeType();
                 } else {
@@ -424,7 +425,7 @@ public final class WatchContainerBindingImpl extends WatchContainerBinding imple
             }
             return changed;
         }
-        final ObservableValue guidedUiNudgeType = (ObservableValue) object;
+        final ObservableField guidedUiNudgeType = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -270,7 +271,7 @@ class WatchTrailDetailsBindingImpl private constructor(
             }
             val categoryFlags = dirtyFlags and 0xc4L
             if (categoryFlags != 0L) {
-                val categoryField: ObservableValue<String>?
+                val categoryField: ObservableField<String>?
                 if (viewModel != null) {
                     categoryField = viewModel.categoryName
                 } else {
@@ -304,7 +305,7 @@ class WatchTrailDetailsBindingImpl private constructor(
             }
             val castFlags = dirtyFlags and 0xc8L
             if (castFlags != 0L) {
-                val castList: ObservableValue<List<CastModel>>?
+                val castList: ObservableField<List<CastModel>>?
                 if (viewModel != null) {
                     castList = viewModel.exoPlayerTaggedUsers
                 } else {

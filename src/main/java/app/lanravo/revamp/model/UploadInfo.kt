@@ -1,12 +1,12 @@
 package app.lanravo.revamp.model
 
 import co.selravo.video.model.UploadModel
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 
 class UploadInfo {
-    var userName: ObservableValue<String> = ObservableValue("")
+    var userName: ObservableField<String> = ObservableField("")
 
-    var trailName: ObservableValue<String> = ObservableValue("")
+    var trailName: ObservableField<String> = ObservableField("")
 
     var imageUri: String? = null
 
@@ -24,12 +24,12 @@ class UploadInfo {
             field = status
             uploadStatusObservable.set(status)
         }
-    val uploadProgressObservable = ObservableValue(0.0)
+    val uploadProgressObservable = ObservableField(0.0)
     /**
      * Observers see IN_PROGRESS until uploadStatus is first assigned, though uploadStatus itself
      * starts null.
      */
-    val uploadStatusObservable = ObservableValue<UploadStatus>(UploadStatus.IN_PROGRESS)
+    val uploadStatusObservable = ObservableField<UploadStatus>(UploadStatus.IN_PROGRESS)
     var uploadModelForRetry: UploadModel? = null
     var uploadId: String? = null
 

@@ -12,7 +12,7 @@ import obfuscated.ClickTrigger
 import obfuscated.Gender
 import obfuscated.GenderSelectionRepository
 import obfuscated.DataMatrixWriter
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import obfuscated.OnboardingAnalytics
 import obfuscated.ViewModelScope
 
@@ -33,7 +33,7 @@ class GenderSelectionViewModel @Inject constructor(
      * Observable field that controls the visibility of the Skip button.
      * Set by [GenderSelectionFragment] based on the session state.
      */
-    val skipVisibility: ObservableValue<Int> = ObservableValue()
+    val skipVisibility: ObservableField<Int> = ObservableField()
     fun selectGender(
         gender: Gender,
         genderForAnalytics: Gender

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import obfuscated.Decoration
 import obfuscated.Language
 import obfuscated.LanguageSelectionRepo
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import obfuscated.OnboardingAnalytics
 import obfuscated.ViewModelScope
 
@@ -35,7 +35,7 @@ class LanguageSelectionViewModel @Inject constructor(
     /**
      * Holds View.GONE or View.VISIBLE, set by the fragment.
      */
-    val visibility = ObservableValue<Int>()
+    val visibility = ObservableField<Int>()
     /**
      * Filled once per view creation by the fragment, in the handshake's order when one is given.
      */

@@ -15,7 +15,7 @@ import com.veltatix.sdkdemo.thumbnail.ThumbnailTextClickAction.DONE_PRESSED
 import com.veltatix.sdkdemo.thumbnail.ThumbnailTextClickAction.FONT
 import kotlin.jvm.JvmStatic
 import androidx.lifecycle.MutableLiveData
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 /**
  * While isCaptionActivity is true, alignment, background, colour and font clicks are ignored. Back
@@ -28,7 +28,7 @@ class AddTextVM : ViewModel() {
     /**
      * [ALIGNMENT.CENTRE] for Centre [ALIGNMENT.RIGHT] for right and [ALIGNMENT.LEFT] for left
      */
-    val alignmentObserver: ObservableValue<ALIGNMENT> = ObservableValue(CENTRE)
+    val alignmentObserver: ObservableField<ALIGNMENT> = ObservableField(CENTRE)
 
     /**
      * [ThumbnailTextClickAction.FONT] for font button clicked and [ThumbnailTextClickAction.COLOR] for color button clicked
@@ -48,7 +48,7 @@ class AddTextVM : ViewModel() {
     /**
      * current text that is adding to ui
      */
-    val title: ObservableValue<String> = ObservableValue("")
+    val title: ObservableField<String> = ObservableField("")
 
     /**
      * set to true when the background style is toggled

@@ -11,7 +11,7 @@ import obfuscated.BaseViewModel
 import obfuscated.ClickTrigger
 import obfuscated.ColorPalette
 import obfuscated.DeviceInfo4
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 
 @Keep
 class CategoryItemVM(val callback: DiscoveryOnClickCallback) : BaseViewModel() {
@@ -26,8 +26,8 @@ class CategoryItemVM(val callback: DiscoveryOnClickCallback) : BaseViewModel() {
      */
     val position = ObservableInt(-1)
     @field: Keep
-    val imageUrl: ObservableValue<String> = ObservableValue("")
-    val name = ObservableValue("")
+    val imageUrl: ObservableField<String> = ObservableField("")
+    val name = ObservableField("")
 
     /**
      * Picked once per VM, so a recycled holder keeps its colour across items.

@@ -10,7 +10,7 @@ import obfuscated.AnalyticsLogger3 as AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.ColorPalette
 import obfuscated.DeviceInfo4
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 
 /**
  * Each view holder creates one of these, and initHashtagItems rebinds it for every position the
@@ -24,15 +24,15 @@ class TrendingHashtagItemVM(val callback: DiscoveryOnClickCallback) : ViewModel(
      * The colour is picked once per instance, so a recycled holder keeps it across items.
      */
     val placeholderColor: Int = ColorPalette.randomColor
-    var hashtagName = ObservableValue("")
+    var hashtagName = ObservableField("")
     var id: Int = 0
-    var subHeader = ObservableValue("")
-    var numberToShow = ObservableValue<Int>()
+    var subHeader = ObservableField("")
+    var numberToShow = ObservableField<Int>()
 
     var imageLoadStartEndCallback: ((String, Boolean) -> Unit)? = null
 
     @Keep
-    var thumbnailImageUrl = ObservableValue("")
+    var thumbnailImageUrl = ObservableField("")
     private val imageLoadAnalytics = DiscoverImageLoadTimeAnalyticsHelper()
 
     private val imageLoadData = DiscoverImageLoadData()

@@ -4,13 +4,13 @@ import androidx.databinding.ObservableBoolean
 import java.util.Locale
 import kotlin.math.ln
 import kotlin.math.pow
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 
 class FollowCreatorsItemVM(val callback: FollowCreatorsItemCallback) {
     val isFollowing = ObservableBoolean(false)
-    val creatorName = ObservableValue("")
-    val numberOfFollowers = ObservableValue("")
-    val creatorImageUrl = ObservableValue("")
+    val creatorName = ObservableField("")
+    val numberOfFollowers = ObservableField("")
+    val creatorImageUrl = ObservableField("")
 
     lateinit var userId: String
     lateinit var personYouMayFollow: PersonYouMayFollow

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import obfuscated.MediaFileStore
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import obfuscated.PrefsUtil
@@ -22,7 +22,7 @@ class RatingsVM @Inject constructor(val fileOperationsHelper : MediaFileStore)
      */
     lateinit var fragment: RatingsFragment
     var isProgressBarVisible = ObservableBoolean(false)
-    val progressText = ObservableValue<String>("")
+    val progressText = ObservableField<String>("")
 
     fun publishFeedback(feedback: Int) {
         progressText.set(Selravo.getContext().getString(R.string.submitting_your_feedback))

@@ -7,13 +7,13 @@ import androidx.databinding.ObservableBoolean
 import app.lanravo.R
 import app.selravo.login.features.profile.model.SimilarCreatorResponse
 import obfuscated.FollowManager
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 
 class SimilarCreatorItemVm (
   private val similarCreatorClickCallback: SimilarCreatorClickCallback
 ) {
 
-  val creatorDetails = ObservableValue<SimilarCreatorResponse>()
+  val creatorDetails = ObservableField<SimilarCreatorResponse>()
   val isFollowing = ObservableBoolean(false)
   val isProfileCompletelyLoaded = ObservableBoolean(true)
 

@@ -24,7 +24,7 @@ import app.lanravo.revamp.utils.TimeManagerUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics as Crashlytics
 import com.google.android.exoplayer2.video.VideoSize as MediaFrameSize
 import obfuscated.NonNullObservableField
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import obfuscated.AdAttributes
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray as TrackSelectionGroup
@@ -47,10 +47,10 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
 
     val promoItem = NonNullObservableField(item)
     var isUserSubscribed = ObservableBoolean(item.isUserSubscribed)
-    var placeholderImage = ObservableValue(item.imageUrl)
-    var releaseDateTime = ObservableValue(item.seriesReleaseDate)
-    var serverDateTime = ObservableValue(item.serverDateTime)
-    var title = ObservableValue(item.title)
+    var placeholderImage = ObservableField(item.imageUrl)
+    var releaseDateTime = ObservableField(item.seriesReleaseDate)
+    var serverDateTime = ObservableField(item.serverDateTime)
+    var title = ObservableField(item.title)
 
     lateinit var adapter: WatchableAdapter
     lateinit var sbVM: AdAttributes

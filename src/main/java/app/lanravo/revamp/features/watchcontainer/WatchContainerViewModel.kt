@@ -16,7 +16,7 @@ import obfuscated.FollowingTab
 import obfuscated.FeedSource
 import androidx.lifecycle.MutableLiveData
 import obfuscated.NudgeType
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 @HiltViewModel
@@ -31,7 +31,7 @@ class WatchContainerViewModel @Inject constructor(
     private val _l2State = MutableLiveData<L2State>()
     val l2State: LiveData<L2State> = _l2State
 
-    val guidedUiNudgeType = ObservableValue<NudgeType>(NudgeType.NONE)
+    val guidedUiNudgeType = ObservableField<NudgeType>(NudgeType.NONE)
 
     private val disposables = CompositeDisposable()
 

@@ -6,18 +6,18 @@ import kotlinx.android.parcel.Parcelize
 import obfuscated.AppUtils2
 import obfuscated.ChannelPrivacy
 import obfuscated.MemberRole
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 
 /**
  * Holds the channel details models.
  */
 class ChannelDetailsModels {
     @Parcelize
-    data class ChannelDetails(val id: String, var name: ObservableValue<String>, var avatar: ObservableValue<String>,
-                              var description: ObservableValue<String>, val createdAt: String,
+    data class ChannelDetails(val id: String, var name: ObservableField<String>, var avatar: ObservableField<String>,
+                              var description: ObservableField<String>, val createdAt: String,
                               var totalMembers: ObservableInt, val gratifiedUsersCount: ObservableInt,
                               val isAdmin: Boolean, val channelLink: String,
-                              val channelType: ObservableValue<ChannelPrivacy>,
+                              val channelType: ObservableField<ChannelPrivacy>,
                               val participants: List<Participant>) : Parcelable {
 
         /**

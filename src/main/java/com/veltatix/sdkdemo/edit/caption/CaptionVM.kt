@@ -22,7 +22,7 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
 import obfuscated.ClickTrigger
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import obfuscated.TrimPathTypeHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -47,9 +47,9 @@ class CaptionVM : ViewModel() {
     private val _bgToggle = MutableLiveData(0)
     val bgToggle: LiveData<Int> = _bgToggle
     val styleClick = ObservableBoolean(false)
-    val alignmentObserver = ObservableValue(ALIGNMENT.CENTRE)
-    val animBtnIconObservable = ObservableValue(AnimationButtonState.UNSELECTED)
-    val animBtnClickedObservable = ObservableValue(false)
+    val alignmentObserver = ObservableField(ALIGNMENT.CENTRE)
+    val animBtnIconObservable = ObservableField(AnimationButtonState.UNSELECTED)
+    val animBtnClickedObservable = ObservableField(false)
     private val _fragmentClickActions = MutableLiveData(ThumbnailTextClickAction.DONE_PRESSED)
     val fragmentClickActions: LiveData<ThumbnailTextClickAction> = _fragmentClickActions
 

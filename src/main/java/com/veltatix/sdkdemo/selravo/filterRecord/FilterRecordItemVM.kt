@@ -1,10 +1,10 @@
 package com.veltatix.sdkdemo.selravo.filterRecord
 
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 class FilterRecordItemVM(val callback: FilterRecordCallback) : ViewModel() {
-    var thumbnailImageUrl: ObservableValue<String?> = ObservableValue("")
-    var shouldShowLoader: ObservableValue<Boolean> = ObservableValue(false)
+    var thumbnailImageUrl: ObservableField<String?> = ObservableField("")
+    var shouldShowLoader: ObservableField<Boolean> = ObservableField(false)
 
     var position = 0
 

@@ -26,7 +26,7 @@ import obfuscated.BaseViewModel
 import obfuscated.ClickTrigger
 import obfuscated.LoginLauncher
 import obfuscated.CalendarUtils as MiscUtils
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import obfuscated.ToastUtils
 import obfuscated.AppUtils2
 
@@ -58,17 +58,17 @@ class SeriesItemVM(val callback: SeriesCallback,
     val isSubscribed = ObservableBoolean()
     val isPromoReleased = ObservableBoolean()
     val isSeriesReleased = ObservableBoolean()
-    val thumbnailUrl = ObservableValue<String>()
-    val categoryName = ObservableValue<String>("")
-    val title = ObservableValue<String>()
-    val subscriberCount = ObservableValue<String>()
-    val viewCount = ObservableValue<String>("")
-    val releaseMonth = ObservableValue<String>()
-    val releaseDate = ObservableValue<String>()
-    val releaseHour = ObservableValue<String>()
-    val amPm = ObservableValue<String>()
-    val releaseDateTime = ObservableValue<String>()
-    val releaseFrequency = ObservableValue<String>()
+    val thumbnailUrl = ObservableField<String>()
+    val categoryName = ObservableField<String>("")
+    val title = ObservableField<String>()
+    val subscriberCount = ObservableField<String>()
+    val viewCount = ObservableField<String>("")
+    val releaseMonth = ObservableField<String>()
+    val releaseDate = ObservableField<String>()
+    val releaseHour = ObservableField<String>()
+    val amPm = ObservableField<String>()
+    val releaseDateTime = ObservableField<String>()
+    val releaseFrequency = ObservableField<String>()
     val allEpisodesOut = ObservableBoolean()
 
     /**

@@ -9,7 +9,7 @@ import app.lanravo.revamp.selravoTV.CastModel
 import kotlin.jvm.JvmStatic
 
 import obfuscated.BaseViewModel
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 
 class CastItemVM : BaseViewModel() {
 
@@ -17,11 +17,11 @@ class CastItemVM : BaseViewModel() {
      * This is set only by initData, so reading it before the first bind throws.
      */
     lateinit var castModel: CastModel
-    val followerCount = ObservableValue<String>()
-    val userHandle = ObservableValue<String>()
-    val userId = ObservableValue<Long>()
-    val userImageUrl = ObservableValue<String>()
-    val userName = ObservableValue<String>()
+    val followerCount = ObservableField<String>()
+    val userHandle = ObservableField<String>()
+    val userId = ObservableField<Long>()
+    val userImageUrl = ObservableField<String>()
+    val userName = ObservableField<String>()
 
     fun initData(cast: CastModel) {
         this.castModel = cast

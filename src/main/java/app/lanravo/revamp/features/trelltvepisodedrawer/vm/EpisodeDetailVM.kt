@@ -3,16 +3,16 @@ package app.lanravo.revamp.features.trelltvepisodedrawer.vm
 import app.lanravo.revamp.features.trelltvepisodedrawer.EpisodesAdapter
 import app.lanravo.revamp.selravoTV.SingleEpisodeResponseModel
 
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 
 class EpisodeDetailVM(private val episodeClickCallback: EpisodesAdapter.EpisodeItemClickCallback) {
 
     private lateinit var episodeModel: SingleEpisodeResponseModel
 
-    val episodeNumber = ObservableValue<Int>()
-    val viewsCount = ObservableValue<Long>(0L)
-    val thumbnailUrl = ObservableValue<String>("")
-    val position = ObservableValue<Int>()
+    val episodeNumber = ObservableField<Int>()
+    val viewsCount = ObservableField<Long>(0L)
+    val thumbnailUrl = ObservableField<String>("")
+    val position = ObservableField<Int>()
 
     /**
      * A missing trailInfo or trailDetails shows 0 views rather than leaving the old value.

@@ -11,7 +11,7 @@ import app.lanravo.revamp.selravoTV.SingleEpisodeResponseModel
 
 import kotlin.jvm.JvmStatic
 
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 
 /**
  * All fields are copied once at construction, so later changes to episodeResponseModel are not
@@ -19,22 +19,22 @@ import obfuscated.ObservableValue
  */
 class SeriesDetailsVM(val episodeResponseModel: EpisodeModel) {
 
-    val seriesName = ObservableValue(episodeResponseModel.seriesDetail?.name)
-    val categoryName = ObservableValue(episodeResponseModel.seriesDetail?.categoryName)
-    val description = ObservableValue(episodeResponseModel.seriesDetail?.description)
+    val seriesName = ObservableField(episodeResponseModel.seriesDetail?.name)
+    val categoryName = ObservableField(episodeResponseModel.seriesDetail?.categoryName)
+    val description = ObservableField(episodeResponseModel.seriesDetail?.description)
     val subscribeState = ObservableBoolean(episodeResponseModel.seriesDetail?.isSubscribed() ?: false)
-    val releaseTime = ObservableValue(episodeResponseModel.seriesDetail?.releaseDateTime ?: "")
+    val releaseTime = ObservableField(episodeResponseModel.seriesDetail?.releaseDateTime ?: "")
     /**
      * The fallback "Daily" matches the Day.Daily name used by setReleaseTime.
      */
-    val releaseFrequency = ObservableValue(episodeResponseModel.seriesDetail?.releaseFrequency
+    val releaseFrequency = ObservableField(episodeResponseModel.seriesDetail?.releaseFrequency
             ?: "Daily")
     val episodesList =
-            ObservableValue<List<SingleEpisodeResponseModel>?>(episodeResponseModel.episodesDetails)
+            ObservableField<List<SingleEpisodeResponseModel>?>(episodeResponseModel.episodesDetails)
     val allEpisodesOut = ObservableBoolean(
             episodeResponseModel.seriesDetail?.isSeriesCompleted ?: false)
-    val subscriberCount = ObservableValue(episodeResponseModel.seriesDetail?.subscriberCount ?: 0L)
-    val castList = ObservableValue(episodeResponseModel.seriesDetail?.castList)
+    val subscriberCount = ObservableField(episodeResponseModel.seriesDetail?.subscriberCount ?: 0L)
+    val castList = ObservableField(episodeResponseModel.seriesDetail?.castList)
 
     /**
      * This flips only the local flag; subscriberCount is left unchanged.

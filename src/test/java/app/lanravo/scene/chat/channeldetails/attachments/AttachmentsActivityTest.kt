@@ -20,7 +20,7 @@ import obfuscated.ChannelPrivacy
 import obfuscated.DocumentListAdapter
 import obfuscated.LinkAdapter
 import obfuscated.MediaListAdapter
-import obfuscated.ObservableValue
+import androidx.databinding.ObservableField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,8 +52,8 @@ class AttachmentsActivityTest {
             it.extraData["message_links"] = listOf("https://trails.example.org/ridge")
         }).execute()
 
-        val details = ChannelDetails(cid, ObservableValue("Hiking crew"), ObservableValue(""), ObservableValue(""),
-            "1 Jun 2026", ObservableInt(2), ObservableInt(2), false, "", ObservableValue(ChannelPrivacy.PUBLIC),
+        val details = ChannelDetails(cid, ObservableField("Hiking crew"), ObservableField(""), ObservableField(""),
+            "1 Jun 2026", ObservableInt(2), ObservableInt(2), false, "", ObservableField(ChannelPrivacy.PUBLIC),
             emptyList())
         val intent = Intent(ApplicationProvider.getApplicationContext(), AttachmentsActivity::class.java)
             .putExtra(AttachmentsActivity.INTENT_EXTRA_CHANNEL_DETAILS, details)
