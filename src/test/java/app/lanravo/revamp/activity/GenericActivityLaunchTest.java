@@ -69,14 +69,20 @@ public class GenericActivityLaunchTest {
     }
 
     private Intent nextRoute() throws InterruptedException {
-        // The handshakes and the guest login answer on background threads.
-        Device.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000);
-        // The splash's route is its first start: Robolectric hands out the latest first, and a later refresh may
-        // already have resumed onboarding (Navigator.resumeOnboarding, no extras).
-        Intent next = null;
-        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) next = started;
-        assertNotNull("the splash routed nowhere", next);
-        return next;
+        // The handshakes and the guest login answer on background threads. The splash's route is its first start:
+        // Robolectric hands out the latest first. A refresh, of this splash or of an earlier test's, may resume
+        // onboarding at any time (Navigator.resumeOnboarding, without the is_first_run extra of a route): not a route.
+        Intent[] route = new Intent[1];
+        Device.waitUntil(() -> {
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                boolean resume = started.getComponent().getClassName().equals(app.selravo.onboarding.OnBoardingBaseActivity.class.getName())
+                        && !started.hasExtra("is_first_run");
+                if (!resume) route[0] = started;
+            }
+            return route[0] != null;
+        }, 5_000);
+        assertNotNull("the splash routed nowhere", route[0]);
+        return route[0];
     }
 
     @Test
