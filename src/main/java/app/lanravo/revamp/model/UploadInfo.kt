@@ -1,7 +1,7 @@
 package app.lanravo.revamp.model
 
-import co.selravo.video.model.UploadModel
 import androidx.databinding.ObservableField
+import co.selravo.video.model.UploadModel
 
 class UploadInfo {
     var userName: ObservableField<String> = ObservableField("")

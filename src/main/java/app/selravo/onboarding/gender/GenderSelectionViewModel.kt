@@ -1,5 +1,6 @@
 package app.selravo.onboarding.gender
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,7 +13,6 @@ import obfuscated.ClickTrigger
 import obfuscated.Gender
 import obfuscated.GenderSelectionRepository
 import obfuscated.DataMatrixWriter
-import androidx.databinding.ObservableField
 import obfuscated.OnboardingAnalytics
 import obfuscated.ViewModelScope
 

@@ -1,5 +1,6 @@
 package app.selravo.onboarding.language
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.selravo.onboarding.R
@@ -8,7 +9,6 @@ import javax.inject.Inject
 import obfuscated.Decoration
 import obfuscated.Language
 import obfuscated.LanguageSelectionRepo
-import androidx.databinding.ObservableField
 import obfuscated.OnboardingAnalytics
 import obfuscated.ViewModelScope
 

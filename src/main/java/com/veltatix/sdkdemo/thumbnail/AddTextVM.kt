@@ -3,6 +3,7 @@ package com.veltatix.sdkdemo.thumbnail
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import com.bumptech.glide.Glide
 import com.veltatix.sdkdemo.R
@@ -15,7 +16,6 @@ import com.veltatix.sdkdemo.thumbnail.ThumbnailTextClickAction.DONE_PRESSED
 import com.veltatix.sdkdemo.thumbnail.ThumbnailTextClickAction.FONT
 import kotlin.jvm.JvmStatic
 import androidx.lifecycle.MutableLiveData
-import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 /**
  * While isCaptionActivity is true, alignment, background, colour and font clicks are ignored. Back

@@ -2,6 +2,7 @@ package app.lanravo.revamp.features.discover
 
 import android.os.Bundle
 import androidx.annotation.Keep
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.selravo.onboarding.category.model.CategoriesData
 import obfuscated.AnalyticsEvent
@@ -11,7 +12,6 @@ import obfuscated.BaseViewModel
 import obfuscated.ClickTrigger
 import obfuscated.ColorPalette
 import obfuscated.DeviceInfo4
-import androidx.databinding.ObservableField
 
 @Keep
 class CategoryItemVM(val callback: DiscoveryOnClickCallback) : BaseViewModel() {

@@ -2,6 +2,7 @@ package app.lanravo.revamp.features.discover
 
 import android.os.Bundle
 import androidx.annotation.Keep
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.lanravo.revamp.features.discover.trendinghashtags.TrendingHashtagData
 import obfuscated.AnalyticsEvent
@@ -10,7 +11,6 @@ import obfuscated.AnalyticsLogger3 as AnalyticsLogger
 import obfuscated.ClickTrigger
 import obfuscated.ColorPalette
 import obfuscated.DeviceInfo4
-import androidx.databinding.ObservableField
 
 /**
  * Each view holder creates one of these, and initHashtagItems rebinds it for every position the

@@ -1,10 +1,10 @@
 package app.lanravo.revamp.features.followandwatch
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import java.util.Locale
 import kotlin.math.ln
 import kotlin.math.pow
-import androidx.databinding.ObservableField
 
 class FollowCreatorsItemVM(val callback: FollowCreatorsItemCallback) {
     val isFollowing = ObservableBoolean(false)

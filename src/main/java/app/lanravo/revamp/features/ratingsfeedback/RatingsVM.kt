@@ -1,13 +1,13 @@
 package app.lanravo.revamp.features.ratingsfeedback
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.lanravo.R
 import app.lanravo.revamp.application.Selravo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import obfuscated.MediaFileStore
-import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import obfuscated.PrefsUtil

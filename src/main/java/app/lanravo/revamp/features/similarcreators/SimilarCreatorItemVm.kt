@@ -4,10 +4,10 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.lanravo.R
 import app.selravo.login.features.profile.model.SimilarCreatorResponse
 import obfuscated.FollowManager
-import androidx.databinding.ObservableField
 
 class SimilarCreatorItemVm (
   private val similarCreatorClickCallback: SimilarCreatorClickCallback

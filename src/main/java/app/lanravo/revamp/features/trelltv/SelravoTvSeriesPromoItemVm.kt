@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.google.android.exoplayer2.device.DeviceInfo
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
@@ -24,7 +25,6 @@ import app.lanravo.revamp.utils.TimeManagerUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics as Crashlytics
 import com.google.android.exoplayer2.video.VideoSize as MediaFrameSize
 import obfuscated.NonNullObservableField
-import androidx.databinding.ObservableField
 import obfuscated.AdAttributes
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray as TrackSelectionGroup

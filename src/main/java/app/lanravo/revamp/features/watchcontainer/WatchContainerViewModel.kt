@@ -1,6 +1,7 @@
 package app.lanravo.revamp.features.watchcontainer
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 
@@ -16,7 +17,6 @@ import obfuscated.FollowingTab
 import obfuscated.FeedSource
 import androidx.lifecycle.MutableLiveData
 import obfuscated.NudgeType
-import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 @HiltViewModel

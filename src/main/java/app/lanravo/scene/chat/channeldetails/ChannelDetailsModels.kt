@@ -1,12 +1,12 @@
 package app.lanravo.scene.chat.channeldetails
 
 import android.os.Parcelable
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import kotlinx.android.parcel.Parcelize
 import obfuscated.AppUtils2
 import obfuscated.ChannelPrivacy
 import obfuscated.MemberRole
-import androidx.databinding.ObservableField
 
 /**
  * Holds the channel details models.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.LiveData
 import app.lanravo.revamp.db.data.AppDatabase
@@ -22,7 +23,6 @@ import obfuscated.AnalyticsEvent
 import obfuscated.AnalyticsKey
 import obfuscated.AnalyticsLogger3
 import obfuscated.ClickTrigger
-import androidx.databinding.ObservableField
 import obfuscated.TrimPathTypeHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData

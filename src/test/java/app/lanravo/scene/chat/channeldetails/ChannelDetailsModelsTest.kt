@@ -1,8 +1,8 @@
 package app.lanravo.scene.chat.channeldetails
 
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import obfuscated.ChannelPrivacy
-import androidx.databinding.ObservableField
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

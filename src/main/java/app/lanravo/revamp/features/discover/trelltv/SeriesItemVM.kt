@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 
 import app.lanravo.R
 import app.lanravo.revamp.features.discover.DiscoverImageLoadData
@@ -26,7 +27,6 @@ import obfuscated.BaseViewModel
 import obfuscated.ClickTrigger
 import obfuscated.LoginLauncher
 import obfuscated.CalendarUtils as MiscUtils
-import androidx.databinding.ObservableField
 import obfuscated.ToastUtils
 import obfuscated.AppUtils2
 

@@ -4,12 +4,12 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
+import androidx.databinding.ObservableField
 import app.lanravo.revamp.selravoTV.CastModel
 
 import kotlin.jvm.JvmStatic
 
 import obfuscated.BaseViewModel
-import androidx.databinding.ObservableField
 
 class CastItemVM : BaseViewModel() {
 

@@ -3,6 +3,7 @@ package app.lanravo.scene.chat.channeldetails.attachments
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,7 +21,6 @@ import obfuscated.ChannelPrivacy
 import obfuscated.DocumentListAdapter
 import obfuscated.LinkAdapter
 import obfuscated.MediaListAdapter
-import androidx.databinding.ObservableField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
