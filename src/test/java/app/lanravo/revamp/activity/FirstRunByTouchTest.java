@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
+import app.selravo.handshake.onboarding.OnBoardingHandshake;
+import app.selravo.handshake.onboarding.OnboardHandshakeHelper;
 import app.selravo.login.features.login.LoginActivity;
 import app.selravo.onboarding.OnBoardingBaseActivity;
 import app.selravo.onboarding.age.AgeSelectionFragment;
@@ -31,6 +33,7 @@ import app.selravo.standin.Backend;
 import java.time.Duration;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +54,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class FirstRunByTouchTest {
     private final Application app = ApplicationProvider.getApplicationContext();
+    private Map<String, Object> onBoardingHandshake;
+    private Map<String, Object> handshake;
+
+    /** The backend stand-in runs on for the next tests: it serves its handshakes as they were, and the app holds none. */
+    @After
+    public void tearDown() {
+        OnboardHandshakeHelper.setOnBoardingHandshake(new OnBoardingHandshake());
+        if (onBoardingHandshake != null) onBoardingHandshake.clear();
+        if (handshake != null) handshake.remove("featureConfig");
+    }
 
     @Test
     @SuppressWarnings("unchecked")
@@ -62,11 +75,13 @@ public class FirstRunByTouchTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         Backend backend = Backend.start();
-        ((Map<String, Object>) backend.state.get("onBoardingHandshake")).putAll(Backend.GSON.fromJson("{\"languageOnBoardingData\":{\"languageList\":"
+        onBoardingHandshake = (Map<String, Object>) backend.state.get("onBoardingHandshake");
+        handshake = (Map<String, Object>) backend.state.get("handshake");
+        onBoardingHandshake.putAll(Backend.GSON.fromJson("{\"languageOnBoardingData\":{\"languageList\":"
                 + "[{\"id\":\"58\",\"nativeName\":\"Hindi\"},{\"id\":\"156\",\"nativeName\":\"Tamil\"}],\"languageCategoryMap\":"
                 + "{\"58\":{\"name\":\"Hindi\"},\"156\":{\"name\":\"Tamil\"}}},\"onBoardingVariantsConfig\":"
                 + "{\"ageSelection\":{\"variantEnabled\":true,\"variantType\":2}}}", Map.class));
-        ((Map<String, Object>) backend.state.get("handshake")).put("featureConfig", Map.of("isChatEnabled", true));
+        handshake.put("featureConfig", Map.of("isChatEnabled", true));
 
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(GenericActivity.class, launcher).setup().visible().get();
