@@ -45,6 +45,17 @@ public final class Device {
         return backend;
     }
 
+    /** The device as a phone has it: Wi-Fi that reaches the internet, no Google Play services to bind for an ad id. */
+    public static void onWifiWithoutPlayServices() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    }
+
     /**
      * Work the app hands to other threads (OkHttp, Rx io, coroutines) reaches the main looper later: idles the main
      * looper until the condition holds, for at most timeoutMs. Returns the condition's last value.

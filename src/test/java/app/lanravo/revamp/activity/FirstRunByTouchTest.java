@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -22,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.lanravo.R;
+import app.lanravo.revamp.features.followandwatch.L2Tabs;
+import app.lanravo.revamp.watch.ui.WatchContainerFragment;
 import app.selravo.handshake.onboarding.OnBoardingHandshake;
 import app.selravo.handshake.onboarding.OnboardHandshakeHelper;
 import app.selravo.login.features.login.LoginActivity;
@@ -40,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * A first run on a phone of 360 by 740 dp, by touch from the launcher: the splash signs in as a guest and opens
@@ -68,12 +65,7 @@ public class FirstRunByTouchTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aFirstRunReachesHomeAndItsTabsByTouch() throws Exception {
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        Device.onWifiWithoutPlayServices();
         Backend backend = Backend.start();
         onBoardingHandshake = (Map<String, Object>) backend.state.get("onBoardingHandshake");
         handshake = (Map<String, Object>) backend.state.get("handshake");
@@ -110,7 +102,8 @@ public class FirstRunByTouchTest {
         HomeGenericActivity home = (HomeGenericActivity) next(onboarding, HomeGenericActivity.class);
         View bar = home.getWindow().getDecorView();
         shows(bar, R.id.homeLayout, R.id.discoverLayout, R.id.creationLayout, R.id.chatLayout, R.id.profileLayout);
-        Device.touch((View) withText(bar, "Discover").getParent().getParent(), 1);
+        WatchContainerFragment watch = (WatchContainerFragment) home.getSupportFragmentManager().findFragmentByTag("watch_container_tag");
+        Device.touch(watch.binding.tabLayout.getTabAt(L2Tabs.Discover.getPosition()).view, 1);
         assertTrue(Device.waitUntil(() -> Device.hasSize(home.findViewById(R.id.fragment_discover_v0)), 5_000, Duration.ofMillis(50)));
         Device.touch(home.findViewById(R.id.fragment_discover_v0), 1);
         next(home, SearchActivity.class);
@@ -128,15 +121,6 @@ public class FirstRunByTouchTest {
             assertNotNull(window.getResources().getResourceEntryName(id), control);
             assertTrue(window.getResources().getResourceEntryName(id) + " is not whole on the screen", Device.hasSize(control));
         }
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static Fragment step(FragmentActivity onboarding) {

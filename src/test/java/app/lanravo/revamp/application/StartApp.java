@@ -9,8 +9,6 @@ import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -41,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -77,12 +74,7 @@ public class StartApp {
         // The device (its Android ID is there from the process start: ProvidersAtProcessStart): Wi-Fi that reaches the
         // internet, no Google Play services to bind for an advertising id.
         android.app.Application app = ApplicationProvider.getApplicationContext();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        Device.onWifiWithoutPlayServices();
         // The keyguard shows, as when mandir's daily alarm opens its screen: with none showing, Robolectric's
         // KeyguardManager calls the dismiss callback, which the framework lets MandirActivity leave null.
         shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
