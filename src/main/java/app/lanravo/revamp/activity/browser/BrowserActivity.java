@@ -222,7 +222,9 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
         binding.webView.getSettings().setSaveFormData(true);
         binding.webView.getSettings().setEnableSmoothTransition(true);
 
-        binding.webView.addJavascriptInterface(new WebAppBridge(this, this), "Android");
+        // The JavaScript bridge is given only to a page on one of the allowed hosts.
+        if (isAllowedHost(url))
+            binding.webView.addJavascriptInterface(new WebAppBridge(this, this), "Android");
         if (url.contains("{{authToken}}") && isAllowedHost(url)) {
             String authToken = String.valueOf(PrefsUtil.getValue(Selravo.getAppContext(), "KEY_REWARD_TOKEN", ""));
             if (AppUtils5.isNonEmpty(authToken)) {

@@ -2,6 +2,7 @@ package app.lanravo.revamp.activity.browser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -50,5 +51,21 @@ public class BrowserActivityTest {
         assertEquals(View.VISIBLE, browser.binding.header.getVisibility());
         browserScreen.close();
         homeScreen.close();
+    }
+
+    /** The page gets the app's JavaScript bridge only on one of the allowed hosts. */
+    @Test
+    public void onlyAnAllowedHostsPageGetsTheBridge() {
+        // in-app browser
+        Device.start("u7");
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<BrowserActivity> other = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(app, BrowserActivity.class).putExtra("DEEP_LINKING_TARGET", "https://pages.other.example/offer")).setup();
+        assertNull(shadowOf(other.get().binding.webView).getJavascriptInterface("Android"));
+        other.close();
+        ActivityController<BrowserActivity> own = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(app, BrowserActivity.class).putExtra("DEEP_LINKING_TARGET", "https://company.example/help")).setup();
+        assertNotNull(shadowOf(own.get().binding.webView).getJavascriptInterface("Android"));
+        own.close();
     }
 }
