@@ -124,7 +124,7 @@ object DeviceInfo4 {
     @JvmStatic
     fun getAuthToken(): String = read("KEY_AUTH_TOKEN", "").toString()
 
-    /** The access and refresh tokens ("KEY_ACCESS_TOKEN", "KEY_REFRESH_TOKEN"), kept across the logout's preference wipe. */
+    /** The access and refresh tokens ("KEY_ACCESS_TOKEN", "KEY_REFRESH_TOKEN"); a logout wipes them with the other preferences. */
     @JvmStatic
     fun getAccessToken(): String = read("KEY_ACCESS_TOKEN", "").toString()
 

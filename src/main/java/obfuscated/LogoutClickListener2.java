@@ -79,12 +79,7 @@ public final class LogoutClickListener2 implements View.OnClickListener {
         Intent flags = new Intent().setComponent(AppUtils2.getGenericActivityName(userProfilesFragment.requireContext())).putExtra("isLoggedOut", true).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         flags.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         userProfilesFragment.startActivity(flags);
-        // Tokens survive the preference wipe
-        String accessToken = DeviceInfo4.getAccessToken();
-        String refreshToken = DeviceInfo4.getRefreshToken();
         PrefsUtil.clearPrefs(Selravo.getContext());
-        DeviceInfo4.setAccessToken(accessToken);
-        DeviceInfo4.setRefreshToken(refreshToken);
         Selravo.getInstance().clearSession();
         Selravo.getInstance().clearWebStorage();
         ActivityStack.getInstance().finishAllExcept(GenericActivity.class);
