@@ -99,8 +99,10 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
                 cachingEnabled = extras.containsKey("CACHING_ENABLED") ? extras.getBoolean("CACHING_ENABLED") : true;
             }
         }
-        if (TextUtils.isEmpty(url))
+        if (TextUtils.isEmpty(url)) {
             finish();
+            return;
+        }
 
         url = url.replace("{{userId}}", DeviceInfo4.getUserId());
         url = url.replace("{{appVersionInt}}", String.valueOf(6195));
@@ -121,6 +123,8 @@ public class BrowserActivity extends HiltComponentActivity implements View.OnCli
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     public final void initViews() {
+        // A screen opened without a target finishes in handleIntent and has no page to set up.
+        if (TextUtils.isEmpty(url)) return;
         AppUtils2.trackScreenView(this, "ACTIVITY_BROWSER");
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override

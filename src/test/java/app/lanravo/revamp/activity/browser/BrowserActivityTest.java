@@ -3,6 +3,7 @@ package app.lanravo.revamp.activity.browser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -67,5 +68,16 @@ public class BrowserActivityTest {
                 new Intent(app, BrowserActivity.class).putExtra("DEEP_LINKING_TARGET", "https://company.example/help")).setup();
         assertNotNull(shadowOf(own.get().binding.webView).getJavascriptInterface("Android"));
         own.close();
+    }
+
+    /** Opened without a target, the browser closes at once. */
+    @Test
+    public void withoutATargetTheBrowserCloses() {
+        // in-app browser
+        Device.start("u7");
+        ActivityController<BrowserActivity> screen = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), BrowserActivity.class)).setup();
+        assertTrue(screen.get().isFinishing());
+        screen.close();
     }
 }
