@@ -20,7 +20,7 @@ class UserProfileTrailsTabsAdapter(
 ) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private val fragmentsList = mutableListOf<UserProfileTabsFragment>()
+    private val fragmentsByPosition = mutableMapOf<Int, UserProfileTabsFragment>()
 
     fun getListOfSections() = listOfSections
 
@@ -35,32 +35,33 @@ class UserProfileTrailsTabsAdapter(
             userHandle,
             isFollowing
         )
-        // Kept so the broadcast methods below can reach every page created so far.
-        fragmentsList.add(fragment)
+        // Kept by position so the broadcast methods below can reach every page, and a page created
+        // again replaces the one it was before.
+        fragmentsByPosition[position] = fragment
         return fragment
     }
 
     /**
-     * Only pages already created and held in fragmentsList receive this update.
+     * Only pages already created and held in fragmentsByPosition receive this update.
      */
     fun forCloneProfileUpdateIsFollowing(updatedIsFollowing: Boolean) {
-        fragmentsList.forEach {
+        fragmentsByPosition.values.forEach {
             it.forCloneProfileUpdateFollowingState(updatedIsFollowing)
         }
     }
 
     fun notifyDataSetChangedToAllSections() {
-        fragmentsList.forEach {
+        fragmentsByPosition.values.forEach {
             it.notifyDataSetChangedForAdapter()
         }
     }
 
     fun updateLockStateOnTrailsInCloneProfileCase(userId: String, isFollowing: Boolean) {
-        fragmentsList.forEach {
+        fragmentsByPosition.values.forEach {
             it.updateLockStateOfTrailsOnFollowingUserClone(userId, isFollowing)
         }
     }
 
-    fun getFragmentAt(position: Int) = fragmentsList[position]
+    fun getFragmentAt(position: Int) = fragmentsByPosition.getValue(position)
 
 }
