@@ -139,14 +139,17 @@ public class SuggestedTrailAdapter extends RecyclerView.Adapter {
         fm_progress.setVisibility(View.GONE);
       }
 
-      // Color.parseColor throws on a string it cannot parse. The gradient fades from transparent
-      // to the trail colour, and the body is filled with that same colour.
+      // The gradient fades from transparent to the trail colour, and the body is filled with that
+      // same colour. A string Color.parseColor cannot read leaves the layouts as they are.
       if (StringUtils.isValid(story.trailGradient)) {
-        GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-            new int[] { Color.TRANSPARENT, Color.parseColor(story.trailGradient) });
-        gradient.setCornerRadius(0f);
-        gradientLayout.setBackground(gradient);
-        bodyLayout.setBackgroundColor(Color.parseColor(story.trailGradient));
+        try {
+          GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+              new int[] { Color.TRANSPARENT, Color.parseColor(story.trailGradient) });
+          gradient.setCornerRadius(0f);
+          gradientLayout.setBackground(gradient);
+          bodyLayout.setBackgroundColor(Color.parseColor(story.trailGradient));
+        } catch (IllegalArgumentException e) {
+        }
       }
 
       Utils.loadImageWithCache(thumbImageView, story.trailImage, Priority.HIGH, DiskCacheStrategy.AUTOMATIC);

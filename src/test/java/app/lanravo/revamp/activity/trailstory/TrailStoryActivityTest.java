@@ -132,4 +132,28 @@ public class TrailStoryActivityTest {
         assertEquals(4, page.trailDataList.size());
         controller.close();
     }
+
+    /** A suggested trail whose colour the server wrote as something other than a colour is still shown. */
+    @Test
+    public void theEndCardShowsANextTrailWithoutAReadableColour() throws Exception {
+        Backend backend = Device.start("u1");
+        seedTrail(backend, "t13", "Beach walk");
+        Story first = new Story();
+        first.trailId = "t13";
+        Story next = new Story();
+        next.trailId = "t14";
+        next.trailName = "Dune walk";
+        next.trailGradient = "sunset";
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TrailStoryActivity.class)
+                .putParcelableArrayListExtra("KEY_STORY_LIST_DATA", new ArrayList<>(List.of(first, next)));
+        ActivityController<TrailStoryActivity> controller = Robolectric.buildActivity(TrailStoryActivity.class, intent).setup();
+        TrailStoryBaseFragment page = loadedPage(controller.get());
+        page.scrollToStory(page.clampIndex(3), true);
+        assertTrue(Device.waitUntil(() -> page.mRecyclerView.findViewHolderForAdapterPosition(3) != null, 5_000));
+        RecyclerView suggested = ((TrailStoryAdapter.FooterViewHolder) page.mRecyclerView.findViewHolderForAdapterPosition(3)).mSuggestedTrailRecyclerView;
+        assertTrue(Device.waitUntil(() -> suggested.findViewHolderForAdapterPosition(0) != null, 5_000));
+        assertEquals("Dune walk", ((SuggestedTrailAdapter.SuggestedTrailViewHolder) suggested.findViewHolderForAdapterPosition(0))
+                .trailNameTextView.getText().toString());
+        controller.close();
+    }
 }
