@@ -60,6 +60,8 @@ public class UploadProfileImageAsyncTask extends AsyncTask<String, Void, Object>
 
     @Override
     public void onPostExecute(Object object) {
+        // The progress dialog from onPreExecute closes whatever the outcome.
+        Utils.dismissProgressDialog();
         JSONObject jsonObject = (JSONObject) object;
         try {
             String status = JSONUtils.getJsonString(jsonObject, "status");
