@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Errors from the notification share request are ignored, with no feedback shown.
+ * Clears the spinner when the notification share request fails; no message is shown.
  */
 public class AppManager$24 implements Response.ErrorListener {
 
@@ -13,5 +13,6 @@ public class AppManager$24 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        Utils.dismissProgressDialog();
     }
 }
