@@ -1101,8 +1101,7 @@ public final class ApiUtils {
         });
     }
     /**
-     * Subscriber for calls whose answer nobody reads (SyncAnalyticsJob's post): it takes the result
-     * and only logs a failure.
+     * Subscriber for calls whose answer nobody reads: it takes the result and only logs a failure.
      */
     public static class TrailSubscriber<T> implements io.reactivex.Observer<T> {
         @Override

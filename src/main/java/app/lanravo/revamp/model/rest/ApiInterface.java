@@ -367,7 +367,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("postAnalytics.php")
-    Observable<Object> postAnalytics(@FieldMap Map<String, Object> params);
+    Call<Object> postAnalytics(@FieldMap Map<String, Object> params);
 
     /**
      * One mandir calendar event (mandir Events.postAnalytics) as JSON to the mandir metrics host; the tree names no

@@ -12,7 +12,6 @@ import app.lanravo.revamp.model.analyticsmodel.Analytics;
 import app.lanravo.revamp.model.analyticsmodel.AnalyticsUtils;
 import app.lanravo.revamp.model.rest.ApiClient;
 import app.lanravo.revamp.model.rest.ApiInterface;
-import app.lanravo.revamp.utils.ApiUtils;
 import app.lanravo.revamp.utils.SPUtils;
 
 import com.birbit.android.jobqueue.Job;
@@ -20,6 +19,8 @@ import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 
 import java.util.HashMap;
+
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -83,10 +84,16 @@ public class SyncAnalyticsJob extends Job implements HttpCallback {
     map.put("e6", analyticsToSend.getE6());
     map.put("buildSource", "PlayStore");
 
-    ApiClient.getMatrixTrackingClient()
+    // The post runs on the queue's thread, so SUCCESS is sent only once the server has taken it.
+    // An HTTP error reaches shouldReRunOnThrowable as a RemoteException, a network failure as
+    // execute's IOException.
+    Response<Object> response = ApiClient.getMatrixTrackingClient()
         .create(ApiInterface.class)
         .postAnalytics(map)
-        .subscribe(new ApiUtils.TrailSubscriber<Object>());
+        .execute();
+    if (!response.isSuccessful()) {
+      throw new RemoteException(response);
+    }
 
     // SUCCESS carries a copy from AnalyticsUtils.clone rather than the job's own instance.
     Analytics clone = AnalyticsUtils.clone(this.analytics, false);
