@@ -81,13 +81,14 @@ public class TalesManager {
 							String	nextToken = JSONUtils.getJsonString(parent, "nextToken");
 
 							if(postsList.size() > 0) {
-								// A non-empty page without a next token makes no listener call.
-								if(StringUtils.isValid(nextToken)) {
-									if(page == 1) {
-										postPagination.onPostsLoaded(postsList, nextToken);
-									} else {
-										postPagination.onPostsAppended(postsList, nextToken);
-									}
+								if(page == 1) {
+									postPagination.onPostsLoaded(postsList, nextToken);
+								} else {
+									postPagination.onPostsAppended(postsList, nextToken);
+								}
+								// A page without a next token is the last one, so loading ends with it.
+								if(!StringUtils.isValid(nextToken)) {
+									postPagination.hideLoading();
 								}
 							} else {
 								// With no posts, page 1 shows the empty state and later pages
@@ -153,14 +154,16 @@ public class TalesManager {
 							String	nextToken = JSONUtils.getJsonString(parent, "nextToken");
 							
 							if(trellsList.size() > 0) {
-								// Same rule as the post feeds: items without a next token are
-								// dropped, and an empty page empties or ends the list.
-								if(StringUtils.isValid(nextToken)) {
-									if(page == 1) {
-										talePagination.setTales(trellsList, nextToken, true);
-									} else {
-										talePagination.addTales(trellsList, nextToken);
-									}
+								// Same rule as the post feeds: a page without a next token ends
+								// the list after it, and an empty page empties or ends the list.
+								if(page == 1) {
+									talePagination.setTales(trellsList, nextToken, true);
+								} else {
+									talePagination.addTales(trellsList, nextToken);
+								}
+								// A page without a next token is the last one, so loading ends with it.
+								if(!StringUtils.isValid(nextToken)) {
+									talePagination.onNoMoreTales();
 								}
 							} else {
 								if(page == 1) {
@@ -214,12 +217,14 @@ public class TalesManager {
 							String	nextToken = JSONUtils.getJsonString(parent, "nextToken");
 
 							if(postsList.size() > 0) {
-								if(StringUtils.isValid(nextToken)) {
-									if(page == 1) {
-										postPagination.onPostsLoaded(postsList, nextToken);
-									} else {
-										postPagination.onPostsAppended(postsList, nextToken);
-									}
+								if(page == 1) {
+									postPagination.onPostsLoaded(postsList, nextToken);
+								} else {
+									postPagination.onPostsAppended(postsList, nextToken);
+								}
+								// A page without a next token is the last one, so loading ends with it.
+								if(!StringUtils.isValid(nextToken)) {
+									postPagination.hideLoading();
 								}
 							} else {
 								if(page == 1) {
@@ -294,21 +299,22 @@ public class TalesManager {
 								if(refresh){
 									postPagination.onPostsRefreshed(postsList, nextToken);
 								} else {
-									if(StringUtils.isValid(nextToken)) {
-										if(page == 1) {
-											postPagination.onPostsLoaded(postsList, nextToken);
+									if(page == 1) {
+										postPagination.onPostsLoaded(postsList, nextToken);
 
-											// Logged once for each non-refresh first page that has
-											// a next token, using Utils.isConnectionFast at that
-											// moment.
-											if (Utils.isConnectionFast()) {
-												FirebaseAnalyticsEvent.logEvent("App Start Events", "HIGH_SPEED_NETWORK");
-											} else {
-												FirebaseAnalyticsEvent.logEvent("App Start Events", "LOW_SPEED_NETWORK");
-											}
+										// Logged once for each non-refresh first page, using
+										// Utils.isConnectionFast at that moment.
+										if (Utils.isConnectionFast()) {
+											FirebaseAnalyticsEvent.logEvent("App Start Events", "HIGH_SPEED_NETWORK");
 										} else {
-											postPagination.onPostsAppended(postsList, nextToken);
+											FirebaseAnalyticsEvent.logEvent("App Start Events", "LOW_SPEED_NETWORK");
 										}
+									} else {
+										postPagination.onPostsAppended(postsList, nextToken);
+									}
+									// A page without a next token is the last one, so loading ends with it.
+									if(!StringUtils.isValid(nextToken)) {
+										postPagination.hideLoading();
 									}
 								}
 							} else {
@@ -390,12 +396,14 @@ public class TalesManager {
 							ArrayList<Post> postList = new LanraVoParser().parsePosts(parent);
 							String nextToken = JSONUtils.getJsonString(parent, "nextToken");
 							if (postList.size() > 0) {
-								if(StringUtils.isValid(nextToken)) {
-									if(page == 1) {
-										postPagination.onPostsLoaded(postList, nextToken);
-									} else {
-										postPagination.onPostsAppended(postList, nextToken);
-									}
+								if(page == 1) {
+									postPagination.onPostsLoaded(postList, nextToken);
+								} else {
+									postPagination.onPostsAppended(postList, nextToken);
+								}
+								// A page without a next token is the last one, so loading ends with it.
+								if(!StringUtils.isValid(nextToken)) {
+									postPagination.hideLoading();
 								}
 							} else {
 								if(page == 1) {
@@ -469,12 +477,14 @@ public class TalesManager {
 							ArrayList<Post> postList = new LanraVoParser().parsePosts(parent);
 							String nextToken = JSONUtils.getJsonString(parent, "nextToken");
 							if (postList.size() > 0) {
-								if(StringUtils.isValid(nextToken)) {
-									if(page == 1) {
-										postPagination.onPostsLoaded(postList, nextToken);
-									} else {
-										postPagination.onPostsAppended(postList, nextToken);
-									}
+								if(page == 1) {
+									postPagination.onPostsLoaded(postList, nextToken);
+								} else {
+									postPagination.onPostsAppended(postList, nextToken);
+								}
+								// A page without a next token is the last one, so loading ends with it.
+								if(!StringUtils.isValid(nextToken)) {
+									postPagination.hideLoading();
 								}
 							} else {
 								if(page == 1) {
