@@ -1537,7 +1537,7 @@ public class SelectNewTrailActivity extends HiltBaseActivity3 implements View.On
         isTagFriendsLoading = true;
 
         ApiInterface api = ApiClient.getClient("https://api.example/").create(ApiInterface.class);
-        tagFriendsCall = api.tagFriends(userId, query);
+        tagFriendsCall = api.tagFriends(params);
         tagFriendsCall.enqueue(new Callback<TagFriendsResponse>() {
             @Override
             public void onResponse(Call<TagFriendsResponse> call, Response<TagFriendsResponse> response) {

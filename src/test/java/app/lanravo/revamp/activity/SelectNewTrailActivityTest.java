@@ -156,6 +156,25 @@ public class SelectNewTrailActivityTest {
         controller.close();
     }
 
+    @Test
+    public void theNextPageOfFriendsToTagAsksFromWhereTheListEnds() throws Exception {
+        // publish screen, the friends to tag: scrolled to its end after 10 friends, the list asks for the next page
+        Backend backend = Device.start("u32f");
+        DeviceInfo4.setLoginType("googleplus");
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent open = new Intent(app, SelectNewTrailActivity.class).putExtra("videoPath", app.getFilesDir() + "/edit_f.mp4")
+                .putExtra("isFromCamera", true);
+        ActivityController<SelectNewTrailActivity> controller = Robolectric.buildActivity(SelectNewTrailActivity.class, open).setup();
+        controller.get().fetchTagFriends("mee", true, 10);
+        assertTrue(Device.waitUntil(() -> backend.callsTo("/expresso/getUserHandleForTagging.php").stream()
+                .anyMatch(c -> "mee".equals(c.request.param("searchKey"))), 5_000));
+        Backend.Call call = backend.callsTo("/expresso/getUserHandleForTagging.php").stream()
+                .filter(c -> "mee".equals(c.request.param("searchKey"))).findFirst().get();
+        assertEquals("10", call.request.param("nextToken"));
+        assertEquals("u32f", call.request.param("userId"));
+        controller.close();
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the section sits below the cover, past a smaller one's end

@@ -54,6 +54,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
@@ -273,11 +274,11 @@ public interface ApiInterface {
     Call<HashtagsResponse> fetchHashtag(@FieldMap HashMap<String, Object> params);
 
     /**
-     * Plain GET with query parameters; Retrofit leaves out any query parameter whose value is
-     * null.
+     * Plain GET; every entry of params (userId, userName and, for a search, searchKey and
+     * nextToken) goes as a query parameter.
      */
     @GET("expresso/getUserHandleForTagging.php")
-    Call<TagFriendsResponse> tagFriends(@Query("userId") String userId, @Query("userName") String userName);
+    Call<TagFriendsResponse> tagFriends(@QueryMap HashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("expresso/trail/save.php")
