@@ -34,14 +34,14 @@ class SuvicharFragment : Fragment() {
 
         handleOnClicks()
 
-        // Setup and loading run only while adapter is null, that is, on the first view creation of
-        // this instance.
+        // The cards are loaded only while adapter is null, that is, on the first view creation of
+        // this instance; every new view gets the list's layout manager and the same adapter.
         if (adapter == null) {
             adapter = SuvicharAdapter()
-            requireView().findViewById<RecyclerView>(R.id.rv_container).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            requireView().findViewById<RecyclerView>(R.id.rv_container).adapter = adapter!!
             loadSuvicharCards()
         }
+        requireView().findViewById<RecyclerView>(R.id.rv_container).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.rv_container).adapter = adapter!!
     }
 
     private fun handleOnClicks() {
