@@ -86,10 +86,10 @@ class SeriesDetailsVM(val episodeResponseModel: EpisodeModel) {
         @BindingAdapter("subscriber_count")
         fun setSubscriberCount(textView: TextView, subscriberCount: Long) {
             var time = "$subscriberCount"
-            // 999 stays "999", and 1500 becomes "1.5" with one decimal from the default locale
+            // 999 stays "999", and 1500 becomes "1.5K" with one decimal from the default locale
             // format.
             if (subscriberCount >= 1000) {
-                time = String.format("%.1f", subscriberCount * 1.0 / 1000)
+                time = String.format("%.1fK", subscriberCount * 1.0 / 1000)
             }
             textView.text = textView.resources.getString(R.string.subscribers, time)
         }

@@ -28,4 +28,12 @@ class SeriesDetailsVMTest {
         assertEquals("New episodes every Monday at 12:45pm", release("2026-12-21", "Daily"))
         assertEquals("Info now streaming all episodes", release("2026-12-21 10:00:00", "Daily", allOut = true))
     }
+
+    @Test
+    fun subscriberCountsFromAThousandShowInThousands() {
+        SeriesDetailsVM.setSubscriberCount(tv, 999)
+        assertEquals("Subscribers 999", tv.text.toString())
+        SeriesDetailsVM.setSubscriberCount(tv, 1500)
+        assertEquals("Subscribers 1.5K", tv.text.toString())
+    }
 }
