@@ -226,39 +226,45 @@ public class LocationReceiver extends BroadcastReceiver
                         mBuilder.setStyle(bigTextStyle);
 
                     }
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-                    {
-                        // The image field is JSON holding "mega" and "mini" URLs. Text that is not
-                        // JSON is ignored, and the inbox style stays.
-                        String image = eligibleGeoChats.get(eligibleGeoChats.size() - 1).getLanraVoImage();
-                        try
+                    // The picture is fetched off the main thread; goAsync keeps the broadcast open
+                    // until the reminder is posted.
+                    final PendingResult pendingResult = goAsync();
+                    new Thread(() -> {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                         {
-                            JSONObject jsonObjectMediaItem = new JSONObject(image);
-                            String lanraVoImage = "";
-                            if (Utils.isConnectionFast())
-                                lanraVoImage = JSONUtils.getJsonString(jsonObjectMediaItem, "mega");
-                            else
-                                lanraVoImage = JSONUtils.getJsonString(jsonObjectMediaItem, "mini");
-                            // Only a single chat with a usable image gets a big picture. Setting a
-                            // style again replaces the inbox list.
-                            if (StringUtils.isValid(lanraVoImage) && eligibleGeoChats.size() == 1) {
-                                Bitmap bitmap = Utils.getBitmapFromUrl(lanraVoImage);
-                                NotificationCompat.BigPictureStyle bigPictureStyle
-                                        = new NotificationCompat.BigPictureStyle();
-                                bigPictureStyle.bigPicture(bitmap);
-                                bigPictureStyle.setSummaryText(messages[1]);
-                                mBuilder.setStyle(bigPictureStyle);
+                            // The image field is JSON holding "mega" and "mini" URLs. Text that is not
+                            // JSON is ignored, and the inbox style stays.
+                            String image = eligibleGeoChats.get(eligibleGeoChats.size() - 1).getLanraVoImage();
+                            try
+                            {
+                                JSONObject jsonObjectMediaItem = new JSONObject(image);
+                                String lanraVoImage = "";
+                                if (Utils.isConnectionFast())
+                                    lanraVoImage = JSONUtils.getJsonString(jsonObjectMediaItem, "mega");
+                                else
+                                    lanraVoImage = JSONUtils.getJsonString(jsonObjectMediaItem, "mini");
+                                // Only a single chat with a usable image gets a big picture. Setting a
+                                // style again replaces the inbox list.
+                                if (StringUtils.isValid(lanraVoImage) && eligibleGeoChats.size() == 1) {
+                                    Bitmap bitmap = Utils.getBitmapFromUrl(lanraVoImage);
+                                    NotificationCompat.BigPictureStyle bigPictureStyle
+                                            = new NotificationCompat.BigPictureStyle();
+                                    bigPictureStyle.bigPicture(bitmap);
+                                    bigPictureStyle.setSummaryText(messages[1]);
+                                    mBuilder.setStyle(bigPictureStyle);
+                                }
+                            } catch (JSONException ex) {
                             }
-                        } catch (JSONException ex) {
                         }
-                    }
-                    Notification notification = mBuilder.build();
-                    notification.when = when;
-                    // Tapping removes the notification.
-                    notification.flags |= Notification.FLAG_AUTO_CANCEL;
-                    notification.priority = Notification.PRIORITY_MAX;
-                    // The fixed id 9111 makes each consolidated reminder replace the previous one.
-                    mNotificationManager.notify(NOTIFY_ID, notification);
+                        Notification notification = mBuilder.build();
+                        notification.when = when;
+                        // Tapping removes the notification.
+                        notification.flags |= Notification.FLAG_AUTO_CANCEL;
+                        notification.priority = Notification.PRIORITY_MAX;
+                        // The fixed id 9111 makes each consolidated reminder replace the previous one.
+                        mNotificationManager.notify(NOTIFY_ID, notification);
+                        pendingResult.finish();
+                    }).start();
                 }
             }
         }

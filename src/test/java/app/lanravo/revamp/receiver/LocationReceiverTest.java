@@ -1,7 +1,6 @@
 package app.lanravo.revamp.receiver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.lanravo.revamp.db.DBHelper;
 import app.lanravo.revamp.model.beans.LanraVo;
 import app.lanravo.revamp.model.beans.SharedPreferences;
+import app.lanravo.testing.Device;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LocationReceiverTest {
     @Test
-    public void aNearbyPendingTryoutIsReminded() {
+    public void aNearbyPendingTryoutIsReminded() throws InterruptedException {
         Context context = ApplicationProvider.getApplicationContext();
         DBHelper db = DBHelper.getInstance(context);
         db.insertTryOutChat(tryout("t-near", "Cubbon Park", "12.9763", "77.5929"));
@@ -47,14 +47,16 @@ public class LocationReceiverTest {
         try {
             Intent broadcast = new Intent(context, LocationReceiver.class)
                     .putExtra("latitude", 12.9716).putExtra("longitude", 77.5946);
-            new LocationReceiver().onReceive(context, broadcast);
+            context.sendBroadcast(broadcast);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         } finally {
             TimeZone.setDefault(zone);
         }
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The reminder is posted from the receiver's own thread.
+        assertTrue("no try-out reminder", Device.waitUntil(() -> shadowOf(manager).getNotification(9111) != null, 5_000));
         Notification shown = shadowOf(manager).getNotification(9111);
-        assertNotNull("no try-out reminder", shown);
         assertTrue(shadowOf(shown).getContentText().toString().contains("Cubbon Park"));
         ArrayList<LanraVo> pending = db.getPendingChats();
         assertEquals(1, pending.size());
