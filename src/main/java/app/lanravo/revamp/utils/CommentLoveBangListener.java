@@ -16,17 +16,17 @@ public final class CommentLoveBangListener implements SmallBangListener {
     public final UserComments.ResultData.CommentsLove love;
     public final ImageView likeIcon;
     public final TrailPostManagers trailPostManagers;
+    public final String postId;
     public final String commentId;
-    public final String commentType;
     public final TextView countText;
 
-    public CommentLoveBangListener(UserComments.ResultData.CommentsLove love, ImageView likeIcon, TrailPostManagers trailPostManagers, String commentId, String commentType, TextView countText) {
+    public CommentLoveBangListener(UserComments.ResultData.CommentsLove love, ImageView likeIcon, TrailPostManagers trailPostManagers, String postId, String commentId, TextView countText) {
         super();
         this.love = love;
         this.likeIcon = likeIcon;
         this.trailPostManagers = trailPostManagers;
+        this.postId = postId;
         this.commentId = commentId;
-        this.commentType = commentType;
         this.countText = countText;
     }
 
@@ -53,17 +53,16 @@ public final class CommentLoveBangListener implements SmallBangListener {
     public void animationStarted() {
         Log.i("lovecounter1", "check");
 
-        // Both branches pass commentId in updateFollow's status slot, commentType in its userId
-        // slot, and 1 as position.
+        // Both branches post a like of 1 for the comment.
         if (love == null) {
             likeIcon.setImageResource(R.drawable.ic_like_red);
-            trailPostManagers.updateFollow(commentId, commentType, 1);
+            trailPostManagers.postCommentLike(postId, commentId, 1);
         } else {
             likeIcon.setImageResource(R.drawable.ic_like_red);
             love.setCount(love.getCount() + 1);
             love.setLoveGiven(true);
             Log.i("commentslikecount", Integer.toString(love.getCount()));
-            trailPostManagers.updateFollow(commentId, commentType, 1);
+            trailPostManagers.postCommentLike(postId, commentId, 1);
         }
     }
 }
