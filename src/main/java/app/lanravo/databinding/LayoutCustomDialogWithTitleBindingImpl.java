@@ -34,8 +34,8 @@ public class LayoutCustomDialogWithTitleBindingImpl extends LayoutCustomDialogWi
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[4]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
