@@ -243,8 +243,8 @@ public class HomeApiParsing implements Serializable {
         this.dataList = dataList;
     }
 
-    public void setEventList(List<FeaturedData> list) {
-        eventList = eventList;
+    public void setEventList(List<EventData> list) {
+        eventList = list;
     }
 
     public void setFeedConfigCardName(String feedConfigCardName) {
