@@ -64,14 +64,14 @@ public class CustomViewPagerAdapter extends PagerAdapter {
             HashMap<String, String> payload = new HashMap<>();
             payload.put(AnalyticsParams.event_type.name(), Analytics2.EventName.gender_pop_up_shown.getEventType());
             Analytics analytics = Analytics.INSTANCE;
-            Analytics2.EventName.gender_pop_up_shown.name();
             Objects.requireNonNull(analytics);
+            analytics.track(Analytics2.EventName.gender_pop_up_shown.name(), payload);
         } else if (customPagerEnum == CustomViewPagerEnum.AGE_DETAILS) {
             HashMap<String, String> payload = new HashMap<>();
             payload.put(AnalyticsParams.event_type.name(), Analytics2.EventName.age_pop_up_shown.getEventType());
             Analytics analytics = Analytics.INSTANCE;
-            Analytics2.EventName.age_pop_up_shown.name();
             Objects.requireNonNull(analytics);
+            analytics.track(Analytics2.EventName.age_pop_up_shown.name(), payload);
         }
 
         // Wiring keys off position, not the enum constant. Page 0's layout must contain the gender
