@@ -1100,25 +1100,4 @@ public final class ApiUtils {
             }
         });
     }
-    /**
-     * Subscriber for calls whose answer nobody reads: it takes the result and only logs a failure.
-     */
-    public static class TrailSubscriber<T> implements io.reactivex.Observer<T> {
-        @Override
-        public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        }
-
-        @Override
-        public void onNext(T t) {
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            timber.log.Timber.e(e);
-        }
-
-        @Override
-        public void onComplete() {
-        }
-    }
 }
