@@ -7,21 +7,24 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-class LoginCallbackHelperActivity: LoginCallbackHelper(), LifecycleObserver {
-
-    // Never assigned, so the context and the launcher registration are unavailable here.
-    private val activity: ComponentActivity? = null
-
-    override val context: Context
-        get() = activity!!
+class LoginCallbackHelperActivity(private val activity: ComponentActivity): LoginCallbackHelper(), LifecycleObserver {
 
     /**
-     * Runs only when this object observes a lifecycle; launchers must be registered before their
-     * owner reaches STARTED.
+     * Observing from construction makes onCreate fire on ON_CREATE, early enough to register.
+     */
+    init {
+        activity.lifecycle.addObserver(this)
+    }
+
+    override val context: Context
+        get() = activity
+
+    /**
+     * Launchers must be registered before their owner reaches STARTED, which ON_CREATE satisfies.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        getContent = activity!!.registerForActivityResult(
+        getContent = activity.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(), activityResultCallback)
     }
 }
