@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +26,7 @@ import app.lanravo.scene.onboarding.category.OnboardingCategoryModels;
 import app.lanravo.scene.onboarding.gender.GenderSelectionFragment;
 import app.selravo.standin.Backend;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -82,5 +87,62 @@ public class OnBoardingBaseActivityTest {
             next = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(HomeGenericActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** When the handler's first waiting message is due, read from the main looper's queue. */
+    static long dueAt(Handler handler) {
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            Field next = Message.class.getDeclaredField("next");
+            head.setAccessible(true);
+            next.setAccessible(true);
+            for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+                if (m.getTarget() == handler) return m.getWhen();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("nothing waits on " + handler);
+    }
+
+    // A card tapped shortly before the auto-selection is due is the one picked, and home opens once.
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCardTappedJustBeforeTheAutoPickIsTheOneKept() throws InterruptedException {
+        Backend backend = Backend.start();
+        List<Map<String, Object>> cards = (List<Map<String, Object>>) backend.state.get("onboardingCategories");
+        List<Map<String, Object>> before = new java.util.ArrayList<>(cards);
+        cards.clear();
+        cards.add(Map.of("cardName", "Cooking", "cardId", "7", "feedConfigId", "f7", "customPriority", "1", "gender", "2"));
+        cards.add(Map.of("cardName", "Baking", "cardId", "9", "feedConfigId", "f9", "customPriority", "2", "gender", "2"));
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            PrefsUtil.putValue(app, "KEY_IS_LOGGEDIN", true, true);
+            PrefsUtil.putValue(app, "KEY_USER_ID", "4302", true);
+            SPUtils.setLanguageId("3");
+            SPUtils.setLanguageIdSelection(true);
+            OnBoardingBaseActivity activity = Robolectric.buildActivity(OnBoardingBaseActivity.class,
+                    new Intent(app, OnBoardingBaseActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.femaleSelectBtn).performClick();
+            OnboardingCategoryFragment[] step = {null};
+            assertTrue(Device.waitUntil(() -> {
+                Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+                if (f instanceof OnboardingCategoryFragment) step[0] = (OnboardingCategoryFragment) f;
+                return step[0] != null && step[0].getHandler().hasMessages(0);
+            }, 2_000, Duration.ofMillis(10)));
+            // The second card is tapped 200 ms before the pending pick is due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(dueAt(step[0].getHandler()) - SystemClock.uptimeMillis() - 200));
+            RecyclerView[] categories = {step[0].requireView().findViewById(R.id.rvCategories)};
+            Device.touch(categories[0].findViewHolderForAdapterPosition(1).itemView, 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000));
+            List<OnboardingCategoryModels.ViewModels.Category> shown = ((OnboardingCategoryAdapter) categories[0].getAdapter()).getCategories();
+            assertTrue(shown.get(1).isSelected());
+            assertEquals(HomeGenericActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        } finally {
+            cards.clear();
+            cards.addAll(before);
+        }
     }
 }

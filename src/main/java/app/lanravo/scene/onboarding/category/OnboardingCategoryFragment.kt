@@ -205,6 +205,9 @@ class OnboardingCategoryFragment : Hilt_OnboardingCategoryFragment(), View.OnCli
                     categories,
                     object : OnboardingCategoryAdapter.OnFollowCategoryListener {
                         override fun onFollowCategory(position: Int) {
+                            // A tap drops the pending auto-selection, so only the tapped category
+                            // is reported.
+                            cancelAutoSelection()
                             selectCategory(position, this@apply, false)
                         }
                     }
