@@ -227,11 +227,11 @@ class InviteFriendBottomSheetFragment : Hilt_InviteFriendBottomSheetFragment() {
         }
 
         binding!!.permissionState.permissionButtons.allowButton.setOnClickListener {
-            dismiss()
+            contactPickerLauncher.launch(Manifest.permission.READ_CONTACTS)
         }
 
         binding!!.permissionState.permissionButtons.skipButton.setOnClickListener {
-            contactPickerLauncher.launch(Manifest.permission.READ_CONTACTS)
+            dismiss()
         }
         // Runs last, after the listeners and observers above are in place.
         setupContent()

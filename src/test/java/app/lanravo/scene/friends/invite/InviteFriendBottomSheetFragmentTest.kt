@@ -80,4 +80,24 @@ class InviteFriendBottomSheetFragmentTest {
             chat.close()
         }
     }
+
+    // Without the contacts permission, the permission block's allow button asks for it; skip closes the sheet
+    @Test
+    fun allowAsksForTheContactsPermission() {
+        Device.start("inv2")
+        val chat = HomeChatTab(1)
+        try {
+            val page = chat.page<FriendsFragment>()
+            val invite = page.binding!!.layoutFriendsChat.socialMediaButtonsBinding.buttonInvite
+            Device.waitUntil({ Device.hasSize(invite) }, 2000)
+            Device.tap(invite)
+            assertTrue(Device.waitUntil({ page.childFragmentManager.findFragmentByTag("InviteFriendBottomSheetFragment")?.view != null }, 5000))
+            val sheet = page.childFragmentManager.findFragmentByTag("InviteFriendBottomSheetFragment") as InviteFriendBottomSheetFragment
+            sheet.binding!!.permissionState.permissionButtons.allowButton.performClick()
+            assertEquals(listOf(Manifest.permission.READ_CONTACTS), shadowOf(chat.activity).lastRequestedPermission.requestedPermissions.toList())
+            assertTrue(sheet.isAdded)
+        } finally {
+            chat.close()
+        }
+    }
 }
