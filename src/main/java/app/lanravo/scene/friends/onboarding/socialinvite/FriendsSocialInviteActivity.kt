@@ -51,7 +51,7 @@ class FriendsSocialInviteActivity : HiltBaseFragmentActivity() {
         shareInviteButtonHandler.activityLauncher = ActivityLauncher(this)
         binding.shareInviteButton.setOnClickListener(SocialInviteClickListener(this))
         binding.skipButton.setOnClickListener(SecondaryClickListener(this, 2))
-        binding.closeButton.setOnClickListener(SocialInviteClickListener(this))
+        binding.closeButton.setOnClickListener { finish() }
     }
 
     companion object {

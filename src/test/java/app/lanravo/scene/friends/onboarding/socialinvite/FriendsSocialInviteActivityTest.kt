@@ -46,6 +46,21 @@ class FriendsSocialInviteActivityTest {
         }
     }
 
+    // The close button closes the step without sharing
+    @Test
+    fun closeClosesTheStepWithoutSharing() {
+        Device.start("mira-closes")
+        val controller = Robolectric.buildActivity(FriendsSocialInviteActivity::class.java).setup()
+        try {
+            val screen = controller.get()
+            screen.findViewById<View>(app.selravo.R.id.close_button).performClick()
+            assertTrue(screen.isFinishing)
+            assertEquals(null, shadowOf(screen).peekNextStartedActivity())
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     // A guest's share asks for login first; the share goes out once the login answers OK
     @Test
     fun aGuestSignsInBeforeTheInviteIsShared() {
