@@ -309,7 +309,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
             if (isOwnProfile) {
                 if (handlers.size() > defaultValue) {
 
-                    linksRecyclerView.setAdapter(null);
+                    linksRecyclerView.setAdapter(new PersonalInfoAdapter(activity, this, handlers));
                     socialSuggestLayout.setVisibility(View.GONE);
                     socialLinkLayout.setVisibility(View.VISIBLE);
                     linksRecyclerView.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public class UserProfileFragment extends Fragment implements ProfileManager.Prof
                 // Other users never see the suggestion or the add icon. With no links and no bio,
                 // currentlyIn or exploringNext, the whole info section is hidden.
                 if (handlers.size() > defaultValue) {
-                    linksRecyclerView.setAdapter(null);
+                    linksRecyclerView.setAdapter(new PersonalInfoAdapter(activity, this, handlers));
                     socialSuggestLayout.setVisibility(View.GONE);
                     socialLinkLayout.setVisibility(View.VISIBLE);
                     linksRecyclerView.setVisibility(View.VISIBLE);

@@ -112,13 +112,15 @@ public class UserProfileFragmentTest {
         assertTrue(Device.waitUntil(() -> shows(places.recyclerView, "Goa"), 5_000));
         assertEquals("u7", backend.callsTo("/expresso/userPlaces.php").get(0).request.param("userId"));
         controller.pause().stop().destroy();
-        // A profile with no trails shares its profile card alone.
+        // A profile with no trails shares its profile card alone; its one external handle shows in its links.
         ((Map<String, Map<String, Object>>) backend.state.get("profiles")).put("u8", Map.of("userName", "Ravi", "userHandle", "ravi",
-                "userInfo", Map.of(), "externalHandles", List.of(), "userTrailCount", 0, "uniqueLocationsCount", "0"));
+                "userInfo", Map.of(), "externalHandles", List.of(Map.of("handleType", 4, "handleTypeName", "youtube",
+                        "handleValue", "ravi", "link", "https://youtube.example/ravi")), "userTrailCount", 0, "uniqueLocationsCount", "0"));
         ActivityController<FragmentPageActivity> empty = Robolectric.buildActivity(FragmentPageActivity.class,
                 new Intent(intent).putExtra("userId", "u8")).setup();
         View emptyPage = empty.get().currentFragment.getView();
         assertTrue(Device.waitUntil(() -> emptyPage.findViewById(R.id.progressBarLL).getVisibility() == View.GONE, 10_000));
+        assertTrue(Device.waitUntil(() -> shows(emptyPage.findViewById(R.id.profileLinkRecyclerView), "Youtube"), 5_000));
         shareOpensTheChooser(backend, empty, emptyPage);
         empty.pause().stop().destroy();
     }
