@@ -10,7 +10,8 @@ import java.util.Set;
 
 /**
  * Singleton that queues ITask objects on TaskProcessor. It records task tags so that a unique task
- * with the same tag is refused.
+ * with the same tag is refused while that one is queued or running; a finished task's tag is
+ * released.
  */
 public class TaskManager {
 
@@ -116,7 +117,7 @@ public class TaskManager {
 
     /**
      * Submits straight to the executor and skips taskQueue ordering. It still honours and records
-     * the unique tag, so a later task with the same tag is refused.
+     * the unique tag, so a later task with the same tag is refused until this one has run.
      */
     public synchronized boolean startTask2(@NonNull final ITask task) {
         if (task == null) {
@@ -131,6 +132,7 @@ public class TaskManager {
                 @Override
                 public void run() {
                     task.execute();
+                    queuedTaskIds.remove(task.getTaskName());
                 }
             });
             return true;

@@ -94,6 +94,8 @@ public class TaskProcessor {
     public final void runTask(final ITask task) {
         final TaskResult result = task.execute();
         String type = task.getTaskName();
+        // The finished task's tag is released, so a unique task of that name can be queued again.
+        TaskManager.getInstance().queuedTaskIds.remove(type);
 
         // A null or empty task name skips the listeners, but deliverResult still runs.
         if (!TextUtils.isEmpty(type)) {
