@@ -391,10 +391,11 @@ class SimilarVideoHandler(
 
                             // ACTION_UP counts as a tap. selectedPosition is set before
                             // buildWatchIntent so that trail_id_list starts at the tapped trail.
+                            // A tap on a placeholder, before the suggestions arrive, opens nothing.
                             MotionEvent.ACTION_UP -> {
                                 selectedPosition = it.position
 
-                                suggestedTrailId = suggestionItem?.finalItem!![0].trails[it.position].trail.id
+                                suggestedTrailId = suggestionItem?.finalItem?.get(0)?.trails?.get(it.position)?.trail?.id ?: return@subscribe
                                 val bundle = Bundle()
                                 bundle.putString(
                                     FireBaseAnalyticsParamKey.item_name.name,
