@@ -14,6 +14,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -26,7 +27,7 @@ class VideoCacheHelper @Inject constructor(
         val bandwidthMeter: BandwidthMeter
 ) {
 
-    val activeDownloads = ArrayList<Downloader>()
+    val activeDownloads = CopyOnWriteArrayList<Downloader>()
     val disposables = CompositeDisposable()
 
     fun cacheHls(trailModel: TrailModel?): Completable {
@@ -81,8 +82,9 @@ class VideoCacheHelper @Inject constructor(
     }
 
     fun cancelOngoingDownloadsCompletable(): Completable {
-        // Cancels every tracked downloader on io, then empties the list.
-        return Flowable.fromIterable(activeDownloads).map(Downloader::cancel).toList().map { activeDownloads.clear() }
+        // Cancels every tracked downloader on io and takes each off the list; one that a download
+        // adds meanwhile stays tracked for the next cancel.
+        return Flowable.fromIterable(activeDownloads).map { it.cancel(); activeDownloads.remove(it) }.toList()
                 .ignoreElement().subscribeOn(Schedulers.io())
     }
 }
