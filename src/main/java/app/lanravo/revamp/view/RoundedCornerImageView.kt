@@ -18,12 +18,14 @@ class RoundedCornerImageView @JvmOverloads constructor(
     context, attrs, defStyle
 ) {
     var cornerRadius: Float = 0f
+    private var mask: Bitmap? = null
     /**
-     * This is built once, from the size and cornerRadius at the first full draw. Later changes do
-     * not rebuild it.
+     * This is built from the size and cornerRadius at a full draw, and built again when the view
+     * is drawn at another size. A later cornerRadius change alone does not rebuild it.
      */
-    private val maskBitmap: Bitmap by lazy {
-        Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8).also {
+    private val maskBitmap: Bitmap get() {
+        return mask?.takeIf { it.width == width && it.height == height } ?: Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8).also {
+            mask = it
             val canvas = Canvas(it)
             val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = Color.WHITE
