@@ -82,7 +82,8 @@ public class TaleCategoryRecyclerViewAdapter extends RecyclerView.Adapter <Recyc
         if(holder instanceof  CustomViewHolder) {
             CustomViewHolder viewHolder = (CustomViewHolder) holder;
 
-            // the first row gets a fixed width and a left margin
+            // the first row gets a fixed width and a left margin; a holder recycled from it to
+            // another row goes back to wrapping its content, without the margin
             if (position == CustomViewHolder.DEFAULT_POSITION) {
 
                 // Sizes are given in dp and converted here, so the first row keeps its 70dp width
@@ -90,6 +91,8 @@ public class TaleCategoryRecyclerViewAdapter extends RecyclerView.Adapter <Recyc
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(Utils.dpToPx(70), LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(Utils.dpToPx(20), 0, 0, 0);
                 viewHolder.rootView.setLayoutParams(lp);
+            } else {
+                viewHolder.rootView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
 
             TaleCategory category = categories.get(position);
