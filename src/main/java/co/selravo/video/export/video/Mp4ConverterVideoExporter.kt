@@ -11,12 +11,14 @@ import com.daasuu.gpuv.composer.GPUMp4Composer
 import com.daasuu.gpuv.composer.`GPUMp4Composer$1`
 import com.daasuu.gpuv.composer.TrimRange
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CompletableDeferred
 
 class Mp4ConverterVideoExporter(context: Context, source: UploadModel) :
   VideoExporter(context, source) {
 
   /**
-   * Returns once the job is queued on the executor, not when composition finishes.
+   * Returns once composition has written the output; a failure, after going to onError, is
+   * thrown from here, so start() reports no completion for it.
    */
   override suspend fun convert(sourcePath: String, settings: ExportSettings) {
     Log.i(TAG, "export: $settings")
@@ -36,10 +38,16 @@ class Mp4ConverterVideoExporter(context: Context, source: UploadModel) :
     }
 
     composer.c = Filter.filter(context, settings.filter)
+    val composed = CompletableDeferred<Unit>()
     composer.h =
       object : GPUMp4Composer.Listener {
         override fun a(exception: Exception) {
           listener.onError(exception)
+          composed.completeExceptionally(exception)
+        }
+
+        override fun onCompleted() {
+          composed.complete(Unit)
         }
       }
 
@@ -50,6 +58,7 @@ class Mp4ConverterVideoExporter(context: Context, source: UploadModel) :
     composer.o.execute(`GPUMp4Composer$1`(composer))
 
     listener.onStart()
+    composed.await()
   }
 
   companion object {
