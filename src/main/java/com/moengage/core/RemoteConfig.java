@@ -71,8 +71,7 @@ public class RemoteConfig {
         // parse() copies "p_f_t" into this field without converting units, so a server value must
         // be in the same unit as this default.
         periodicFlushTime = 60L;
-        // 2419200000 ms is 28 days. parse() stores "cid_ex" as received, without multiplying by
-        // 1000.
+        // 2419200000 ms is 28 days. parse() multiplies "cid_ex", sent in seconds, by 1000.
         pushAmpCampaignExpiryTime = 2419200000L;
         isRealTimeTriggerEnabled = false;
         realTimeTriggerBackgroundSyncInterval = 10800000L;
@@ -178,7 +177,7 @@ public class RemoteConfig {
 
             if (configApiResponse.has("cid_ex")) {
                 remoteConfig.pushAmpCampaignExpiryTime =
-                        configApiResponse.getLong("cid_ex");
+                        configApiResponse.getLong("cid_ex") * 1000L;
             }
 
             if (configApiResponse.has("d_t")) {
