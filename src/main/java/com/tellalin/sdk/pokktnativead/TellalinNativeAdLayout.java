@@ -43,12 +43,14 @@ public class TellalinNativeAdLayout extends BaseAdLayout implements AdPlayerView
         super(context);
         this.player = new AdPlayerView(context);
         addView(this.player);
+        this.player.attached = true;
     }
 
     public TellalinNativeAdLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.player = new AdPlayerView(context, attributeSet);
         addView(this.player);
+        this.player.attached = true;
     }
 
 
