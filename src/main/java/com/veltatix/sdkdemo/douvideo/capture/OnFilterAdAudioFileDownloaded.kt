@@ -8,9 +8,9 @@ internal fun SelravoVideoCaptureVM.onFilterAdAudioFileDownloaded(
     mapItem: AudioAndFilter,
     isHashTagFilter: Boolean
 ) {
+    mapItem.downloadSuccess = true
     filterMusicMappingFilesDownloaded.sort()
     _filterMusicMappedFiles.setValue(Resource.success(filterMusicMappingFilesDownloaded))
-    mapItem.downloadSuccess = true
     _filterToInstall.setValue(mapItem.filter)
     // postValue delivers later on the main thread, after the setValue updates above; indexOf gives
     // -1 if mapItem is absent.

@@ -5,12 +5,12 @@ import com.veltatix.sdkdemo.selravo.filterRecord.pojo.AudioAndFilter
 
 
 /**
- * Must run on the main thread because setValue notifies list observers synchronously, before the
- * filter to install is set.
+ * Must run on the main thread because setValue notifies list observers synchronously, after the
+ * new item is marked downloaded and before the filter to install is set.
  */
 internal fun SelravoVideoCaptureVM.onFilterDownloadedAndInstalled(newMapItem: AudioAndFilter) {
+    newMapItem.downloadSuccess = true
     filterMusicMappingFilesDownloaded.sort()
     _filterMusicMappedFiles.setValue(Resource.success(filterMusicMappingFilesDownloaded))
-    newMapItem.downloadSuccess = true
     _filterToInstall.setValue(newMapItem.filter)
 }
