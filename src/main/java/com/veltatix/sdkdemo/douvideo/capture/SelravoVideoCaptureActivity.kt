@@ -999,15 +999,14 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
 
     }
     /**
-     * categoryImageId must hold at least as many entries as the filterCategory array, or indexing
-     * throws.
+     * A category beyond the entries of categoryImageId gets image id 0, which shows no image.
      */
     private fun initFilterCategoryData(): ArrayList<AssetInfoDescription> {
         val assetInfoList = ArrayList<AssetInfoDescription>()
         val filterCategoryArray = resources.getStringArray(R.array.filterCategory)
         val categoryArrayLen = filterCategoryArray.size
         for (index in 0 until categoryArrayLen) {
-            assetInfoList.add(AssetInfoDescription(filterCategoryArray[index], categoryImageId[index]))
+            assetInfoList.add(AssetInfoDescription(filterCategoryArray[index], categoryImageId.getOrElse(index) { 0 }))
         }
         return assetInfoList
     }
