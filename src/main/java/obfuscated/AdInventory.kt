@@ -14,6 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -37,7 +38,8 @@ class AdInventory @Inject constructor(
     internal val adStates = LinkedHashMap<String, ItemState>()
     val pendingUrls = ArrayList<String>()
     val executor: ExecutorService = Executors.newSingleThreadExecutor(AdsThreadFactory.DEFAULT)
-    val scope = CoroutineScope(SupervisorJob() + CoroutineName("AdsHelper"))
+    // On the main thread, where nextAd reads ads and adStates, so a fetch rebuilds them there.
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineName("AdsHelper"))
 
     var normalShownCount = 0
     var tvShownCount = 0
