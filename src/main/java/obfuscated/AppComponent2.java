@@ -468,11 +468,8 @@ public final class AppComponent2 extends AppComponentBase {
                     return (T) new ProviderHolder(groupEventTracker);
                 }
 
-                case 17: {
-                    WrappedProvider provider = ProviderWrapper.lazy(component.cacheDataSourceWrapper);
-                    MediaFileStore mediaFileStore = AppComponent2.mediaFileStore(component);
-                    return (T) new NotificationHelper(provider, mediaFileStore);
-                }
+                case 17:
+                    return (T) new DropOffTracker();
 
                 case 18:
                     return (T) new JsonBuilder().build();
