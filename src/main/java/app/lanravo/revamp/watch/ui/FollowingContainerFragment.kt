@@ -84,9 +84,10 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
         watchFragment = WatchFragment().apply { arguments = WatchFragment.buildArguments(args) }
 
         // Both children share one container and stay added. Tabs switch by hide/show only, and
-        // watchFragment is added last so it sits on top.
+        // watchFragment is added last so it sits on top. The first one replaces any children
+        // restored into the container, so a recreated view holds only these two.
         childFragmentManager.beginTransaction().apply {
-            add(R.id.fl_following_container, followAndWatchFragment!!)
+            replace(R.id.fl_following_container, followAndWatchFragment!!)
             add(R.id.fl_following_container, watchFragment!!)
         }.commit()
 
