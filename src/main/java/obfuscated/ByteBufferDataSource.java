@@ -28,8 +28,10 @@ public final class ByteBufferDataSource implements StreamDigest {
         // Position and limit of the shared slice are changed under its lock so that concurrent
         // calls cannot interleave. offset + size must fit within the capacity.
         synchronized (buffer) {
-            ((Buffer) buffer).position((int) offset); // clears mark
+            // The limit is set first, so an offset beyond the previous call's region is not
+            // past the old limit when the position moves there.
             ((Buffer) buffer).limit((int) offset + size); // clears mark
+            ((Buffer) buffer).position((int) offset); // clears mark
             data = buffer.slice();
         }
 
