@@ -13,9 +13,10 @@ public data class AttachmentMetaData2(
     public var file: File? = null,
 ) {
     /**
-     * Declared outside the constructor, so equals, hashCode, copy and componentN ignore these four
+     * Declared outside the constructor, so equals, hashCode, copy and componentN ignore these five
      * fields.
      */
+    public var size: Long = 0L
     public var isCompressed: Boolean = false
     public var createdAt: Long = 0L
     public var updatedAt: Long = 0L

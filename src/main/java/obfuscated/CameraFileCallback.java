@@ -82,8 +82,8 @@ public final class CameraFileCallback implements ActivityResultCallback
                     type = "file";
                 }
                 attachmentMetaData2.type = type;
-                // createdAt receives the file size in bytes.
-                attachmentMetaData2.createdAt = file.length();
+                // size receives the file size in bytes.
+                attachmentMetaData2.setSize(file.length());
                 attachments = CommonUtils2.singletonSet(attachmentMetaData2);
             }
             ResultKt.setFragmentResult(fragment, "key_camera", AnalyticsTracker3.bundleOf(new Pair2("bundle_attachments", attachments)));
