@@ -78,8 +78,7 @@ public final class CardItemBinding extends LanguageCardBindingBase {
         if ((dirtyFlags & 3) != 0) {
             int backgroundColorRes = 0;
             int textColorRes = 0;
-            // With a null item, the title and subtitle are set to null and both colour resource
-            // ids stay 0.
+            // With a null item, the title and subtitle are set to null and both colours stay 0.
             if (language != null) {
                 subtitle = language.getName();
                 boolean selected = language.isSelected();
@@ -88,9 +87,9 @@ public final class CardItemBinding extends LanguageCardBindingBase {
                 backgroundColorRes = selected ? R.color.red_variant : R.color.red_50;
                 textColorRes = selected ? R.color.white : R.color.deep_purple_500;
                 title = language.getNativeName();
+                backgroundColor = ContextCompat.getColor(getRoot().getContext(), backgroundColorRes);
+                textColor = ContextCompat.getColor(getRoot().getContext(), textColorRes);
             }
-            backgroundColor = ContextCompat.getColor(getRoot().getContext(), backgroundColorRes);
-            textColor = ContextCompat.getColor(getRoot().getContext(), textColorRes);
         }
         if ((dirtyFlags & 3) != 0) {
             this.card.setCardBackgroundColor(backgroundColor);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import obfuscated.CardItemBinding;
 import obfuscated.ContentListener;
 import obfuscated.DeviceInfo4;
 import obfuscated.Language;
+import obfuscated.LanguageCardBindingBase;
 import obfuscated.LanguageListAdapter;
 import obfuscated.SharedListHolder;
 
@@ -99,5 +102,14 @@ public class LanguageBottomSheetDialogTest {
         assertEquals("2", chosen.get(0).getId());
         assertFalse(sheet.isAdded());
         controller.close();
+    }
+
+    // A language card bound before any language is set shows no colours instead of looking up colour 0.
+    @Test
+    public void aLanguageCardBoundWithoutALanguageShowsNoColours() {
+        CardItemBinding card = (CardItemBinding) LanguageCardBindingBase.inflate(
+                LayoutInflater.from(ApplicationProvider.getApplicationContext()));
+        card.executePendingBindings();
+        assertEquals(0, card.titleView.getCurrentTextColor());
     }
 }
