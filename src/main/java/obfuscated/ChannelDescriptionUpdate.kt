@@ -17,15 +17,15 @@ internal class ChannelDescriptionUpdate(
         val result = viewModel.repository.updateDescription(newDescription)
         when (result) {
             is ApiResult.Success -> {
-                // Both outcomes are assigned to avatarResult on the main thread, so observers see
-                // either the new description or the error.
+                // Both outcomes are assigned to descriptionResult on the main thread, so observers
+                // see either the new description or the error.
                 withContext(Dispatchers.Main) {
-                    viewModel.avatarResult.value = Resource2.Success(newDescription)
+                    viewModel.descriptionResult.value = Resource2.Success(newDescription)
                 }
             }
             is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
-                    viewModel.avatarResult.value = Resource2.Failure(result.error)
+                    viewModel.descriptionResult.value = Resource2.Failure(result.error)
                 }
             }
         }

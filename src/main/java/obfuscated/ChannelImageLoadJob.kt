@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Publishes the result of uploading localImagePath to model.descriptionResult.
+ * Publishes the result of uploading localImagePath to model.avatarResult.
  */
 class ChannelImageLoadJob(
     private val model: ChannelDetailsViewModel,
@@ -17,12 +17,12 @@ class ChannelImageLoadJob(
                 // Both outcomes switch to Dispatchers.Main before setValue, so the result is
                 // published on the main thread whatever thread runs the upload.
                 withContext(Dispatchers.Main) {
-                    model.descriptionResult.setValue(Resource2.Success(result.data))
+                    model.avatarResult.setValue(Resource2.Success(result.data))
                 }
             }
             is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
-                    model.descriptionResult.setValue(Resource2.Failure(result.error))
+                    model.avatarResult.setValue(Resource2.Failure(result.error))
                 }
             }
         }
