@@ -39,13 +39,13 @@ suspend fun ChatClient2.loadMessageById(
     controller.runQuery(
         controller.buildFilter(
             Comparison.LESS_THAN,
-            newerMessagesOffset, messageId
+            olderMessagesOffset, messageId
         )
     )
     controller.runQuery(
         controller.buildFilter(
             Comparison.GREATER_THAN,
-            olderMessagesOffset,
+            newerMessagesOffset,
             messageId
         )
     )
