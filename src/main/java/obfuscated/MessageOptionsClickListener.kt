@@ -107,11 +107,9 @@ class MessageOptionsClickListener(
                         }
                     }
                     is CustomAction -> {
-                        // Without a custom handler set, the default one only throws
-                        listView.j0 as DefaultCustomActionHandler
-                        // This path always throws, either here or from a failed cast above, so the
-                        // dialog is not dismissed.
-                        throw IllegalStateException("onCustomActionHandler must be set.")
+                        // Goes to the custom action handler set on the list view; without one set,
+                        // the default handler throws, so the dialog is not dismissed.
+                        listView.j0.a(message, messageAction.extraProperties)
                     }
                 }
             }
