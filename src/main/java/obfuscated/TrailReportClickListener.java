@@ -93,19 +93,21 @@ public final class TrailReportClickListener implements View.OnClickListener {
         HttpRequest.HttpRequestBuilder httpRequestBuilder = new HttpRequest.HttpRequestBuilder();
         httpRequestBuilder.k("https://reports.example/expresso/api/trail/report/");
         httpRequestBuilder.h(b);
-        try {
-            // The call blocks the calling thread until the response arrives. The result of e()
-            // picks the success or error toast.
-            if (FirebasePerfOkHttpClient.execute(httpClient.d(httpRequestBuilder.b())).e()) {
-                Toast.makeText(context, "Reported Successfully!", Toast.LENGTH_SHORT).show();
-            } else {
-                Toast.makeText(context, "Some Error Occured", Toast.LENGTH_SHORT).show();
+        // The call blocks until the response arrives, so it runs on a new thread (a network call
+        // on the main thread throws). The result of e() picks the success or error toast, shown on
+        // the UI thread.
+        new Thread(() -> {
+            try {
+                if (FirebasePerfOkHttpClient.execute(httpClient.d(httpRequestBuilder.b())).e()) {
+                    hostActivity.runOnUiThread(() -> Toast.makeText(context, "Reported Successfully!", Toast.LENGTH_SHORT).show());
+                } else {
+                    hostActivity.runOnUiThread(() -> Toast.makeText(context, "Some Error Occured", Toast.LENGTH_SHORT).show());
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        // Reached after success, error response or IOException alike. Any other exception skips
-        // the dismiss.
+        }).start();
+        // The dialog closes without waiting for the response.
         dialog.dismiss();
     }
 }
