@@ -62,9 +62,9 @@ class TrailViewHolder2(binding: TrailItemBinding, private val list: List<Feed>, 
             val options: RequestOptions
             val l2media = feed.staggeredInfo.l2media
             val glide = Glide.with(binding.z)
-            // The trail preview image is used only when showPreviewImage is false and l2media has
+            // The trail preview image is used only when showPreviewImage is true and l2media has
             // entries. Otherwise the photo URL loads.
-            if (showPreviewImage || l2media == null || l2media.size == 0) {
+            if (!showPreviewImage || l2media == null || l2media.size == 0) {
                 options = RequestOptions().r().priority(Priority.HIGH)
                 glide.load(feed.staggeredInfo.urlPhoto).apply(options).into(binding.z)
             } else {
