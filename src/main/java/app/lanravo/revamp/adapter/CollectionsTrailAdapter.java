@@ -81,7 +81,7 @@ public class CollectionsTrailAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        bindHolder((BaseViewHolder) holder);
+        ((BaseViewHolder) holder).bind(position);
     }
 
     public void bindHolder(@NonNull BaseViewHolder holder) {

@@ -55,7 +55,7 @@ public class SuggestedTrailAdapter extends RecyclerView.Adapter {
   }
 
   @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    bindHolder((BaseViewHolder) holder);
+    ((BaseViewHolder) holder).bind(position);
   }
 
   public void bindHolder(@NonNull BaseViewHolder holder) {
