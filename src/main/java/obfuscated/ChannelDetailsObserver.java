@@ -103,6 +103,7 @@ public final class ChannelDetailsObserver implements ValueObserver {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (resource2 instanceof Resource2.Failure) {
+            channelDetailsActivity.getProgressDialog().dismiss();
             channelDetailsActivity.showToast(((Resource2.Failure) resource2).message);
         }
     }

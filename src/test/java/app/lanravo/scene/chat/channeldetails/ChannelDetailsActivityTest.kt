@@ -18,7 +18,9 @@ import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
 import obfuscated.MediaClickListener2
 import obfuscated.ParticipantListAdapter
+import obfuscated.Resource2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -194,6 +196,29 @@ class ChannelDetailsActivityTest {
             val activity = controller.get()
             assertTrue(Device.waitUntil({ activity.binding.infoSection.nameText.text.toString() == "Knitting" }, 5000))
             assertTrue(activity.binding.infoSection.subtitleText.text.toString().contains("12th Mar, 2024"))
+        } finally {
+            controller.pause().stop().destroy()
+            client.disconnect()
+        }
+    }
+
+    // A details load that fails after showing its progress dialog closes the dialog.
+    @Test
+    fun aFailedLoadClosesTheProgressDialog() {
+        Device.start("lena-details")
+        val client = ChatClient.instance()
+        val cid = "public:quiz-" + System.nanoTime()
+        client.connectUser(User(id = "lena-details", name = "Lena")).execute()
+        client.channel(cid).create(emptyList(), mapOf("name" to "Quiz")).execute()
+        val intent = ChannelDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(), cid)
+        val controller = Robolectric.buildActivity(ChannelDetailsActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            assertTrue(Device.waitUntil({ activity.binding.infoSection.nameText.text.toString() == "Quiz" }, 5000))
+            activity.viewModel.channelDetailsResult.value = Resource2.Loading()
+            assertTrue(activity.progressDialog.isShowing)
+            activity.viewModel.channelDetailsResult.value = Resource2.Failure("Channel not found")
+            assertFalse(activity.progressDialog.isShowing)
         } finally {
             controller.pause().stop().destroy()
             client.disconnect()
