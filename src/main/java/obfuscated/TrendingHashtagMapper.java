@@ -224,7 +224,8 @@ public final class TrendingHashtagMapper implements ThrowingFunction {
             TypeStaggeredTrailsData.Trail.LoveCount loveCount3 = typeStaggeredTrailsData.getTrail().getLoveCount();
             TrailDetailsModel trailDetails16 = trailModel.getTrailDetails();
             Intrinsics.checkNotNull(trailDetails16);
-            loveCount3.setTotalComments((int) trailDetails16.getLoveCount());
+            Long commentCount = trailDetails16.getCommentCount();
+            loveCount3.setTotalComments(commentCount != null ? (int) commentCount.longValue() : 0);
             TypeStaggeredTrailsData.Trail.LoveCount loveCount4 = typeStaggeredTrailsData.getTrail().getLoveCount();
             TrailDetailsModel trailDetails17 = trailModel.getTrailDetails();
             Intrinsics.checkNotNull(trailDetails17);

@@ -122,6 +122,33 @@ public class TrendingHashTagActivityTest {
         controller.pause().stop().destroy();
     }
 
+    // A hashtag video's comments total is its comment count, not its love count.
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aVideosCommentsTotalIsItsCommentCount() throws Exception {
+        Backend backend = Device.start("u1");
+        List<Map<String, Object>> hashtags = (List<Map<String, Object>>) backend.state.get("discoverHashtags");
+        hashtags.clear();
+        hashtags.add(Map.of("id", 5, "name", "#dance", "imageUrl", "", "subHeader", "1 video"));
+        List<Map<String, Object>> trails = new ArrayList<>();
+        trails.add(Backend.GSON.fromJson("{\"trail\":{\"id\":\"31\",\"title\":\"Dance\",\"loveCount\":9,\"commentCount\":2,"
+                + "\"posts\":[{\"id\":\"p1\",\"l2Media\":{\"video\":\"file:///sdcard/d1.mp4\"}}]},"
+                + "\"user\":{\"id\":\"u2\",\"name\":\"Dancer\"}}", Map.class));
+        ((Map<String, List<Map<String, Object>>>) backend.state.get("feedTrails")).put("5", trails);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TrendingHashTagActivity.class)
+                .putExtra("HASHTAG_ID", 5).putExtra("HASHTAG_NAME", "#dance");
+        ActivityController<TrendingHashTagActivity> controller = Robolectric.buildActivity(TrendingHashTagActivity.class, intent)
+                .create().start().resume().visible();
+        TrendingHashTagActivity activity = controller.get();
+        assertTrue(Device.waitUntil(() -> gridTrailIds(activity).size() == 1, 10_000));
+        for (Feed feed : activity.feedAdapter.getCurrentList()) {
+            if (feed.getStaggeredInfo() != null) {
+                assertEquals(2, feed.getStaggeredInfo().getTrailData().getLoveCount().getTotalComments());
+            }
+        }
+        controller.pause().stop().destroy();
+    }
+
     /** The trail ids of the watch screen's feed. */
     private static List<String> watchTrailIds(WatchActivity activity) {
         List<String> ids = new ArrayList<>();
