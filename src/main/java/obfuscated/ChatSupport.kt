@@ -210,7 +210,7 @@ object ChatSupport {
             return null
         }
         return stringBuilder.toString()
-            .replace("", "\n")
+            .replace("\r\n", "\n")
     }
 
     @InternalStreamChatApi
