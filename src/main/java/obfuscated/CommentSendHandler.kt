@@ -45,19 +45,20 @@ internal class CommentSendHandler(private val activity: ChatThreadActivity) :
                 )
 
             if (replyFlow is ApiResult.Success) {
-                activity.messages.add(replyFlow.data)
+                // The shared list and the adapter are touched on Main only.
                 withContext(Dispatchers.Main) {
+                    activity.messages.add(replyFlow.data)
                     activity.updateEmptyState()
                     activity.binding.messageInput.binding.etMessage.requestFocus()
                     val imm =
                         activity.getSystemService(Context.INPUT_METHOD_SERVICE)
                                 as InputMethodManager
                     imm.hideSoftInputFromWindow(activity.binding.messageInput.binding.etMessage.windowToken, 0)
-                }
-                // The reply is appended before this runs, so size - 1 is the new reply; the list is scrolled to it
-                // once the adapter has committed a copy that holds it (the adapter diffs in the background).
-                activity.adapter?.submitList(activity.messages.toList()) {
-                    activity.binding.recyclerView.scrollToPosition(activity.messages.size - 1)
+                    // The reply is appended before this runs, so size - 1 is the new reply; the list is scrolled to it
+                    // once the adapter has committed a copy that holds it (the adapter diffs in the background).
+                    activity.adapter?.submitList(activity.messages.toList()) {
+                        activity.binding.recyclerView.scrollToPosition(activity.messages.size - 1)
+                    }
                 }
             } else if (replyFlow is ApiResult.Failure) {
                 if (!"Oops Something went wrong".isBlank()) {
