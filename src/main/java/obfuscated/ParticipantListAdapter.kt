@@ -43,9 +43,9 @@ class ParticipantListAdapter(
 
         internal fun bind(participant: Participant, isLastItem: Boolean) {
             return binding.run {
-                this.participant = participant
+                setParticipant(participant)
                 // The binding's position variable is 4 for the last row and 0 for every other row.
-                position = if (isLastItem) 4 else 0
+                setPosition(if (isLastItem) 4 else 0)
                 // Applies the bindings immediately, so the recycled row shows the new participant
                 // at once.
                 executePendingBindings()

@@ -1,6 +1,7 @@
 package app.lanravo.scene.chat.channeldetails
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
 import obfuscated.MediaClickListener2
+import obfuscated.MemberRole
 import obfuscated.ParticipantListAdapter
 import obfuscated.Resource2
 import org.junit.Assert.assertEquals
@@ -223,5 +225,18 @@ class ChannelDetailsActivityTest {
             controller.pause().stop().destroy()
             client.disconnect()
         }
+    }
+
+    // A participant row recycled for another participant shows the new participant's name.
+    @Test
+    fun aRecycledParticipantRowShowsTheNewParticipant() {
+        val adapter = ParticipantListAdapter { _, _ -> }
+        adapter.submitList(listOf(
+            ChannelDetailsModels.Participant("asha-details", "", "Asha", MemberRole.SUBSCRIBER),
+            ChannelDetailsModels.Participant("bilal-details", "", "Bilal", MemberRole.SUBSCRIBER)))
+        val holder = adapter.onCreateViewHolder(FrameLayout(ApplicationProvider.getApplicationContext()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("Bilal", holder.binding.nameText.text.toString())
     }
 }
