@@ -20,7 +20,7 @@ class LocalDB {
          * A calender.json written to filesDir takes precedence over the bundled asset of the same
          * name, so a copy saved there replaces the packaged one.
          */
-        fun loadCalender(context: Context): CalenderModel {
+        fun loadCalender(context: Context): CalenderModel? {
             var json: String? = null
 
             var i: InputStream? = null

@@ -116,4 +116,22 @@ public class MandirActivityTest {
         assertEquals("u78", events.get(before).get("user_id"));
         controller.close();
     }
+
+    // A calendar copy that can't be read leaves the screen open with no times instead of crashing it.
+    @Test
+    public void anUnreadableCalendarShowsNoTimes() {
+        Device.start("u78");
+        Application app = ApplicationProvider.getApplicationContext();
+        File copy = new File(app.getFilesDir(), "calender.json");
+        assertTrue(copy.mkdirs());
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        try {
+            ActivityController<MandirActivity> controller = Robolectric.buildActivity(MandirActivity.class, new Intent(app, MandirActivity.class)).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, ((FlowLayout) controller.get().findViewById(R.id.fl_shubh_samay)).getChildCount());
+            controller.close();
+        } finally {
+            copy.delete();
+        }
+    }
 }
