@@ -72,7 +72,8 @@ public class UserProfileFragmentTest {
         UserProfileFragment profile = (UserProfileFragment) controller.get().currentFragment;
         View page = profile.getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.backImageView).getVisibility());
-        assertTrue(Device.waitUntil(() -> page.findViewById(app.selravo.R.id.progressBarLL).getVisibility() == View.GONE, 10_000));
+        // The profile has arrived once its name shows.
+        assertTrue(Device.waitUntil(() -> "Kavya".equals(((TextView) page.findViewById(app.selravo.R.id.userNameTextView)).getText().toString()), 10_000));
         Backend.Request sent = backend.callsTo("/api/v2/geoNoteUserProfile").get(before).request;
         assertEquals("u7", sent.param("userId"));
         assertEquals("u1", sent.param("viewerUserId"));
@@ -136,7 +137,7 @@ public class UserProfileFragmentTest {
                 .putExtra("fragment", "fragment_user_profile").putExtra("userId", "u1");
         ActivityController<FragmentPageActivity> controller = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup();
         View page = controller.get().currentFragment.getView();
-        assertTrue(Device.waitUntil(() -> page.findViewById(app.selravo.R.id.progressBarLL).getVisibility() == View.GONE, 10_000));
+        assertTrue(Device.waitUntil(() -> "Asha".equals(((TextView) page.findViewById(app.selravo.R.id.userNameTextView)).getText().toString()), 10_000));
         assertEquals(View.VISIBLE, page.findViewById(R.id.myTryoutLayout).getVisibility());
         shareOpensTheChooser(backend, controller, page);
         // After the capture the header and the tryouts come back, and the follow button stays hidden.
