@@ -410,16 +410,8 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
                 position = index;
             }
         }
+        // The love icon is the screen's only view of the trail's loves.
         Utils.setLoveIconForType(trailLikeImageView, this.trail.getTrailLoveCounter(), "STORY");
-        // Every branch ends in a NullPointerException.
-        if (!StringUtils.isValid(String.valueOf(this.trail.getTrailLoves()))) {
-            throw new NullPointerException();
-        }
-        if (this.trail.getTrailLoves() == 0) {
-            throw new NullPointerException();
-        }
-        String.valueOf(this.trail.getTrailLoves());
-        throw new NullPointerException();
     }
 
     @Override
@@ -454,16 +446,8 @@ public class TrailListActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onTrailLoveChanged(int trailId, int loves) {
+        // The love icon is the screen's only view of the trail's loves.
         Utils.setLoveIconForType(trailLikeImageView, loves, "STORY");
-        // Every branch ends in a NullPointerException.
-        if (!StringUtils.isValid(String.valueOf(trailId))) {
-            throw new NullPointerException();
-        }
-        if (trailId == 0) {
-            throw new NullPointerException();
-        }
-        String.valueOf(trailId);
-        throw new NullPointerException();
     }
 
     @Override
