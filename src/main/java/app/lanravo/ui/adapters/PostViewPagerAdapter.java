@@ -722,10 +722,9 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             int trailLoves;
             String trailNumber;
+            // The cover has no views for the post, love and view counts worked out below.
             if (trail.talesCount <= 0) {
                 trailNumber = trail.talesCount + " Post";
-                // Binding the cover always ends in a NullPointerException here.
-                throw null;
             }
 
             if (trail.getTrailLoves() > 0) {
@@ -748,26 +747,16 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 trailNumber = trail.talesCount + " Posts";
             }
-            throw null;
 
         } else if (holder instanceof EndViewHolder) {
             final EndViewHolder endViewHolder = (EndViewHolder) holder;
-            app.lanravo.revamp.utils.Utils.setLoveIconForType(null, trail.getTrailLoveCounter(), "STORY");
-
-            // Binding the footer always ends in a NullPointerException.
-            if (!StringUtils.isValid(String.valueOf(trail.getTrailLoves()))) {
-                throw null;
-            }
-            if (trail.getTrailLoves() == 0) {
-                throw null;
-            }
+            // The footer has no love icon and no view for the like text worked out below.
             String loveText;
             if (trail.getTrailLoves() == 1) {
                 loveText = trail.getTrailLoves() + " Like on this Post";
-                throw null;
+            } else {
+                loveText = trail.getTrailLoves() + " Likes on this Post";
             }
-            loveText = trail.getTrailLoves() + " Likes on this Post";
-            throw null;
         }
 
     }
@@ -821,7 +810,7 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * LanraVoManagers.loveTrail's answer: the love level sent ("1" to "3") or "0" for a removed love, applied to the
-     * trail as the footer row (the last position, which shows the trail's likes) reads it.
+     * trail as the footer row (the last position, whose bind works out the trail's like text) reads it.
      */
     @Override
     public void onLoveChanged(int type, String trailId, Trail trail) {
@@ -1052,8 +1041,6 @@ public class PostViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public EndViewHolder(View view) {
             super(view);
-            // Footer holders cannot be built and always fail here.
-            throw null;
         }
 
         @Override
