@@ -105,7 +105,7 @@ public class OnBoardingBaseActivityTest {
         throw new AssertionError("nothing waits on " + handler);
     }
 
-    // A card tapped shortly before the auto-selection is due is the one picked, and home opens once.
+    // Cards tapped shortly before the auto-selection is due: the last one tapped is the one picked, and home opens once.
     @Test
     @SuppressWarnings("unchecked")
     public void aCardTappedJustBeforeTheAutoPickIsTheOneKept() throws InterruptedException {
@@ -131,9 +131,11 @@ public class OnBoardingBaseActivityTest {
                 if (f instanceof OnboardingCategoryFragment) step[0] = (OnboardingCategoryFragment) f;
                 return step[0] != null && step[0].getHandler().hasMessages(0);
             }, 2_000, Duration.ofMillis(10)));
-            // The second card is tapped 200 ms before the pending pick is due.
+            // The first card is tapped 200 ms before the pending pick is due, and the second 50 ms later.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(dueAt(step[0].getHandler()) - SystemClock.uptimeMillis() - 200));
             RecyclerView[] categories = {step[0].requireView().findViewById(R.id.rvCategories)};
+            Device.tap(categories[0].findViewHolderForAdapterPosition(0).itemView);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Device.touch(categories[0].findViewHolderForAdapterPosition(1).itemView, 1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000));
             List<OnboardingCategoryModels.ViewModels.Category> shown = ((OnboardingCategoryAdapter) categories[0].getAdapter()).getCategories();

@@ -62,14 +62,17 @@ class OnboardingCategoryFragment : Hilt_OnboardingCategoryFragment(), View.OnCli
             adapter.categories[position].isSelected = true
             adapter.notifyDataSetChanged()
             // This delay is posted on the RecyclerView, not on handler, so cancelAutoSelection
-            // does not stop it. The item is read again at fire time.
+            // does not stop it. The item is read again at fire time, and one that a later tap has
+            // deselected is not reported.
             binding.rvCategories.postDelayed({
                 // Report the selection after a short delay
                 val followCategory = adapter.categories[position]
+                if (!followCategory.isSelected) return@postDelayed
                 viewModel.setCategoryFollowed(viewType, followCategory, isAutoSelect)
                 categoryListener?.onCategorySelected(followCategory)
                 if (viewType == ViewType.DIALOG_VIEW) {
-                    dismiss()
+                    // The app may have gone to the background since the tap.
+                    dismissAllowingStateLoss()
                 } else {
                     dataSelectionListener?.openCategoryScreen()
                     // After a report in full view, any pending auto-selection is dropped so it
