@@ -185,8 +185,9 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
       // Buttons appear the first time playback is ready; the GONE check makes markGenderSelected
-      // fire once per view despite looping and rebuffering.
-      if (playbackState == Player.STATE_READY) {
+      // fire once per view despite looping and rebuffering. The player outlives the view until
+      // onDestroy, so a ready state without a view changes nothing.
+      if (playbackState == Player.STATE_READY && view != null) {
         if (requireView().findViewById<LinearLayout>(R.id.femaleSelectBtn).visibility == View.GONE) {
           requireView().findViewById<LinearLayout>(R.id.femaleSelectBtn).visibility = View.VISIBLE
           requireView().findViewById<LinearLayout>(R.id.maleSelectBtn).visibility = View.VISIBLE
