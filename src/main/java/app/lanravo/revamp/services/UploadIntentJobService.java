@@ -26,6 +26,7 @@ import app.lanravo.util.NetworkManager;
 import app.lanravo.util.StringUtils;
 import app.lanravo.util.analytics.FirebaseAnalyticsEvent;
 import app.lanravo.util.broadcast.NotificationCenter;
+import app.lanravo.util.broadcast.NotificationType;
 
 import co.selravo.video.model.UploadModel;
 
@@ -274,7 +275,8 @@ public class UploadIntentJobService extends JobIntentService {
         dbHelper = DBHelper.getInstance(this);
 
         LocalBroadcastManager.getInstance(this).registerReceiver(echoReceiver, new IntentFilter("ping_upload"));
-
+        // A cancel is posted as STOPSERVICES, as for UploadService; onDestroy unregisters it.
+        NotificationCenter.registerReceiver(NotificationType.STOPSERVICES, cancelReceiver);
     }
 
     @Override

@@ -2,10 +2,12 @@ package app.lanravo.revamp.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,6 +15,8 @@ import app.lanravo.revamp.db.DBHelper;
 import app.lanravo.revamp.model.beans.LanraVo;
 import app.lanravo.testing.Device;
 import app.lanravo.testing.ShadowApacheHttpClient;
+import app.lanravo.util.broadcast.NotificationCenter;
+import app.lanravo.util.broadcast.NotificationType;
 import app.selravo.standin.Backend;
 
 import co.selravo.video.model.UploadModel;
@@ -21,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,5 +115,16 @@ public class UploadIntentJobServiceTest {
         DBHelper.getInstance(app).deleteUpload("job-3");
         assertEquals(postsBefore, posts.size());
         assertTrue(stillQueued);
+    }
+
+    /** A cancel posted while a video is being processed stops the job and ends its ffmpeg process. */
+    @Test
+    public void aCancelStopsTheJobAndItsFfmpeg() throws Exception {
+        UploadIntentJobService service = Robolectric.buildService(UploadIntentJobService.class).create().get();
+        service.ffmpegProcess = new ProcessBuilder("sleep", "30").start();
+        NotificationCenter.sendBroadcast(NotificationType.STOPSERVICES);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.ffmpegProcess.waitFor(5, TimeUnit.SECONDS));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
