@@ -469,15 +469,20 @@ public class PostShareActivity extends InjectableAppCompatActivity
 	@Override public final void onStart() {
 		super.onStart();
 		overridePendingTransition(R.anim.slide_up, R.anim.stay);
+		// A download that onStop cancelled starts again when the screen returns.
+		if (shareTask != null && shareTask.isCancelled()) {
+			startDownload();
+		}
 	}
 
 	/**
-	 * The running image download is cancelled whenever the screen leaves the foreground. It is not
-	 * restarted on return.
+	 * The running image download is cancelled whenever the screen leaves the foreground. onStart
+	 * starts it again on return.
 	 */
 	@Override public final void onStop() {
 		super.onStop();
-		if (shareTask != null) {
+		// A finished download is left as it is, so only an unfinished one counts as cancelled.
+		if (shareTask != null && shareTask.getStatus() != AsyncTask.Status.FINISHED) {
 			shareTask.cancel(true);
 		}
 	}

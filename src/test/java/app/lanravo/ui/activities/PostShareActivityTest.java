@@ -23,6 +23,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
 
@@ -71,6 +72,14 @@ public class PostShareActivityTest {
         assertEquals("CopyShare", link.get("target"));
         assertEquals("Create", link.get("source"));
         assertEquals("u38", link.get("referrer"));
+
+        // An image download still running when the screen leaves starts again when it returns.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            sheet.postShareUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/post-38.jpg";
+            sheet.startDownload();
+            controller.pause().stop().restart();
+            assertFalse(sheet.shareTask.isCancelled());
+        }
         controller.close();
     }
 
