@@ -98,6 +98,7 @@ class FollowAndWatchVM : ViewModel(), FollowCreatorsItemCallback {
                 // Only the list inside the first returned group is shown. On failure the current
                 // list is left as it is.
                 result.data.data.firstOrNull()?.let { followCreatorsAdapter.updateList(it.data) }
+                _followAndWatchAction.value = FollowAndWatchAction.OnCreatorsDataFetched
             } else if (result is ApiResult.Failure) {
 
             }

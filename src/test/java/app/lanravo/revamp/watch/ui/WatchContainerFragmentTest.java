@@ -12,10 +12,12 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanravo.revamp.activity.HomeGenericActivity;
 import app.lanravo.revamp.features.followandwatch.FollowAndWatchFragment;
+import app.lanravo.revamp.features.followandwatch.FollowAndWatchVM;
 import app.lanravo.revamp.features.followandwatch.L2Tabs;
 import app.lanravo.revamp.trellcash.UserStreakInfo;
 import app.lanravo.testing.Device;
@@ -221,7 +223,12 @@ public class WatchContainerFragmentTest {
         for (Fragment f : following.getChildFragmentManager().getFragments()) {
             if (f instanceof FollowAndWatchFragment) creators = (FollowAndWatchFragment) f;
         }
-        RecyclerView list = ((FollowAndWatchBinding) DataBindingUtil.getBinding(creators.requireView())).recyclerView;
+        FollowAndWatchBinding page = DataBindingUtil.getBinding(creators.requireView());
+        RecyclerView list = page.recyclerView;
+        // The creators' arrival hides the page's placeholder image, here on a second load.
+        page.imageView.setVisibility(View.VISIBLE);
+        new ViewModelProvider(following).get(FollowAndWatchVM.class).loadTopCreators();
+        assertTrue(Device.waitUntil(() -> page.imageView.getVisibility() == View.GONE, 3_000));
         // The list sits under the loader while the following feed has no trails, so its first row is bound here.
         RecyclerView.Adapter adapter = list.getAdapter();
         assertEquals(1, adapter.getItemCount());
