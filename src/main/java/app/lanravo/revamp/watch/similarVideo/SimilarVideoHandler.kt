@@ -268,6 +268,8 @@ class SimilarVideoHandler(
             logItemClick(AnalyticsValues.btn_similar_video_icon.name, 0)
             peekActive = false
         }
+        // No panel shows after this, so the next showSimilarVideos opens it again.
+        isPanelOpen = false
     }
 
     fun isPeekVisible(): Boolean {
@@ -538,7 +540,8 @@ class SimilarVideoHandler(
     companion object{
         /**
          * Kept in the companion object, so every SimilarVideoHandler shares one flag. Each new
-         * handler's init sets it back to false, which also resets it for handlers created earlier.
+         * handler's init and every hidePeek set it back to false, which also resets it for
+         * handlers created earlier.
          */
         var isPanelOpen = false
     }
