@@ -43,6 +43,11 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
      * holder builds a new VM on every bind, which resets it.
      */
     private var fireContentViewEvent = true
+    /**
+     * Reloads made after a source or renderer error. Like the flag above it starts again with the
+     * view model, on every bind.
+     */
+    private var errorReloads = 0
     var position = -1
 
     val promoItem = NonNullObservableField(item)
@@ -161,18 +166,19 @@ class SelravoTvSeriesPromoItemVm(item: SelravoTvSeriesPromoWatchableModel) {
                 if (error is ExoPlaybackException) {
                     var e: Exception? = null
                     // Source and renderer errors call loadVideo again, which rebuilds the listener
-                    // and reloads the same URL. Unexpected and remote errors do not. Remote errors
-                    // leave e null, so they are not recorded.
+                    // and reloads the same URL, at most twice, so a URL that keeps failing is not
+                    // reloaded forever. Unexpected and remote errors do not. Remote errors leave e
+                    // null, so they are not recorded.
                     when (error.type) {
                         ExoPlaybackException.TYPE_SOURCE -> {
                             e = error.sourceException
                             error.sourceException.message
-                            loadVideo()
+                            if (errorReloads++ < 2) loadVideo()
                         }
                         ExoPlaybackException.TYPE_RENDERER -> {
                             e = error.rendererException
                             error.rendererException.message
-                            loadVideo()
+                            if (errorReloads++ < 2) loadVideo()
                         }
                         ExoPlaybackException.TYPE_UNEXPECTED -> {
                             e = error.unexpectedException
