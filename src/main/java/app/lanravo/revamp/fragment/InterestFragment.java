@@ -63,8 +63,8 @@ public class InterestFragment extends BaseFragment implements BaseView, View.OnC
     public InterestPresenterImpl presenter;
     public LoadingDialog loadingDialog;
     /**
-     * Address parts keep these defaults when the geocoder finds nothing or throws. They are sent
-     * with every interest update.
+     * Address parts keep these defaults when the geocoder finds nothing or throws, and until it
+     * answers. They are sent with every interest update.
      */
     public String country = "",state = "",city = "",street = "",houseNumber=",";
     public boolean isEditMode = false;
@@ -119,23 +119,26 @@ public class InterestFragment extends BaseFragment implements BaseView, View.OnC
         // Must return at least two values: latitude first, then longitude.
         double[] currentLatLong = Utils.getSavedCoordinates(context);
 
-        // Geocoder.getFromLocation is a blocking lookup on the calling thread. Any address part it
-        // lacks comes back null and replaces the default.
+        // Geocoder.getFromLocation is a blocking lookup, so it runs on a thread of its own and the
+        // address parts are filled in when it answers. Any address part it lacks comes back null
+        // and replaces the default.
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-        List<Address> addresses = null;
-        try {
-            addresses = geocoder.getFromLocation(currentLatLong[0], currentLatLong[1], 1);
-            if (addresses != null && addresses.size() > 0) {
-                Address address = addresses.get(0);
-                country = address.getCountryName();
-                state = address.getAdminArea();
-                city = address.getLocality();
-                street = address.getThoroughfare();
-                houseNumber = address.getSubThoroughfare();
+        new Thread(() -> {
+            List<Address> addresses = null;
+            try {
+                addresses = geocoder.getFromLocation(currentLatLong[0], currentLatLong[1], 1);
+                if (addresses != null && addresses.size() > 0) {
+                    Address address = addresses.get(0);
+                    country = address.getCountryName();
+                    state = address.getAdminArea();
+                    city = address.getLocality();
+                    street = address.getThoroughfare();
+                    houseNumber = address.getSubThoroughfare();
+                }
+            } catch (IOException e) {
+                // address lookup is optional; keep the defaults
             }
-        } catch (IOException e) {
-            // address lookup is optional; keep the defaults
-        }
+        }).start();
 
         // Without a bundle, isEditMode keeps its current value.
         if (bundle != null) {
