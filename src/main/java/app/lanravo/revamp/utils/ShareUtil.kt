@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.LabeledIntent
-import android.net.Uri
 import android.text.Html
+import androidx.core.content.FileProvider
 import app.lanravo.R
 import app.lanravo.revamp.blog.Constants
 import app.lanravo.revamp.pojo.ShareInfo
@@ -78,6 +78,9 @@ object ShareUtil {
          * Create the intent to show the chooser
          */
         val pm = context.packageManager
+        // Other apps read the video through the app's FileProvider: a file: address given to
+        // them is refused from Android 7 on.
+        val videoUri = if (isVideo) FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", File(downloadedFilePath)) else null
         // Used only to ask which activities accept this MIME type; it is never launched.
         val mainIntent = Intent(Intent.ACTION_SEND)
         mainIntent.type = if (isVideo) "video/*" else "text/plain"
@@ -99,8 +102,9 @@ object ShareUtil {
             }else{
                 intent.component = ComponentName(resInfo.activityInfo.packageName, resInfo.activityInfo.name)
                 intent.action = Intent.ACTION_SEND
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 if (isVideo) {
-                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(downloadedFilePath)))
+                    intent.putExtra(Intent.EXTRA_STREAM, videoUri)
                 }
                 intent.type = if (isVideo) "video/*" else "text/plain"
                 intent.putExtra(Intent.EXTRA_SUBJECT, trailTitle)
@@ -110,7 +114,7 @@ object ShareUtil {
                 if (resInfo.activityInfo.packageName.contains("whatsapp")) {
                     intent.putExtra(Intent.EXTRA_TEXT, whatsappText)
                     if (isVideo) {
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(downloadedFilePath)))
+                        intent.putExtra(Intent.EXTRA_STREAM, videoUri)
                     }
                     intent.type = if (isVideo) "video/*" else "text/plain"
                     val entry = LabeledIntent(intent, resInfo.activityInfo.packageName, resInfo.loadLabel(pm), resInfo.icon)
@@ -120,7 +124,7 @@ object ShareUtil {
                 } else if (resInfo.activityInfo.packageName.contains("instagram")) {
                     intent.putExtra(Intent.EXTRA_TEXT, instagramText)
                     if (isVideo) {
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(downloadedFilePath)))
+                        intent.putExtra(Intent.EXTRA_STREAM, videoUri)
                     }
                     intent.type = if (isVideo) "video/*" else "text/plain"
                     val entry = LabeledIntent(intent, resInfo.activityInfo.packageName, resInfo.loadLabel(pm), resInfo.icon)
@@ -128,7 +132,7 @@ object ShareUtil {
                 } else if (resInfo.activityInfo.packageName.contains("messenger")) {
                     intent.putExtra(Intent.EXTRA_TEXT, messengerText)
                     if (isVideo) {
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(downloadedFilePath)))
+                        intent.putExtra(Intent.EXTRA_STREAM, videoUri)
                     }
                     intent.type = if (isVideo) "video/*" else "text/plain"
                     val entry = LabeledIntent(intent, resInfo.activityInfo.packageName, resInfo.loadLabel(pm), resInfo.icon)
@@ -136,7 +140,7 @@ object ShareUtil {
                 } else if (resInfo.activityInfo.packageName.contains("twitter")) {
                     intent.putExtra(Intent.EXTRA_TEXT, messengerText)
                     if (isVideo) {
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(downloadedFilePath)))
+                        intent.putExtra(Intent.EXTRA_STREAM, videoUri)
                     }
                     intent.type = if (isVideo) "video/*" else "text/plain"
                     val entry = LabeledIntent(intent, resInfo.activityInfo.packageName, resInfo.loadLabel(pm), resInfo.icon)
@@ -148,7 +152,7 @@ object ShareUtil {
                     Utils.showToast(context, "Caption is copied to clipboard", false, false)
                     intent.putExtra(Intent.EXTRA_TEXT, appUrl)
                     if (isVideo) {
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(downloadedFilePath)))
+                        intent.putExtra(Intent.EXTRA_STREAM, videoUri)
                     }
                     intent.type = if (isVideo) "video/*" else "text/plain"
                     val entry = LabeledIntent(intent, resInfo.activityInfo.packageName, resInfo.loadLabel(pm), resInfo.icon)
@@ -158,7 +162,7 @@ object ShareUtil {
                 }else if (resInfo.activityInfo.packageName.contains("mms")){
                     intent.putExtra(Intent.EXTRA_TEXT, messengerText)
                     if (isVideo) {
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(downloadedFilePath)))
+                        intent.putExtra(Intent.EXTRA_STREAM, videoUri)
                     }
                     intent.type = if (isVideo) "video/*" else "text/plain"
                     val entry = LabeledIntent(intent, resInfo.activityInfo.packageName, resInfo.loadLabel(pm), resInfo.icon)
@@ -166,7 +170,7 @@ object ShareUtil {
                 }else if (resInfo.activityInfo.packageName.contains("com.google.android.apps.docs")){
                     intent.putExtra(Intent.EXTRA_TEXT, messengerText)
                     if (isVideo) {
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(downloadedFilePath)))
+                        intent.putExtra(Intent.EXTRA_STREAM, videoUri)
                     }
                     intent.type = if (isVideo) "video/*" else "text/plain"
                     val entry = LabeledIntent(intent, resInfo.activityInfo.packageName, resInfo.loadLabel(pm), resInfo.icon)
@@ -178,7 +182,7 @@ object ShareUtil {
 
                     intent.putExtra(Intent.EXTRA_TEXT, messengerText)
                     if (isVideo) {
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(downloadedFilePath)))
+                        intent.putExtra(Intent.EXTRA_STREAM, videoUri)
                     }
                     intent.type = if (isVideo) "video/*" else "text/plain"
                     val entry = LabeledIntent(intent, resInfo.activityInfo.packageName, resInfo.loadLabel(pm), resInfo.icon)
