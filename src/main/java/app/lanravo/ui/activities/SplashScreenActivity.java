@@ -131,9 +131,11 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
             finish();
         }
 
+        // While the flag is clear (a new version) and the network is up, the stored token is sent
+        // to the server.
         if (googleServicesAvailable) {
-            if (preferences.getFCMToken() || !NetworkManager.isNetworkAvailable(this)) {
-                preferences.getDeviceToken();
+            if (!preferences.getFCMToken() && NetworkManager.isNetworkAvailable(this)) {
+                app.lanravo.revamp.utils.Utils.registerDeviceToken();
             }
         }
 

@@ -411,9 +411,9 @@ public class SharedPreferences {
         mSharedPreferences.edit().putString(key, titleList).apply();
     }
 
-    /** Whether the FCM token still has to be sent (the splash clears it on a new app version). */
-    public void setFCMToken(boolean pending) {
-        mSharedPreferences.edit().putBoolean("fcm_token", pending).apply();
+    /** The FCM token flag: the splash clears it on a new app version and sends the stored token while it is clear. */
+    public void setFCMToken(boolean sent) {
+        mSharedPreferences.edit().putBoolean("fcm_token", sent).apply();
     }
 
     public boolean getFCMToken() {
