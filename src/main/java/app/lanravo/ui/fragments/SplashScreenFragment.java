@@ -104,7 +104,7 @@ public class SplashScreenFragment extends Fragment implements MediaPlayer.OnComp
                     if (screenRatio < vidRatio) {
                         //adjust video according to height
                         int height = splashVidHeight + 10;
-                        int width = (int) (splashVidHeight + 5.625f);
+                        int width = (int) (height * (9f / 16f));
                         params.height = height;
                         params.width = width;
                     } else {

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.lanravo.R;
 import app.lanravo.revamp.utils.SPUtils;
 import app.lanravo.testing.Device;
 import app.selravo.standin.Backend;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The old splash counts the app open and asks the server for its config; a server that is down opens the status page. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,19 @@ public class SplashScreenActivityTest {
         assertEquals("Back soon", next.getStringExtra("title"));
         assertEquals("60", next.getStringExtra("online_in"));
         config.put("server_online", true);
+        controller.close();
+    }
+
+    /** On a screen at least twice as tall as wide, the splash video is sized from the height, at 9:16. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aTallScreenGivesTheSplashVideoANineBySixteenWidth() {
+        Device.start("u1");
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        DisplayMetrics screen = new DisplayMetrics();
+        controller.get().getWindowManager().getDefaultDisplay().getMetrics(screen);
+        View video = controller.get().findViewById(R.id.splash_video);
+        assertEquals((int) ((screen.heightPixels + 10) * 9f / 16f), video.getLayoutParams().width);
         controller.close();
     }
 }
