@@ -75,8 +75,8 @@ class TemplateViewAdapter(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The view model is created once per position and reused on every rebind, so seek bar
-        // setup runs only once.
+        // The view model is created once per position and reused on every rebind. The seek bar is
+        // handed to it on every bind, since a recycled row may have shown another position.
         if (viewModels[position] == null) {
             val templatePreviewVm =
                 TemplatePreviewVm(previewCallback, object : TemplatePreviewVm.VideoClickListener {
@@ -90,10 +90,10 @@ class TemplateViewAdapter(
 
                 })
             templatePreviewVm.setTemplatePreviewData(previewList[position])
-            templatePreviewVm.setSeekBarLayout(holder.binding.trailSbLayout)
-            templatePreviewVm.initSeekBar()
             viewModels[position] = templatePreviewVm
         }
+        viewModels[position]?.setSeekBarLayout(holder.binding.trailSbLayout)
+        viewModels[position]?.initSeekBar()
         // Keep the parent from intercepting touches while the seek bar is dragged
         holder.binding.trailSbLayout.sbPlayer.setOnTouchListener { v, event ->
             when (event.action) {
