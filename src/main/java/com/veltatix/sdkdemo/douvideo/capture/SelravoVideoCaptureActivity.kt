@@ -1378,10 +1378,11 @@ class SelravoVideoCaptureActivity : BasePermissionActivity(), NvsStreamingContex
                 outPointVal = clipInfo.trimOut
 
             }
-            // An audio clip is appended only when the mic was on for this clip; otherwise null
-            // goes to handleVolumeGain with the false flag.
+            // An audio clip of this clip's music, between the points worked out above, is appended
+            // only when the mic was on for this clip; otherwise null goes to handleVolumeGain with
+            // the false flag.
             val audioClip = if (micOnStatus!![i]) {
-                audioTrack.appendClip(MusicInfo().fileUrl, clipInfo.trimIn, clipInfo.trimOut)
+                audioTrack.appendClip(musicInfo?.fileUrl, inPointVal, outPointVal)
             } else {
                 null
             }
