@@ -28,7 +28,7 @@ class AdViewHolder(val binding: AdItemBinding, val adapter: WatchableAdapter) :
             adItemState.controller =
                 AdPlaybackController(item = watchableModel, baseAdapter = adapter, playerView = binding.adPlayerView)
             binding.state = adItemState
-            adItemState.playbackState.seekBarController.lastSeekPosition = watchableModel.adId
+            adItemState.playbackState.seekBarController.adId = watchableModel.adId
 
             // Entries keyed by adapterPosition replace whatever an earlier bind left at that
             // position.
