@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 
 import app.lanravo.R
+import app.lanravo.revamp.features.followandwatch.FollowAndWatchAction
 import app.lanravo.revamp.features.followandwatch.FollowAndWatchFragment
 import app.lanravo.revamp.features.followandwatch.FollowAndWatchVM
 import app.lanravo.revamp.features.followandwatch.L2Tabs
@@ -94,7 +95,8 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
         Glide.with(this).asGif().load(R.raw.watch_loader).into(binding!!.imageProgressLoader)
         updateTabVisibility()
 
-        // Every follow-and-watch action shows the loader before asking for more videos.
+        // Every follow-and-watch action but the creators' arrival, which only the creators page
+        // acts on, shows the loader before asking for more videos.
         // An action already handled by an earlier view is redelivered on attach and must not act again.
         var replay = viewModel.followAndWatchAction.value != null
         viewModel.followAndWatchAction.observe(viewLifecycleOwner) {
@@ -102,6 +104,7 @@ class FollowingContainerFragment : Hilt_FollowingContainerFragment() {
                 replay = false
                 return@observe
             }
+            if (it is FollowAndWatchAction.OnCreatorsDataFetched) return@observe
             setLoadingVisible(true)
             if (!StringChecks.isBlank("Downloading more videos for you")) {
                 ToastHelper.show("Downloading more videos for you", Toast.LENGTH_SHORT, Handler(Looper.getMainLooper()))
